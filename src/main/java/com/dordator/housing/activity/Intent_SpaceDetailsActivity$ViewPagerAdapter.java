@@ -1,0 +1,1 @@
+package com.dordator.housing.activity;

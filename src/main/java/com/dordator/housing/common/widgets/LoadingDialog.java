@@ -1,0 +1,88 @@
+package com.dordator.housing.common.widgets;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.dordator.core.log.AppLog;
+import com.dordator.housing.common.AppResources;
+
+public class LoadingDialog extends Dialog {
+
+    private TextView messageView;
+
+    private String message;
+
+    boolean cancelable = true;
+    boolean forceShow = false;
+
+    public LoadingDialog(Context context) {
+        super(context, AppResources.style.c_DialogLoading);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(AppResources.layout.c_loading);
+        this.setCanceledOnTouchOutside(false);
+        messageView = (TextView) findViewById(AppResources.id.tv_msg);
+        // A message is applied only here, so setMessage after the first show does not update the
+        // visible text.
+        if (!TextUtils.isEmpty(message)) {
+            messageView.setText(message);
+        }
+
+    }
+
+    @Override
+    public void dismiss() {
+
+        // Any exception from dismiss, such as when the host window is already gone, is dropped
+        // silently.
+        try {
+            super.dismiss();
+        } catch (Exception ignore) {
+
+        }
+
+    }
+
+    @Override
+    public void show() {
+
+        // Runs before every show; exceptions from show are logged, not thrown.
+        applyWindowParams();
+        try {
+            super.show();
+        } catch (Exception e) {
+            AppLog.logException(e);
+        }
+    }
+
+    private void applyWindowParams() {
+        // Fresh params replace all window attributes with defaults except y, shifted 100 pixels
+        // up.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.y = -100;
+        getWindow().setAttributes(params);
+    }
+
+
+    public LoadingDialog setCancelableFlag(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public LoadingDialog setForceShow(boolean forceShow) {
+        this.forceShow = forceShow;
+        return this;
+    }
+
+    public LoadingDialog setMessage(String msg) {
+        this.message = msg;
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dordator.housing.home.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * 经纪人详情
+ */
+public class BrokerDetailFirstInvoker extends AroundClosure {
+    /**
+     * Holds the state array that run unpacks; index 0 is the activity and index 1 the JoinPoint.
+     */
+    public BrokerDetailFirstInvoker(Object[] objs) {
+        super(objs);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Reads the stored state, not the argument, then calls openBrokerRouter and returns null.
+        Object[] state2 = this.state;
+        BrokerDetailActivity.openBrokerRouter((BrokerDetailActivity)state2[0], (JoinPoint)state2[1]);
+        return null;
+    }
+}

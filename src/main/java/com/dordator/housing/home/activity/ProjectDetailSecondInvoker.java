@@ -1,0 +1,19 @@
+package com.dordator.housing.home.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProjectDetailSecondInvoker extends AroundClosure {
+    public ProjectDetailSecondInvoker(Object[] objs) {
+        super(objs);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Reads the stored state, not the argument: index 0 is the activity, index 1 the
+        // JoinPoint.
+        Object[] state2 = this.state;
+        ProjectDetailActivity.shareProjectInfo((ProjectDetailActivity) state2[0], (JoinPoint) state2[1]);
+        return null;
+    }
+}

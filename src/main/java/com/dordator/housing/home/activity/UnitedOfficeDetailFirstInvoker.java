@@ -1,0 +1,22 @@
+package com.dordator.housing.home.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * 联合办公详情
+ */
+public class UnitedOfficeDetailFirstInvoker extends AroundClosure {
+    public UnitedOfficeDetailFirstInvoker(Object[] objs) {
+        super(objs);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Reads the stored state, not the argument: index 0 is the activity, index 1 the
+        // JoinPoint.
+        Object[] state2 = this.state;
+        UnitedOfficeDetailActivity.callPhone((UnitedOfficeDetailActivity)state2[0], (JoinPoint)state2[1]);
+        return null;
+    }
+}

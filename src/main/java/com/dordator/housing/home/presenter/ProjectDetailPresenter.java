@@ -1,0 +1,72 @@
+package com.dordator.housing.home.presenter;
+
+import com.dordator.core.datamodel.BaseData;
+import com.dordator.core.log.AppLog;
+import com.dordator.core.net.ApiCallback;
+import com.dordator.core.utils.NumberUtils;
+import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.contract.ProjectStationContract;
+import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.api.home.HomeApi;
+import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
+import com.dordator.modelc.api.home.pojo.ProjectGetStationListInfo;
+
+import java.util.List;
+
+public class ProjectDetailPresenter extends ProjectStationContract.ProjectStationPresenter {
+
+    @Override
+    public void loadProjectDetail(int projectId) {
+        int cityId = NumberUtils.toInt(AccountCache.getInstance().getCityId());
+        // A city id of 0 is sent as null, not as 0.
+        HomeApi.getProjectDetail(getLifecycleProvider(), cityId != 0 ? cityId : null, projectId, 4, new ApiCallback<BaseData<ProjectDetailInfo>>() {
+
+            @Override
+            public void onSuccess(BaseData<ProjectDetailInfo> resp) {
+                super.onSuccess(resp);
+                if (resp.isSuccess()) {
+                    ((ProjectStationContract.ProjectStationView) mView).hideLoading();
+                    ((ProjectStationContract.ProjectStationView) mView).showProjectDetail(resp);
+
+                } else {
+                    // Only code -1 shows the error page. Any other non-success code leaves the
+                    // view as it was, with loading not hidden.
+                    if (resp.getCode() == -1) {
+                        ((ProjectStationContract.ProjectStationView) mView).showErrorPage("数据错误", HomeResources.mipmap.lib_not_default);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                // A network failure shows the load-error view and logs the exception.
+                super.onFailure(e);
+                ((ProjectStationContract.ProjectStationView) mView).showLoadError();
+                AppLog.printError(e);
+            }
+        });
+    }
+
+    @Override
+    public void loadStationList(int id, String searchLnglat, String sortName, int typeId, int pageIndex) {
+        HomeApi.getStationList(getLifecycleProvider(), id, searchLnglat, sortName, typeId, pageIndex, new ApiCallback<BaseData<List<ProjectGetStationListInfo>>>() {
+            @Override
+            public void onSuccess(BaseData<List<ProjectGetStationListInfo>> resp) {
+                super.onSuccess(resp);
+                // A non-success response or a failure for the station list is only logged, so the
+                // view gets no error call.
+                if (resp.isSuccess()) {
+                    ((ProjectStationContract.ProjectStationView) mView).showStationList(resp);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
+                AppLog.printError(e);
+            }
+
+
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.dordator.housing.home.presenter;
+
+import com.dordator.core.datamodel.BaseData;
+import com.dordator.core.log.AppLog;
+import com.dordator.core.net.ApiCallback;
+import com.dordator.housing.home.contract.ProjectListContract;
+import com.dordator.modelc.api.home.HomeApi;
+import com.dordator.modelc.api.home.pojo.ProjectInfo;
+import com.dordator.modelc.api.home.pojo.SearchApiParameter;
+
+import java.util.ArrayList;
+
+public class ProjectSearchPresenter extends ProjectListContract.ProjectListPresenter {
+    @Override
+    public void loadProjectList(SearchApiParameter searchApiParameter) {
+        HomeApi.searchProjects(getLifecycleProvider(), searchApiParameter, new ApiCallback<BaseData<ArrayList<ProjectInfo>>>() {
+            @Override
+            public void onSuccess(BaseData<ArrayList<ProjectInfo>> data) {
+                // Only a successful response hides loading and shows the list. A non-success
+                // response does not hide the loading indicator and does not show an error.
+                if (data.isSuccess()) {
+                    ((ProjectListContract.ProjectListView) mView).hideLoading();
+                    ((ProjectListContract.ProjectListView) mView).showProjectList(data);
+                }
+            }
+
+            @Override
+            public void onCacheSuccess(BaseData<ArrayList<ProjectInfo>> data) {
+                // Cached data is rendered the same way as fresh data, so a cached response and a
+                // network response can each call showProjectList.
+                if (data.isSuccess()) {
+                    ((ProjectListContract.ProjectListView) mView).hideLoading();
+                    ((ProjectListContract.ProjectListView) mView).showProjectList(data);
+                }
+            }
+
+
+            @Override
+            public void onFailure(Throwable e) {
+                ((ProjectListContract.ProjectListView) mView).hideLoading();
+                ((ProjectListContract.ProjectListView) mView).showLoadError();
+                AppLog.logError(e);
+            }
+
+
+            // A cache miss is ignored because onFailure already handles the error view.
+            @Override
+            public void onCacheFailure(Throwable v) {
+            }
+        });
+
+    }
+}

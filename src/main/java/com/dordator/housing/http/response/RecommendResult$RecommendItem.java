@@ -1,0 +1,22 @@
+package com.dordator.housing.http.response;
+
+/**
+ * priceunit is an int while price is a String, so an absent priceunit reads 0. Not Serializable.
+ */
+public class RecommendResult$RecommendItem {
+
+        public String id;
+        public String projectid;
+        public String pytitle;
+        public String price;
+        public int priceunit;
+        public String pyrank;
+        public String title;
+        public String yixiang; //意向
+        public String area;
+        public String layers;
+        public String layer;
+        public String isofficial;
+        public String iskongzhi;
+        public String pic;
+}

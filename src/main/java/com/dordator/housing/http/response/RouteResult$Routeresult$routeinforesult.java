@@ -1,0 +1,11 @@
+package com.dordator.housing.http.response;
+
+import java.io.Serializable;
+
+public class RouteResult$Routeresult$routeinforesult implements Serializable {
+
+    /**
+     * The only field. date stays an unparsed String.
+     */
+    public String date;
+}

@@ -1,0 +1,17 @@
+package com.dordator.housing.http.response;
+
+import java.util.ArrayList;
+
+public class SelectAreaResult extends BaseResult {
+
+    /**
+     * Three lists of the same SelectAreaResult$TypeResult shape. Any of them may be null.
+     */
+    public ArrayList<SelectAreaResult$TypeResult> xzl;//办公室
+    public ArrayList<SelectAreaResult$TypeResult> cyy;
+    public ArrayList<SelectAreaResult$TypeResult> kfq;//开发区
+
+
+
+
+}

@@ -1,0 +1,13 @@
+package com.dordator.housing.http.send;
+
+/**
+ * Request parameters carrying the yxid.
+ */
+public class DeleteIntentParam extends BaseParam {
+    public String yxid;
+
+    @Override
+    public boolean equals(Object o) {
+        return this==o || o!=null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dordator.housing.http.send;
+
+/**
+ * channelId is not read by equals below.
+ */
+public class UserQuitParam extends BaseParam {
+	public String channelId;
+	
+	@Override
+	public boolean equals(Object obj) {
+		if (obj != null && obj == this) {
+			return true;
+		}
+		if (obj instanceof ApplyParam) {
+			ApplyParam param = (ApplyParam) obj;
+			if (this.uid.equals(param.uid)) {
+				return true;
+			} else {
+				return false;
+			}
+		} else {
+			return false;
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.dordator.housing.map.fragment;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TabMapClickInvoker6 extends AroundClosure{
+
+    public TabMapClickInvoker6(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        // 获取原有filed
+        Object[] state = (Object[]) this.state;
+        // Runs the wrapped click body. state holds the listener, the clicked view and the join
+        // point, in that order.
+        TabMapFragment$6.onClickAroundBody((TabMapFragment$6) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordator.housing.map.fragment;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TabMapClickInvoker7 extends AroundClosure {
+
+    public TabMapClickInvoker7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) throws Throwable {
+        // 获取原有filed
+        Object[] state = (Object[]) this.state;
+        // Runs the wrapped click body. state holds the listener, the clicked view and the join
+        // point, in that order.
+        TabMapFragment$7.onClickAroundBody((TabMapFragment$7) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

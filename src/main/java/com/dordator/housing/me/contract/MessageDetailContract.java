@@ -1,0 +1,28 @@
+package com.dordator.housing.me.contract;
+
+import com.dordator.core.datamodel.BaseData;
+import com.dordator.housing.common.base.mvp.BasePresenter;
+import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.modelc.api.mine.pojo.MyMessageDetailInfo;
+
+public interface MessageDetailContract {
+
+    interface MessageDetailView extends BaseView {
+        /**
+         * Receives the whole response wrapper.
+         */
+        void showMessageDetail(BaseData<MyMessageDetailInfo> resp);
+    }
+
+    /**
+     * onStart does nothing; the detail appears only after loadMessageDetail is called with an id.
+     */
+    abstract class MessageDetailPresenter extends BasePresenter<MessageDetailView> {
+        public abstract void loadMessageDetail(String messageId);
+        @Override
+        public void onStart(){
+
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dordator.housing.me.contract;
+
+import com.dordator.core.datamodel.BaseData;
+import com.dordator.housing.common.base.mvp.BasePresenter;
+import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.modelc.api.mine.pojo.OrderDetailsInfo;
+
+public interface OrderDetailContract {
+
+    interface OrderDetailView extends BaseView {
+        void showOrderDetail(BaseData<OrderDetailsInfo> resp);
+
+        /**
+         * Separate from showOrderDetail.
+         */
+        void refresh();
+    }
+
+    /**
+     * Loading and cancelling both key on a String orderId; onStart is empty.
+     */
+    abstract class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
+        public abstract void loadOrderDetail(String orderId);
+
+        public abstract void cancelOrderDetail(String orderId);
+        @Override
+        public void onStart(){
+
+        }
+    }
+
+}

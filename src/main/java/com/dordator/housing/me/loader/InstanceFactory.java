@@ -1,0 +1,19 @@
+package com.dordator.housing.me.loader;
+
+import com.dordator.framework.util.ReflectUtils;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+public class InstanceFactory {
+    /**
+     * Returns null when construction throws, so callers must check; T is not checked against cls.
+     */
+    public static <T> T create(Class cls) {
+        Object obj = null;
+        try {
+            obj = ReflectUtils.newInstance(cls);
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+        return (T) obj;
+    }
+}
