@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dordator.core.R2;
+import com.dordator.housing.R;
 
 import java.util.ArrayList;
 
@@ -86,19 +86,19 @@ public class PopupMenuDialog extends Dialog {
 
     private void buildMenu() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(R2.layout.k_popup_menu, null);
-        menuContainer = (LinearLayout) v.findViewById(R2.id.menu_container);
+        View v = inflater.inflate(R.layout.k_popup_menu, null);
+        menuContainer = (LinearLayout) v.findViewById(R.id.menu_container);
         Resources res = context.getResources();
         int len = items.size();
         for (int i = 0; i < len; i++) {
             final MenuItem item = items.get(i);
-            TextView tv = (TextView) inflater.inflate(R2.layout.k_popup_menu_item, null);
+            TextView tv = (TextView) inflater.inflate(R.layout.k_popup_menu_item, null);
             // Every row after the first gets a top margin equal to the divider dimension, so the
             // gaps show through as separators. Three items give two gaps, and the first row sits
             // flush.
             if (i > 0) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                lp.topMargin = (int) res.getDimension(R2.dimen.k_popup_menu_item_divider);
+                lp.topMargin = (int) res.getDimension(R.dimen.k_popup_menu_item_divider);
                 tv.setLayoutParams(lp);
             }
             tv.setText(item.title);
@@ -124,7 +124,7 @@ public class PopupMenuDialog extends Dialog {
             menuContainer.addView(tv);
         }
 
-        v.findViewById(R2.id.popup_menu_btn_cancel).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.popup_menu_btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -147,8 +147,8 @@ public class PopupMenuDialog extends Dialog {
         // lets the layout's own shape show, and bottom gravity with full width makes it sit along
         // the bottom edge.
         Window window = getWindow();
-        window.setWindowAnimations(R2.style.k_bottomWindowAnim);
-        window.setBackgroundDrawableResource(R2.color.k_transparent);
+        window.setWindowAnimations(R.style.k_bottomWindowAnim);
+        window.setBackgroundDrawableResource(R.color.k_transparent);
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;

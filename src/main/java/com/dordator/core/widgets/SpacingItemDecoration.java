@@ -23,11 +23,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = parent.g(view);
+        int itemCount = parent.getChildAdapterPosition(view);
 
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
-            int columnCount = ((GridLayoutManager) manager).c();
+            int columnCount = ((GridLayoutManager) manager).getSpanCount();
             // With columnCount 3, itemCount 4 gets both top (4/3=1) and left (4%3=1) spacing.
             // itemCount 0 gets neither.
             if ((itemCount / columnCount) != 0) outRect.top = spacing;
@@ -35,11 +35,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = spacing;
         } else if (manager instanceof LinearLayoutManager) {
             // 1: vertical orientation
-            if (((LinearLayoutManager) manager).j() == 1) {
+            if (((LinearLayoutManager) manager).getOrientation() == 1) {
                 if ((itemCount / 1) != 0)
                     outRect.top = spacing;
             } else {
-                if (itemCount % manager.U() != 0)
+                if (itemCount % manager.getItemCount() != 0)
                     outRect.left = spacing;
             }
         }

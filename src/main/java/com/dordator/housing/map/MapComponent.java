@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.billy.cc.core.component.b;
-import com.billy.cc.core.component.d;
-import com.billy.cc.core.component.k;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.IComponent;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.map.fragment.MapSearchFilterFragment;
@@ -16,10 +16,10 @@ import com.dordator.housing.map.fragment.TabMapFragment;
  * A single instance keeps the fragment references between calls, so later actions act on the
  * fragments it created earlier.
  */
-public class MapComponent implements k {
+public class MapComponent implements IComponent {
 
     @Override
-    public String a() {
+    public String getName() {
         return "module_map";
     }
 
@@ -27,28 +27,28 @@ public class MapComponent implements k {
     private MapSearchFilterFragment mapSearchFragment;
 
     @Override
-    public boolean a(b cc) {
-        switch (cc.c()) {
+    public boolean onCall(CC cc) {
+        switch (cc.getActionName()) {
             // Each call replaces the held TabMapFragment. "search_filter_result", "type_id" and
             // "onKeyDown" then reach only the newest one.
             case "/map/tabMap":
                 tabMapFragment = new TabMapFragment();
                 tabMapFragment.setArguments(new Bundle());
-                b.a(cc.h(), d.b("fragment", tabMapFragment));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("fragment", tabMapFragment));
                 break;
 
             case "search_filter_result":
                 // These casts unbox directly. A missing value throws NullPointerException, and a
                 // value of another type throws ClassCastException.
-                int yixiang = (int) cc.b("yixiang");
-                ConditionKeyValue area = (ConditionKeyValue) cc.b("area");
-                ConditionKeyValue price = (ConditionKeyValue) cc.b("price");
-                tabMapFragment.applySearchFilter(yixiang, area, price);
+                int yixiang = (int) cc.getParamItem("yixiang");
+                ConditionKeyValue area = (ConditionKeyValue) cc.getParamItem("area");
+                ConditionKeyValue price = (ConditionKeyValue) cc.getParamItem("price");
+                tabMapFragment.onSearchFilterResult(yixiang, area, price);
                 break;
             case "/map/mapsearchfilter":
-                FragmentManager fragmentManager = (FragmentManager) cc.b("manager");
-                int typeId = (int) cc.b("type_id");
-                int viewId = (int) cc.b("LAYOUT_VIEW");
+                FragmentManager fragmentManager = (FragmentManager) cc.getParamItem("manager");
+                int typeId = (int) cc.getParamItem("type_id");
+                int viewId = (int) cc.getParamItem("LAYOUT_VIEW");
                 // Only the first request creates the filter fragment and places it in viewId.
                 // Later requests only update typeId and refresh, so any new manager or viewId is
                 // ignored.
@@ -64,32 +64,32 @@ public class MapComponent implements k {
                     fragmentManager.executePendingTransactions();
                 }else {
                     mapSearchFragment.setTypeId(typeId);
-                    mapSearchFragment.refresh();
+                    mapSearchFragment.onLazyLoad();
                 }
 
              break;
 
             case "type_id":
-                int selectedTypeId = (int) cc.b("typeId");
-                // The static currentTypeId is updated as well as the instance's type.
-                TabMapFragment.currentTypeId = selectedTypeId;
+                int selectedTypeId = (int) cc.getParamItem("typeId");
+                // The static pendingTabType is updated as well as the instance's type.
+                TabMapFragment.pendingTabType = selectedTypeId;
                 tabMapFragment.setTypeId(selectedTypeId);
-                b.a(cc.h(),d.a());
+                CC.sendCCResult(cc.getCallId(), CCResult.success());
             break;
             case "onKeyDown":
-                b.a(cc.h(), d.b("onKeyDown", tabMapFragment.isKeyDownHandled()));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("onKeyDown", tabMapFragment.handleBack()));
                 break;
             case "map":
                 ArouterNavigator.openMap(
-                        ((Double)cc.b("listLat")).doubleValue(),
-                        ((Double)cc.b("listLng")).doubleValue(),
-                        ((Integer)cc.b("source")).intValue(),
-                        ((Integer)cc.b("typeId")).intValue());
+                        ((Double)cc.getParamItem("listLat")).doubleValue(),
+                        ((Double)cc.getParamItem("listLng")).doubleValue(),
+                        ((Integer)cc.getParamItem("source")).intValue(),
+                        ((Integer)cc.getParamItem("typeId")).intValue());
                 break;
             case "around_map":
                 ArouterNavigator.openAroundMap(
-                        ((Double)cc.b("lat")).doubleValue(),
-                        ((Double)cc.b("lng")).doubleValue());
+                        ((Double)cc.getParamItem("lat")).doubleValue(),
+                        ((Double)cc.getParamItem("lng")).doubleValue());
                 break;
         }
         // Returns false for every action. Unknown actions match no case and do nothing.

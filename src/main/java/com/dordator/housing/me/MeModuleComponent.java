@@ -21,26 +21,26 @@ public class MeModuleComponent implements IComponent {
     @Override
     public boolean onCall(CC cc) {
         // An action not listed below matches no case, so nothing is sent back.
-        switch (cc.c()) {
+        switch (cc.getActionName()) {
             case "newTabMe":
-                CC.sendCCResult(cc.h(), CCResult.b("fragment", new TabMeFragment()));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("fragment", new TabMeFragment()));
                 break;
             case "newTabReservation":
-                CC.sendCCResult(cc.h(), CCResult.b("fragment", new TabReservationFragment()));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("fragment", new TabReservationFragment()));
                 break;
             // The three navigation actions send no result, unlike the fragment and id actions.
             case "/me/login":
-                ArouterNavigator.toLogin();
+                ArouterNavigator.openLogin();
                 break;
             case "getId":
                 String userId = AccountCache.getInstance().getUserId();
-                CC.sendCCResult(cc.h(), CCResult.b("getId",userId));
+                CC.sendCCResult(cc.getCallId(), CCResult.success("getId",userId));
                 break;
             case "releasedelegation":
-                ArouterNavigator.toReleaseDelegation();
+                ArouterNavigator.openReleaseDelegation();
                 break;
             case "puthousing":
-                ArouterNavigator.toPutHousing();
+                ArouterNavigator.openPutHousing();
                 break;
         }
 

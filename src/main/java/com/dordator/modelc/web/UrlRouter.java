@@ -106,16 +106,16 @@ public class UrlRouter implements UrlHandler {
                 if (fromSource == 999) {
                     switch (typeId) {
                         case 1:
-                            MobclickAgent.c(BaseApplication.getInstance(), "2");
+                            MobclickAgent.onEvent(BaseApplication.getInstance(), "2");
                             break;
                         case 4:
-                            MobclickAgent.c(BaseApplication.getInstance(), "504");
+                            MobclickAgent.onEvent(BaseApplication.getInstance(), "504");
                             break;
                         case 12:
-                            MobclickAgent.c(BaseApplication.getInstance(), "3");
+                            MobclickAgent.onEvent(BaseApplication.getInstance(), "3");
                             break;
                         case 15:
-                            MobclickAgent.c(BaseApplication.getInstance(), "5");
+                            MobclickAgent.onEvent(BaseApplication.getInstance(), "5");
                             break;
                     }
                 }
@@ -139,15 +139,15 @@ public class UrlRouter implements UrlHandler {
                 break;
             case "brokerlist":
                 listener.brokerlist();
-                MobclickAgent.c(BaseApplication.getInstance(), "507");
+                MobclickAgent.onEvent(BaseApplication.getInstance(), "507");
                 break;
             case "delegationsearch":
                 listener.delegationSearch();
-                MobclickAgent.c(BaseApplication.getInstance(), "505");
+                MobclickAgent.onEvent(BaseApplication.getInstance(), "505");
                 break;
             case "puthouse":
                 listener.putHouse();
-                MobclickAgent.c(BaseApplication.getInstance(), "506");
+                MobclickAgent.onEvent(BaseApplication.getInstance(), "506");
                 break;
             case "newslist":
                 listener.enterNewsList();

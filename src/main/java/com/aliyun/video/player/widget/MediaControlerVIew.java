@@ -18,10 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.aliyun.video.player.ResourceIds.DrawableRes;
-import com.aliyun.video.player.ResourceIds.IdRes;
-import com.aliyun.video.player.ResourceIds.LayoutRes;
-import com.aliyun.video.player.ResourceIds.MipmapRes;
+import com.dordator.housing.R;
 import com.aliyun.vodplayer.media.AliyunMediaInfo;
 
 /**
@@ -150,40 +147,40 @@ public class MediaControlerVIew extends RelativeLayout {
             }
         };
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(LayoutRes.kjj_alivc_view_control, this, true);
+        inflater.inflate(R.layout.kjj_alivc_view_control, this, true);
 
         // 标题栏
-        titleBar = findViewById(IdRes.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         // 控制栏
-        controlBar = findViewById(IdRes.controlbar);
+        controlBar = findViewById(R.id.controlbar);
         // 标题返回
-        titleBackButton = (ImageView) findViewById(IdRes.alivc_title_back);
+        titleBackButton = (ImageView) findViewById(R.id.alivc_title_back);
         //标题
-        titleText = (TextView) findViewById(IdRes.alivc_title_title);
+        titleText = (TextView) findViewById(R.id.alivc_title_title);
         // 标题菜单
-        titleMenuButton = (ImageView) findViewById(IdRes.alivc_title_menu);
+        titleMenuButton = (ImageView) findViewById(R.id.alivc_title_menu);
         // 播放状态
-        playStateButton = (ImageView) findViewById(IdRes.alivc_player_state);
+        playStateButton = (ImageView) findViewById(R.id.alivc_player_state);
         // 锁屏按钮
-        screenLockButton = (ImageView) findViewById(IdRes.alivc_screen_lock);
+        screenLockButton = (ImageView) findViewById(R.id.alivc_screen_lock);
         // 全屏/正常（播放器）
-        screenModeButton = (ImageView) findViewById(IdRes.alivc_screen_mode);
+        screenModeButton = (ImageView) findViewById(R.id.alivc_screen_mode);
         // Placeholder for the screen mode container, used where the screen mode button is invisible.
-        screenModePlaceholder = findViewById(IdRes.alivc_screen_mode_placeholder);
+        screenModePlaceholder = findViewById(R.id.alivc_screen_mode_placeholder);
 
         // 大面板播放信息
-        largeInfoBar = findViewById(IdRes.alivc_info_large_bar);
-        largePositionText = (TextView) findViewById(IdRes.kjj_alivc_info_large_position);
-        largeDurationText = (TextView) findViewById(IdRes.alivc_info_large_duration);
-        largeSeekBar = (SeekBar) findViewById(IdRes.alivc_info_large_seekbar);
-        rateButton = (Button) findViewById(IdRes.alivc_info_large_rate_btn);
+        largeInfoBar = findViewById(R.id.alivc_info_large_bar);
+        largePositionText = (TextView) findViewById(R.id.kjj_alivc_info_large_position);
+        largeDurationText = (TextView) findViewById(R.id.alivc_info_large_duration);
+        largeSeekBar = (SeekBar) findViewById(R.id.alivc_info_large_seekbar);
+        rateButton = (Button) findViewById(R.id.alivc_info_large_rate_btn);
         // 小面板播放信息
-        smallInfoBar = findViewById(IdRes.alivc_info_small_bar);
-        smallPositionText = (TextView) findViewById(IdRes.alivc_info_small_position);
-        smallDurationText = (TextView) findViewById(IdRes.alivc_info_small_duration);
-        smallSeekBar = (SeekBar) findViewById(IdRes.alivc_info_small_seekbar);
+        smallInfoBar = findViewById(R.id.alivc_info_small_bar);
+        smallPositionText = (TextView) findViewById(R.id.alivc_info_small_position);
+        smallDurationText = (TextView) findViewById(R.id.alivc_info_small_duration);
+        smallSeekBar = (SeekBar) findViewById(R.id.alivc_info_small_seekbar);
         //播放按钮
-        centerPlayButton = (ImageView) findViewById(IdRes.iv_video_play);
+        centerPlayButton = (ImageView) findViewById(R.id.iv_video_play);
 
         // 绑定view的显示
         refreshViews();
@@ -278,12 +275,12 @@ public class MediaControlerVIew extends RelativeLayout {
         // leaves them as they are.
         if (playerStateType == PlayerStateType.PAUSE) {
             centerPlayButton.setVisibility(View.VISIBLE);
-            centerPlayButton.setImageResource(MipmapRes.video_play_center);
-            playStateButton.setImageResource(DrawableRes.alivc_playstate_play);
+            centerPlayButton.setImageResource(R.mipmap.video_play_center);
+            playStateButton.setImageResource(R.drawable.alivc_playstate_play);
         } else if (playerStateType == PlayerStateType.PLAY) {
             centerPlayButton.setVisibility(View.GONE);
-            centerPlayButton.setImageResource(MipmapRes.video_pause_center);
-            playStateButton.setImageResource(DrawableRes.alivc_playstate_pause);
+            centerPlayButton.setImageResource(R.mipmap.video_pause_center);
+            playStateButton.setImageResource(R.drawable.alivc_playstate_pause);
         }
     }
 
@@ -330,9 +327,9 @@ public class MediaControlerVIew extends RelativeLayout {
      */
     private void updateScreenModeButton() {
         if (screenMode == ScreenMode.FULL) {
-            screenModeButton.setImageResource(DrawableRes.video_screen_mode_small);
+            screenModeButton.setImageResource(R.drawable.video_screen_mode_small);
         } else if (screenMode == ScreenMode.SMALL) {
-            screenModeButton.setImageResource(DrawableRes.video_screen_mode_large);
+            screenModeButton.setImageResource(R.drawable.video_screen_mode_large);
         }
     }
 
@@ -348,9 +345,9 @@ public class MediaControlerVIew extends RelativeLayout {
      */
     private void updateScreenLockButton() {
         if (screenLocked) {
-            screenLockButton.setImageResource(DrawableRes.alivc_screen_lock);
+            screenLockButton.setImageResource(R.drawable.alivc_screen_lock);
         } else {
-            screenLockButton.setImageResource(DrawableRes.alivc_screen_unlock);
+            screenLockButton.setImageResource(R.drawable.alivc_screen_unlock);
         }
         if (screenMode == ScreenMode.FULL) {
             screenLockButton.setVisibility(View.VISIBLE);
@@ -420,8 +417,8 @@ public class MediaControlerVIew extends RelativeLayout {
     private void updateSeekBarDrawables() {
         // Each seek bar gets its own Drawable instances. A single Drawable set on two views would
         // share one callback and one set of bounds.
-        int bg = DrawableRes.alivc_info_seekbar_bg_blue;
-        int thumb = DrawableRes.video_seekbar_thumb_white;
+        int bg = R.drawable.alivc_info_seekbar_bg_blue;
+        int thumb = R.drawable.video_seekbar_thumb_white;
 
         Resources resources = getResources();
         Drawable bgDrawable = resources.getDrawable(bg);
@@ -559,30 +556,30 @@ public class MediaControlerVIew extends RelativeLayout {
         @Override
         public void onClick(View v) {
             int viewId = v.getId();
-            if (viewId == IdRes.alivc_player_state) {
+            if (viewId == R.id.alivc_player_state) {
                 // 播放暂停按钮
                 setPlayerStateType();
                 if (callback != null) {
                     callback.onPlayStateChanged(playerStateType);
                 }
-            } else if (viewId == IdRes.alivc_screen_lock) {
+            } else if (viewId == R.id.alivc_screen_lock) {
                 // 锁屏
                 setScreenLockStatus();
                 if (callback != null) {
                     callback.onScreenLockChanged();
                 }
-            } else if (viewId == IdRes.alivc_screen_mode) {
+            } else if (viewId == R.id.alivc_screen_mode) {
                 // 全屏切换
                 setScreenMode();
                 if (callback != null) {
                     callback.onScreenModeChanged(screenMode);
                 }
-            } else if (viewId == IdRes.alivc_title_back) {
+            } else if (viewId == R.id.alivc_title_back) {
                 // 返回
                 if (callback != null) {
                     callback.onTitleBackClick(v);
                 }
-            } else if (viewId == IdRes.iv_video_play) {
+            } else if (viewId == R.id.iv_video_play) {
                 // 暂停切换
                 setPlayerStateType();
                 if (callback != null) {

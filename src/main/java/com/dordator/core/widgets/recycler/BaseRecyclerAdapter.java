@@ -43,12 +43,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public void clearItems() {
         if (data != null) {
             data.clear();
-            f();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Adapter positions are laid out as headers, then data, then footers. With 2 headers, 5
         // items and 1 footer, positions 0–1 are headers, 2–6 are data and 7 is the footer.
         if (headers.size() > 0 && position < headers.size()) {
@@ -94,7 +94,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Every data row is type 1 unless overridden. Values returned here must not equal a header or
-     * footer type, because createViewHolder checks those first.
+     * footer type, because createHolder checks those first.
      */
     protected int getDataItemType(int position) {
         return 1;
@@ -105,13 +105,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public abstract int getLayoutId(int viewType);
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public int getDataCount() {
@@ -127,7 +127,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         return new BaseViewHolder(v, this);
     }
 
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         int index = findHeaderIndex(viewType);
         if (index != -1) {
@@ -162,7 +162,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The total is data plus headers plus footers: 5 + 2 + 1 = 8 in the example above.
         if (headers.size() > 0 && footers.size() > 0) {
             return getDataCount() + headers.size() + footers.size();
@@ -178,11 +178,18 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public void setData(List<T> data) {
         // The list is kept by reference, so clearItems later empties the caller's list.
         this.data = data;
-        f();
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {
         return data;
+    }
+
+    /**
+     * 数据内容改变后刷新整个列表
+     */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 
     public void addHeaderView(View headerView) {
@@ -203,7 +210,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     public void removeAllHeaders() {
         this.headers.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     class HeaderViewHolder extends BaseViewHolder {

@@ -36,7 +36,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     // Header views are subtracted, so with 2 headers a value of 4 becomes data
                     // index 2.
-                    adapter.getPositionClickListener().onPositionClick(f() - adapter.getHeaderCount());
+                    adapter.getPositionClickListener().onPositionClick(getAdapterPosition() - adapter.getHeaderCount());
                 }
             });
         }
@@ -44,7 +44,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             ViewListeners.setOnLongClickListener(itemView, new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    adapter.getItemLongClickListener().onItemLongClick(v, f() - adapter.getHeaderCount());
+                    adapter.getItemLongClickListener().onItemLongClick(v, getAdapterPosition() - adapter.getHeaderCount());
                     // Returning true consumes the long press, so a click does not also fire.
                     return true;
                 }

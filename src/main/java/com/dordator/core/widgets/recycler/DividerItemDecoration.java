@@ -106,7 +106,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == VERTICAL) {
             drawVertical(c, parent);
         } else {
@@ -126,7 +126,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // With no LinearLayoutManager nothing is drawn, but getItemOffsets still reserves the
         // space.
         if (linearLayoutManager == null) return;
-        int first = linearLayoutManager.s();
+        int first = linearLayoutManager.findFirstVisibleItemPosition();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             RecyclerView mParent = new RecyclerView(parent.getContext());
@@ -159,7 +159,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         LinearLayoutManager linearLayoutManager = getLinearLayoutManager(parent);
         if (linearLayoutManager == null) return;
-        int first = linearLayoutManager.s();
+        int first = linearLayoutManager.findFirstVisibleItemPosition();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dordator.core.base.BaseApplication;
 import com.dordator.core.utils.ImageLoader;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
 import com.dordator.housing.common.base.BaseActivity;
 import com.dordator.housing.common.utils.ToastUtils;
@@ -54,9 +54,9 @@ public class LoadStateHelper implements View.OnClickListener {
      * NullPointerException.
      */
     public static LoadStateHelper create(Activity activity, OnRetryListener listener, int containerId, boolean loadingVisible, int height, View content) {
-        View view = activity.findViewById(containerId).findViewById(AppResources.id.root);
+        View view = activity.findViewById(containerId).findViewById(R.id.root);
         if (view == null) {
-            view = LayoutInflater.from(BaseApplication.getInstance()).inflate(AppResources.layout.c_load_state, null);
+            view = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.c_load_state, null);
             if (height > 0) {
                 ((ViewGroup) activity.findViewById(containerId)).addView(view,
                         new ViewGroup.LayoutParams(
@@ -85,13 +85,13 @@ public class LoadStateHelper implements View.OnClickListener {
     protected void bindViews(View root, View contentView) {
 
         this.contentView = contentView;
-        rootLayout = (PercentRelativeLayout) root.findViewById(AppResources.id.root);
-        loadContainer = (LinearLayout) root.findViewById(AppResources.id.loadContainer);
-        loadingLayout = (RelativeLayout) root.findViewById(AppResources.id.rl_loading);
-        loadImage = (ImageView) root.findViewById(AppResources.id.ivLoad);
-        loadText = (TextView) root.findViewById(AppResources.id.tvLoad);
-        errorView = root.findViewById(AppResources.id.view_state500);
-        callView = root.findViewById(AppResources.id.tv_call_400);
+        rootLayout = (PercentRelativeLayout) root.findViewById(R.id.root);
+        loadContainer = (LinearLayout) root.findViewById(R.id.loadContainer);
+        loadingLayout = (RelativeLayout) root.findViewById(R.id.rl_loading);
+        loadImage = (ImageView) root.findViewById(R.id.ivLoad);
+        loadText = (TextView) root.findViewById(R.id.tvLoad);
+        errorView = root.findViewById(R.id.view_state500);
+        callView = root.findViewById(R.id.tv_call_400);
 
         // Content goes inside loadContainer, so it is hidden whenever the container is hidden,
         // whatever its own visibility.
@@ -121,7 +121,7 @@ public class LoadStateHelper implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The phone dialog is offered only from BaseActivity hosts; other hosts ignore the tap.
-        if (v.getId() == AppResources.id.tv_call_400) {  //呼叫400
+        if (v.getId() == R.id.tv_call_400) {  //呼叫400
             if (activity instanceof BaseActivity) {
                 callPhone();
             }
@@ -142,7 +142,7 @@ public class LoadStateHelper implements View.OnClickListener {
             deniedTip = "请自行开启拨打电话权限")
     public void callPhone() {
 
-        ToastUtils.showDialog(activity, AppResources.string.c_service_show_tel, AppResources.string.c_service_tel);
+        ToastUtils.callPhone(activity, R.string.c_service_show_tel, R.string.c_service_tel);
 
     }
 
@@ -171,7 +171,7 @@ public class LoadStateHelper implements View.OnClickListener {
         if (tip != null) {
             this.loadText.setText(tip);
         } else {
-            this.loadText.setText(AppResources.string.c_isLoading);
+            this.loadText.setText(R.string.c_isLoading);
         }
         // Only 0 switches to the spinner; a non-zero image replaces the picture but leaves every
         // visibility as it was, and the root stays hidden after hide().
@@ -224,14 +224,14 @@ public class LoadStateHelper implements View.OnClickListener {
         if (errorInfo != null) {
             loadText.setText(errorInfo);
         } else {
-            loadText.setText(AppResources.string.c_msg_load_fail_reclick);
+            loadText.setText(R.string.c_msg_load_fail_reclick);
         }
         if (loadImage != null) {
             loadContainer.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
             // 0 selects the built-in no-network image; any other id goes through ImageLoader.
             if (errorRes == 0) {
-                loadImage.setImageResource(AppResources.mipmap.c_not_network);
+                loadImage.setImageResource(R.mipmap.c_not_network);
             } else {
                 ImageLoader.getInstance().display(rootLayout.getContext(), errorRes, loadImage);
             }
@@ -261,7 +261,7 @@ public class LoadStateHelper implements View.OnClickListener {
         if (loadImage != null) {
             loadContainer.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
-            loadImage.setImageResource(AppResources.mipmap.c_bg_api_error);
+            loadImage.setImageResource(R.mipmap.c_bg_api_error);
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dordator.core.log.AppLog;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 public class LoadingDialog extends Dialog {
 
@@ -20,15 +20,15 @@ public class LoadingDialog extends Dialog {
     boolean forceShow = false;
 
     public LoadingDialog(Context context) {
-        super(context, AppResources.style.c_DialogLoading);
+        super(context, R.style.c_DialogLoading);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.layout.c_loading);
+        this.setContentView(R.layout.c_loading);
         this.setCanceledOnTouchOutside(false);
-        messageView = (TextView) findViewById(AppResources.id.tv_msg);
+        messageView = (TextView) findViewById(R.id.tv_msg);
         // A message is applied only here, so setMessage after the first show does not update the
         // visible text.
         if (!TextUtils.isEmpty(message)) {

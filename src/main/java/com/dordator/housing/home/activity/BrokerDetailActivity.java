@@ -36,7 +36,7 @@ import com.dordator.housing.home.databinding.HomeActivityBrokerDetailBinding;
 import com.dordator.housing.home.presenter.BrokerDetailPresenterImpl;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.modelc.util.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.api.home.pojo.BrokerDetailInfo;
 import com.dordator.modelc.api.home.pojo.BrokersSpaceListInfo;
 import com.scwang.smartrefresh.layout.a.e;
@@ -94,21 +94,21 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
     }
 
     @Override
-    protected void onClickView(View view) {
+    protected void onViewClick(View view) {
         if (view.getId() == R.id.tv_call_phone) {
             // 经纪人详情拨打电话
-            MobclickAgent.c(this, "546");
+            MobclickAgent.onEvent(this, "546");
             callPhone();
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // setStatusBarColor only exists from API 21, so older devices keep the theme's status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
         binding.refreshLayout.e(true);
         binding.refreshLayout.f(true);
         initToolbar(binding.toolbar);
@@ -182,7 +182,7 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         binding.typeSelectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
@@ -239,7 +239,7 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
         spaceAdapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
             public void onPositionClick(int position) {
-                MobclickAgent.c(BrokerDetailActivity.this, "545");
+                MobclickAgent.onEvent(BrokerDetailActivity.this, "545");
                 switch (listType) {
                     case 11:
                         // The position indexes spaceList directly, and listType picks the detail
@@ -350,7 +350,7 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
                 binding.brokerHeadImg, R.mipmap.lib_default_head);
         setToolbarTitle(detailInfo.getData().getName() + "的店铺", true);
         binding.brokerNameTv.setText(detailInfo.getData().getName());
-        AddressUtils.showRank(detailInfo.getData().getStarLevel(), binding.brokerSratImg);
+        AddressUtils.setStarRating(detailInfo.getData().getStarLevel(), binding.brokerSratImg);
         binding.brokerCompanyTv.setText(detailInfo.getData().getCompany());
         if (detailInfo.getData().getIsOfficial() == 1) {
             binding.brokerIsOfficialImg.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
             binding.refreshLayout.l(true);
         }
 
-        spaceAdapter.refreshItems();
+        spaceAdapter.notifyDataChanged();
     }
 
     @Override
@@ -444,12 +444,12 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
     }
 
     @Override
-    public int getSpaceCount() {
+    public int getItemCount() {
         return spaceList.size();
     }
 
     @Override
-    public void finishRefreshAndLoad() {
+    public void stopRefresh() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
     }
@@ -457,12 +457,12 @@ public class BrokerDetailActivity extends BaseMvpActivity<BrokerDetailPresenterI
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("611");
+        MobclickAgent.onPageStart("611");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("611");
+        MobclickAgent.onPageEnd("611");
     }
 }

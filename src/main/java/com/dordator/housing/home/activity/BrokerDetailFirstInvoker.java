@@ -18,7 +18,7 @@ public class BrokerDetailFirstInvoker extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state, not the argument, then calls openBrokerRouter and returns null.
         Object[] state2 = this.state;
-        BrokerDetailActivity.openBrokerRouter((BrokerDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((BrokerDetailActivity) state2[0]).shareBroker();
         return null;
     }
 }

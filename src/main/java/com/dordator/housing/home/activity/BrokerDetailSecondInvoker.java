@@ -16,7 +16,7 @@ public class BrokerDetailSecondInvoker extends AroundClosure {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
         Object[] state2 = this.state;
-        BrokerDetailActivity.callBrokerPhone((BrokerDetailActivity) state2[0], (JoinPoint) state2[1]);
+        ((BrokerDetailActivity) state2[0]).callPhone();
         return null;
     }
 }

@@ -26,7 +26,7 @@ import com.dordator.housing.home.contract.BrokerListContract;
 import com.dordator.housing.home.databinding.HomeBrokerListActivityBinding;
 import com.dordator.housing.home.presenter.BrokerListPresenterImpl;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.housing.lib.utils.DensityUtils;
+import com.dordator.core.utils.DensityUtils;
 import com.dordator.housing.lib.widgets.expandTab.BaseExpandView;
 import com.dordator.housing.lib.widgets.expandTab.ExpandTabSelectListener;
 import com.dordator.housing.lib.widgets.expandTab.ViewLevel2;
@@ -34,7 +34,7 @@ import com.dordator.housing.lib.widgets.expandTab.ViewMenu;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.BrokerListInfo;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
-import com.dordator.modelc.session.UserSession;
+import com.dordator.modelc.prefs.UserSession;
 import com.scwang.smartrefresh.layout.a.e;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -87,28 +87,27 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
         if (i == R.id.broker_list_back) {
             finish();
         } else if (i == R.id.rl_broker_search) {
-            MobclickAgent.c(this, "540");
+            MobclickAgent.onEvent(this, "540");
             // Request code 20005 must match the check in onActivityResult, or the chosen keyword
             // is dropped.
             ArouterNavigator.openBrokerSearch(this, 20005);
         } else if (i == R.id.broker_list_edit_close) {
             // The keyword is cleared to an empty string, then page 1 is reloaded without it.
             keyword = "";
-            binding.brokerListEditClose.setVisibility(View.GONE);
-            binding.brokerSearchText.setText("请输入经纪人姓名");
+            binding.rightButton.setVisibility(View.GONE);
+            binding.editHint.setText("请输入经纪人姓名");
             resetList();
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
 
-        binding.setLifecycleOwner(lifecycleOwner);
         //设置下拉刷新
-        brokerAdapter.bind(HomeConstants.BROKER_LIST_CONTAINER_ID, this);
+        brokerAdapter.setVariable(HomeConstants.BROKER_LIST_CONTAINER_ID, this);
         binding.setViewModel(brokerAdapter);
         binding.refreshLayout.e(true);
         binding.refreshLayout.f(true);
@@ -128,7 +127,7 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
         items.add(getString(R.string.home_sort));
 
         binding.expandTabView.setActivity(this);
-        binding.expandTabView.setMaskView(binding.maskView);
+        binding.expandTabView.setMaskView(binding.expandTabMask);
         binding.expandTabView.setValue(items, views, new ExpandTabListener());
         binding.expandTabView.setTitle(getString(R.string.home_business_circle), 0, false);
         binding.expandTabView.setTitle(getString(R.string.home_sort), 1, false);
@@ -215,7 +214,7 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
     }
 
     @Override
-    public void finishLoading() {
+    public void stopRefresh() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
     }
@@ -238,7 +237,7 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.refreshLayout.a(new e() {
             @Override
             public void a(RefreshLayout refreshLayout) {
@@ -258,15 +257,15 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
                 new ItemListViewModel.ItemClickListener<BrokerListInfo>() {
                     @Override
                     public void onItemClick(BrokerListInfo item) {
-                        MobclickAgent.c(context, "544");
+                        MobclickAgent.onEvent(context, "544");
                         ArouterNavigator.openBrokerDetail(item.getBrokerId());
                     }
                 });
         brokerAdapter.setItemClickListener(HomeConstants.BROKER_CALL_ID, new ItemListViewModel.ItemClickListener<BrokerListInfo>() {
             @Override
             public void onItemClick(BrokerListInfo item) {
-                MobclickAgent.c(context, "543");
-                dialPhone(item.getShowTel(), item.getTel());
+                MobclickAgent.onEvent(context, "543");
+                dialPhone(item.getTel(), item.getTel());
             }
         });
     }
@@ -277,8 +276,8 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
         // the close button is shown.
         if (resultCode == Activity.RESULT_OK && requestCode == 20005) {
             keyword = data.getStringExtra("keyword");
-            binding.brokerSearchText.setText(keyword);
-            binding.brokerListEditClose.setVisibility(View.VISIBLE);
+            binding.editHint.setText(keyword);
+            binding.rightButton.setVisibility(View.VISIBLE);
             resetList();
         }
 
@@ -309,8 +308,8 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
             // The sort menu's value is stored in areaIdStr, which loadBrokers splits into area and
             // partition.
             if (configType == 11) {
-                MobclickAgent.c(context, "541");
-                binding.expandTabView.setSelectedTitle(viewMenu, item.getName(), true);
+                MobclickAgent.onEvent(context, "541");
+                binding.expandTabView.updateTitle(viewMenu, item.getName(), true);
                 areaIdStr = item.getValue();
                 // Switches to the loading state before the list restarts from page 1.
                 loadStateHelper.resetToLoading();
@@ -322,16 +321,16 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
         public void onLevel2Chosen(int configType, ExpandTabLevelInfo level2item, ExpandTabLevelInfo
                 level3item) {
             if (configType == 10) {
-                MobclickAgent.c(context, "542");
+                MobclickAgent.onEvent(context, "542");
                 // A level-3 id above 0 wins. Otherwise the level-2 id is used. For example, level2
                 // "5" with level3 "0" gives cityId 5.
                 int level3Id = NumberUtils.parseInt(level3item.getId());
                 if (level3Id > 0) {
                     cityId = level3Id;
-                    binding.expandTabView.setSelectedTitle(viewLevel2, level3item.getName(), true);
+                    binding.expandTabView.updateTitle(viewLevel2, level3item.getName(), true);
                 } else {
                     cityId = NumberUtils.parseInt(level2item.getId());
-                    binding.expandTabView.setSelectedTitle(viewLevel2, level2item.getName(), true);
+                    binding.expandTabView.updateTitle(viewLevel2, level2item.getName(), true);
                 }
                 if (cityId == 0) {
                     cityId = UserSession.getCityId();
@@ -383,12 +382,12 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
     protected void onResume() {
         super.onResume();
         // Uses the same "610" argument as onPause, so the two calls pair up.
-        MobclickAgent.a("610");
+        MobclickAgent.onPageStart("610");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("610");
+        MobclickAgent.onPageEnd("610");
     }
 }

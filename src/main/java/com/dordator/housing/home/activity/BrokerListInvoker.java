@@ -16,7 +16,7 @@ public class BrokerListInvoker extends AroundClosure {
         // Stored state layout: activity, two strings, then the JoinPoint at index 3, passed to
         // dialPhone.
         Object[] state2 = this.state;
-        BrokerListActivity.dialPhone((BrokerListActivity)state2[0], (String)state2[1], (String)state2[2], (JoinPoint)state2[3]);
+        ((BrokerListActivity) state2[0]).dialPhone((String) state2[1], (String) state2[2]);
         return null;
     }
 }

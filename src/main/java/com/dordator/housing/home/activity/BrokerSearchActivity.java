@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.core.utils.KeyboardUtils;
-import com.dordator.housing.common.base.binding.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.home.HomeConstants;
 import com.dordator.housing.home.R;
@@ -43,9 +43,8 @@ public class BrokerSearchActivity extends BaseDataBindingActivity<HomeActivitySe
     }
 
     @Override
-    protected void initViews() {
-        binding.setLifecycleOwner(lifecycleOwner);
-        binding.setViewModel(historyAdapter);
+    protected void initView() {
+        binding.setHistoryModel(historyAdapter);
         historyAdapter.setItemClickListener(HomeConstants.HISTORY_ITEM_CLICK_ID, new ItemListViewModel.ItemClickListener<SearchHistory>() {
             @Override
             public void onItemClick(SearchHistory organize) {
@@ -63,7 +62,7 @@ public class BrokerSearchActivity extends BaseDataBindingActivity<HomeActivitySe
     }
 
     @Override
-    public void initListeners() {
+    protected void initListener() {
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -17,17 +17,17 @@ import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.adapter.CityIndexAdapter;
 import com.dordator.housing.home.adapter.DividerItemDecoration;
 import com.dordator.housing.home.base.BaseMvpActivity;
 import com.dordator.housing.home.contract.CityContract;
 import com.dordator.housing.home.databinding.HomeCitySelectActivityBinding;
-import com.dordator.housing.home.presenter.CitySelectPresenter;
+import com.dordator.housing.home.presenter.CityPresenterImpl;
 import com.dordator.housing.lib.utils.LocationHelper2;
 import com.dordator.modelc.api.home.pojo.CityInfo;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
-import com.dordator.modelc.session.UserSession;
+import com.dordator.modelc.prefs.UserSession;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * with the server before the screen closes.
  */
 @Route(path = "/home/cityselect")
-public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, HomeCitySelectActivityBinding>
+public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeCitySelectActivityBinding>
     implements LoadStateHelper.OnRetryListener, CityContract.CityView, LocationHelper2.LocationCallback {
 
     private static final String TAG = "CitySelectActivity";
@@ -48,16 +48,16 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_activity_city_select;
+        return R.layout.home_activity_city_select;
     }
 
     @Override
-    protected void onViewClicked(View view) {
+    protected void onViewClick(View view) {
         int id = view.getId();
-        if (id == HomeResources.id.tv_location_state) {
+        if (id == R.id.tv_location_state) {
             // 重新定位
             requestLocationPermission();
-        } else if (id == HomeResources.id.tv_location_tag) {
+        } else if (id == R.id.tv_location_tag) {
             // 点击重新定位
             locationHelper.startLocation();
             // Resetting the label to placeholder text means findCurrentCity returns null until a
@@ -65,7 +65,7 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
             binding.pbLocation.setVisibility(View.VISIBLE);
             binding.tvLocationCity.setText("正在定位当前城市");
             binding.tvLocationHint.setText("GPS定位");
-        } else if (id == HomeResources.id.ll_location) {
+        } else if (id == R.id.ll_location) {
             // 当前选定的城市
             selectedCity = findCurrentCity();
             // Tapping the location row only confirms when the shown name matches a loaded city.
@@ -76,17 +76,17 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
     }
 
     @Override
-    protected void initViews() {
-        binding.setPresenter(bindingPresenter);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
         setupToolbar(binding.includeToolbar.toolbar);
-        showTitle("请选择城市", true);
+        setToolbarTitle("请选择城市", true);
         locationHelper = new LocationHelper2();
         locationHelper.setCallback(this);
     }
 
     @Override
     protected void initData() {
-        loadStateHelper = LoadStateHelper.create(this, this, HomeResources.id.flContainer, true);
+        loadStateHelper = LoadStateHelper.create(this, this, R.id.flContainer, true);
         cityAdapter = new CityIndexAdapter();
         binding.rvCity.setAdapter(cityAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -219,7 +219,6 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
         }
     }
 
-    @Override
     public int getLoadingStatus() {
         return 0;
     }
@@ -230,7 +229,6 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
         initData();
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -279,7 +277,7 @@ public class CitySelectActivity extends BaseMvpActivity<CitySelectPresenter, Hom
             View childView = view.findChildViewUnder(event.getX(), event.getY());
             // The detector returns true only on the tap-up, so only a completed tap selects a row.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
-                listener.onItemClick(childView, view.g(childView));
+                listener.onItemClick(childView, view.getChildAdapterPosition(childView));
             }
             // Returning false never steals the event, so other touch listeners and child views
             // still receive it.

@@ -15,7 +15,7 @@ public class CitySelectInvoker extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
         Object[] state2 = this.state;
-        CitySelectActivity.startLocating((CitySelectActivity)state2[0], (JoinPoint)state2[1]);
+        ((CitySelectActivity) state2[0]).requestLocationPermission();
         return null;
     }
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
-import com.dordator.housing.common.base.c.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.databinding.HomeCompanyInfoActivityBinding;
 import com.dordator.modelc.api.home.pojo.EnterpriseInfo;
 
@@ -23,20 +23,20 @@ public class EnterpriseInfoActivity extends BaseDataBindingActivity<HomeCompanyI
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_activity_company_ino;
+        return R.layout.home_activity_company_ino;
     }
 
     @Override
-    protected void onViewClicked(View view) {
+    protected void onViewClick(View view) {
         int id = view.getId();
-        if (id == HomeResources.id.ll_call_phone_sale) {
+        if (id == R.id.ll_call_phone_sale) {
             // A null or empty number shows a toast instead of dialling.
             if (TextUtils.isEmpty(enterpriseInfo.getSalePhone())) {
                 ToastUtils.showToast( this, "暂时未提供电话，请稍后再试");
             } else {
                 callPhone(enterpriseInfo.getSalePhone());
             }
-        } else if (id == HomeResources.id.ll_call_phone_enterprise) {
+        } else if (id == R.id.ll_call_phone_enterprise) {
             if (TextUtils.isEmpty(enterpriseInfo.getEnterprisePhone())) {
                 ToastUtils.showToast( this,"暂时未提供电话，请稍后再试");
             } else {
@@ -46,10 +46,10 @@ public class EnterpriseInfoActivity extends BaseDataBindingActivity<HomeCompanyI
     }
 
     @Override
-    protected void initViews() {
-        binding.setPresenter(bindingPresenter);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
         setupToolbar(binding.includeToolbar.toolbar);
-        showTitle("入驻企业", true);
+        setToolbarTitle("入驻企业", true);
         // Null when the extra is absent; initData checks for that.
         enterpriseInfo = (EnterpriseInfo) this.getIntent().getSerializableExtra(ENTERPRISE_INFO_EXTRA);
     }

@@ -16,7 +16,7 @@ public class EnterpriseInfoInvoker extends AroundClosure {
         // Stored state layout: activity, one string, then the JoinPoint at index 2, passed to
         // dialPhone.
         Object[] state2 = this.state;
-        EnterpriseInfoActivity.dialPhone((EnterpriseInfoActivity)state2[0], (String)state2[1], (JoinPoint)state2[2]);
+        ((EnterpriseInfoActivity) state2[0]).callPhone((String) state2[1]);
         return null;
     }
 }

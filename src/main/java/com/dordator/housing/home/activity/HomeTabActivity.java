@@ -5,8 +5,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.dordator.housing.common.base.c.BaseDataBindingActivity;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.databinding.TabBinding;
 import com.dordator.housing.home.fragment.TabHomeFragment;
 
@@ -16,23 +16,23 @@ public class HomeTabActivity extends BaseDataBindingActivity<TabBinding> {
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_activity_tab;
+        return R.layout.home_activity_tab;
     }
 
     @Override
-    protected void onViewClicked(View view) {
+    protected void onViewClick(View view) {
 
     }
 
     @Override
-    protected void initViews() {
-        binding.setPresenter(bindingPresenter);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
         FragmentManager fm = getSupportFragmentManager();
         Bundle bundle=new Bundle();
         // newInstance is called on a throwaway instance with an empty bundle.
         TabHomeFragment fragment = new TabHomeFragment().newInstance(bundle);
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(HomeResources.id.home_frame_layout, fragment);
+        ft.replace(R.id.home_frame_layout, fragment);
         // Commits even if state was already saved; the transaction may then be lost when the
         // activity is restored.
         ft.commitAllowingStateLoss();

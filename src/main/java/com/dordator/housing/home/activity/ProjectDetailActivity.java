@@ -68,7 +68,7 @@ import com.dordator.housing.home.presenter.ProjectDetailPresenterImpl;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
 import com.dordator.housing.lib.utils.PayCallPhoneUtil;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.UnderProjectSpaceListInfo;
 import com.dordator.modelc.api.mine.HandleInsertEntrustParam;
@@ -155,15 +155,15 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             // clicks on the map itself are ignored
 
         } else if (view.getId() == R.id.ll_call_phone) {
-            MobclickAgent.c(this, "88");
+            MobclickAgent.onEvent(this, "88");
             callPhone();
 
         } else if (view.getId() == R.id.ll_appointment_see_apartment) {
-            MobclickAgent.c(this, "89");
+            MobclickAgent.onEvent(this, "89");
             showAppointmentDialog();
 
         } else if (view.getId() == R.id.tv_look_all_house) {
-            MobclickAgent.c(this, "86");
+            MobclickAgent.onEvent(this, "86");
             ArouterNavigator.openSpaceList(this, houseCount, houseType, projectId);
 
         } else if (view.getId() == R.id.map_focus || view.getId() == R.id.ll_address_to_map) {
@@ -172,16 +172,16 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             // Subtracting the header height lands the section top just below the pinned header;
             // tabs 2 to 4 do the same.
             binding.scrollView.setScrollY(binding.pinControlLayout.getTop() - binding.headerLayout.getHeight());
-            binding.detailNavigation.navRadio1.setChecked(true);
+            binding.detailNavigation.rbNavigation1.setChecked(true);
 
         } else if (view.getId() == R.id.rb_navigation_2) {
-            binding.detailNavigation.navRadio2.setChecked(true);
+            binding.detailNavigation.rbNavigation2.setChecked(true);
             binding.scrollView.setScrollY(binding.spaceListLayout.getTop() - binding.headerLayout.getHeight());
         } else if (view.getId() == R.id.rb_navigation_3) {
-            binding.detailNavigation.navRadio3.setChecked(true);
+            binding.detailNavigation.rbNavigation3.setChecked(true);
             binding.scrollView.setScrollY(binding.buildingInfo.basicInfoLayout.getTop() - binding.headerLayout.getHeight());
         } else if (view.getId() == R.id.rb_navigation_4) {
-            binding.detailNavigation.navRadio4.setChecked(true);
+            binding.detailNavigation.rbNavigation4.setChecked(true);
             binding.scrollView.setScrollY(binding.aroundLayout.getTop() - binding.headerLayout.getHeight());
         } else if (view.getId() == R.id.ll_look_all) {
             // Toggles the extra info rows and flips the label and arrow to match.
@@ -202,9 +202,9 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     }
 
     @Override
-    protected void initViews() {
-        binding.setPresenter(contractPresenter);
-        spaceAdapter.put(HomeConstants.LISTENER_KEY, this);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
+        spaceAdapter.bindExtra(HomeConstants.LISTENER_KEY, this);
         binding.setListViewModel(spaceAdapter);
 
         EventRegistry.getInstance().register(this);
@@ -217,7 +217,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         new OverscrollStretcher(binding.scrollView, binding.zoomDetailBanner.bannerView);
-        binding.setPresenter(contractPresenter);
+        binding.setPresenter(clickHandler);
 
         // This activity is the retry listener, so a retry from the load state view lands in
         // onRetry.
@@ -255,9 +255,9 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         tabTitles.add("周边配套");
         // Titles are matched to the nav children by index. A child beyond the four titles, or one
         // that is not a RadioButton, throws and is only logged.
-        for (int i = 0; i < binding.detailNavigation.navRadioGroup.getChildCount(); i++) {
+        for (int i = 0; i < binding.detailNavigation.rgNavigation.getChildCount(); i++) {
             try {
-                RadioButton tabView = ((RadioButton) binding.detailNavigation.navRadioGroup.getChildAt(i));
+                RadioButton tabView = ((RadioButton) binding.detailNavigation.rgNavigation.getChildAt(i));
                 tabView.setText(tabTitles.get(i));
             } catch (Exception ex) {
                 AppLog.e(ex);
@@ -280,7 +280,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.singleParityStub.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
@@ -309,24 +309,24 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
                 }
                 // The nav tabs appear only once the pinned section reaches the header.
                 if (scrollY >= binding.pinControlLayout.getTop() - binding.headerLayout.getHeight()) {
-                    binding.detailNavigation.navRadioGroup.setVisibility(View.VISIBLE);
+                    binding.detailNavigation.rgNavigation.setVisibility(View.VISIBLE);
                 } else {
-                    binding.detailNavigation.navRadioGroup.setVisibility(View.GONE);
+                    binding.detailNavigation.rgNavigation.setVisibility(View.GONE);
                 }
                 // Sections are tested from the bottom one upward, so the deepest section reached
                 // wins. The last tab is also chosen when the view is scrolled to its end, because
                 // the final section may be too short for its top to reach the header.
                 if (scrollY >= binding.aroundLayout.getTop() - binding.headerLayout.getHeight()
                         || scrollY + binding.scrollView.getHeight() == binding.aroundLayout.getBottom()) {
-                    binding.detailNavigation.navRadio4.setChecked(true);
+                    binding.detailNavigation.rbNavigation4.setChecked(true);
                 } else if (scrollY >= binding.buildingInfo.basicInfoLayout.getTop() - binding.headerLayout.getHeight()) {
-                    binding.detailNavigation.navRadio3.setChecked(true);
+                    binding.detailNavigation.rbNavigation3.setChecked(true);
 
                 } else if (scrollY >= binding.spaceListLayout.getTop() - binding.headerLayout.getHeight()) {
-                    binding.detailNavigation.navRadio2.setChecked(true);
+                    binding.detailNavigation.rbNavigation2.setChecked(true);
 
                 } else if (scrollY >= binding.pinControlLayout.getTop() - binding.headerLayout.getHeight()) {
-                    binding.detailNavigation.navRadio1.setChecked(true);
+                    binding.detailNavigation.rbNavigation1.setChecked(true);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         spaceAdapter.setItemClickListener(HomeConstants.SPACE_ITEM_CLICK_KEY, new ItemListViewModel.ItemClickListener<UnderProjectSpaceListInfo>() {
             @Override
             public void onItemClick(UnderProjectSpaceListInfo item) {
-                MobclickAgent.c(ProjectDetailActivity.this, "85");
+                MobclickAgent.onEvent(ProjectDetailActivity.this, "85");
                 ArouterNavigator.openSpaceDetail(item.getId(), item.getTypeid());
             }
         });
@@ -348,7 +348,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         binding.listRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                MobclickAgent.c(ProjectDetailActivity.this, "523");
+                MobclickAgent.onEvent(ProjectDetailActivity.this, "523");
                 // Radio index 0 maps to rent (1), index 1 to sell (2), and anything else to 1.
                 for (int i = 0; i < group.getChildCount(); i++) {
                     if (group.getChildAt(i).getId() == checkedId) {
@@ -384,6 +384,13 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     public void callPhone() {
         // Uses projectDetail, which stays null until showProjectDetail runs.
         new PayCallPhoneUtil(this.context, projectDetail).callPhone(getCallType());
+    }
+
+    /**
+     * 付费电话的来源页面：1 楼盘详情
+     */
+    private int getCallType() {
+        return 1;
     }
 
     private void showAppointmentDialog() {
@@ -488,7 +495,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         // houseType becomes 0.
         if (projectDetail.getZuCount() == 0 && projectDetail.getShouCount() == 0) {
             binding.spaceListLayout.setVisibility(View.GONE);
-            binding.detailNavigation.navRadio3.setVisibility(View.GONE);
+            binding.detailNavigation.rbNavigation3.setVisibility(View.GONE);
             houseType = 0;
         } else if (projectDetail.getShouCount() == 0 || projectDetail.getZuCount() == 0) {
             if (projectDetail.getZuCount() != 0) {
@@ -714,14 +721,14 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         super.onResume();
         // MapView needs the activity lifecycle forwarded to it.
         binding.mapView.onResume();
-        MobclickAgent.a("603");
+        MobclickAgent.onPageStart("603");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         binding.mapView.onPause();
-        MobclickAgent.b("603");
+        MobclickAgent.onPageEnd("603");
     }
 
     @Override
@@ -789,23 +796,23 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     public void showSpaceList(BaseData<List<UnderProjectSpaceListInfo>> response) {
             // The house type is stored before items are added so new rows bind with the current
             // type. More than 5 results in total shows the "more" layout.
-            spaceAdapter.put(HomeConstants.HOUSE_TYPE_KEY, houseType);
+            spaceAdapter.bindExtra(HomeConstants.HOUSE_TYPE_KEY, houseType);
             spaceAdapter.items.addAll(response.getData());
             if (response.getPageInfo().getTotal() > 5) {
-                binding.contentLayoutMore.setVisibility(View.VISIBLE);
+                binding.moreText.setVisibility(View.VISIBLE);
             } else {
-                binding.contentLayoutMore.setVisibility(View.GONE);
+                binding.moreText.setVisibility(View.GONE);
             }
     }
     @Override
     public void showLoading2() {
-        binding.detailToolbar.loadingView.setVisibility(View.VISIBLE);
-        binding.detailToolbar.errorView.setVisibility(View.GONE);
+        binding.detailToolbar.ivAlreadyCollect.setVisibility(View.VISIBLE);
+        binding.detailToolbar.ivCollect.setVisibility(View.GONE);
     }
     @Override
     public void hideLoading() {
-        binding.detailToolbar.loadingView.setVisibility(View.GONE);
-        binding.detailToolbar.errorView.setVisibility(View.VISIBLE);
+        binding.detailToolbar.ivAlreadyCollect.setVisibility(View.GONE);
+        binding.detailToolbar.ivCollect.setVisibility(View.VISIBLE);
     }
     @Override
     public void showProjectDetail(BaseData<ProjectDetailInfo> response) {

@@ -13,7 +13,7 @@ public class ProjectDetailFirstInvoker extends AroundClosure {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
         Object[] state2 = this.state;
-        ProjectDetailActivity.navigateToProjectPage((ProjectDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((ProjectDetailActivity) state2[0]).callPhone();
         return null;
     }
 }

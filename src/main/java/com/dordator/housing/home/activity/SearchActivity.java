@@ -16,12 +16,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.utils.DensityUtils;
+import com.dordator.core.utils.NumberUtils;
 import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.core.widgets.taglayout.FlowTagLayout;
 import com.dordator.core.widgets.taglayout.OnTagClickListener;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.home.HomeConstants;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.adapter.HotTagAdapter;
 import com.dordator.housing.home.base.BaseMvpActivity;
 import com.dordator.housing.home.contract.SearchContract;
@@ -67,28 +68,28 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_activity_search;
+        return R.layout.home_activity_search;
     }
 
     @Override
     protected void onViewClick(View v) {
         int id = v.getId();
-        if (id == HomeResources.id.cancel_tv) {
+        if (id == R.id.cancel_tv) {
             KeyboardUtils.hideSoftInput(this);
             finish();
-        } else if (id == HomeResources.id.type_tv) {
+        } else if (id == R.id.type_tv) {
             MobclickAgent.onEvent(this, "513");
             showTypePopup(binding.spaceTypeContainer);
-        } else if (id == HomeResources.id.clear_history_tv) {
+        } else if (id == R.id.clear_history_tv) {
             clearHistory();
         }
     }
 
-    private ItemListViewModel<SmartSearchInfo> smartSearchAdapter = new ItemListViewModel<>(HomeConstants.BINDING_VARIABLE_ID, HomeResources.layout.home_holuse_search_item);
-    private ItemListViewModel<SmartSearchInfo> historyAdapter = new ItemListViewModel<>(HomeConstants.BINDING_VARIABLE_ID, HomeResources.layout.home_item_history_search);
+    private ItemListViewModel<SmartSearchInfo> smartSearchAdapter = new ItemListViewModel<>(HomeConstants.BINDING_VARIABLE_ID, R.layout.home_holuse_search_item);
+    private ItemListViewModel<SmartSearchInfo> historyAdapter = new ItemListViewModel<>(HomeConstants.BINDING_VARIABLE_ID, R.layout.home_item_history_search);
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         binding.setClickHandler(clickHandler);
         binding.setHotTagModel(smartSearchAdapter);
         binding.setHistoryModel(historyAdapter);
@@ -103,12 +104,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
             binding.searchEdit.setSelection(keyWord.length());
         }
 
-        smartSearchAdapter.setItemClickListener(HomeConstants.HOST_VARIABLE_ID, this);
+        smartSearchAdapter.bindExtra(HomeConstants.HOST_VARIABLE_ID, this);
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Source 3 shows only local history, so no hot-keyword request is made.
         if (sourceType != 3)
             presenter.loadHotKeyWords(typeId);
@@ -116,7 +117,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
     }
 
     @Override
-    public void setListeners() {
+    protected void initListener() {
         binding.searchEdit.addTextChangedListener(this);
 
         // Both lists save the tapped item again before submitting, so it moves back into the
@@ -265,15 +266,15 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
         // Types other than 1, 4, 12 and 15 open nothing, and the activity stays open.
         switch (typeId) {
             case 1:
-                ArouterNavigator.openNewsDetail(info.getDetailId());
+                ArouterNavigator.openProjectDetail(NumberUtils.parseInt(info.getDetailId()));
                 break;
             case 4:
-                ArouterNavigator.openWeWorkIndentDetail(info.getDetailId());
+                ArouterNavigator.openUnitedOfficeDetail(NumberUtils.parseInt(info.getDetailId()));
                 break;
             case 12:
             case 15:
 
-                ArouterNavigator.openSmartSearchDetail(info.getDetailId(), info.getExtra());
+                ArouterNavigator.openSpaceDetail(NumberUtils.parseInt(info.getDetailId()), typeId);
                 break;
             default:
                 break;
@@ -307,7 +308,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
             endPageStatistics();
             typeId = typeItem.getId();
             startPageStatistics();
-            loadData();
+            initData();
         }
 
         @Override
@@ -432,14 +433,14 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
      * returned.
      */
     public Spannable highlightKeyword(TextView tv, String key) {
-        int textSize = getResources().getDimensionPixelOffset(HomeResources.dimen.lib_text_size_15);
+        int textSize = getResources().getDimensionPixelOffset(R.dimen.lib_text_size_15);
         Spannable word = new SpannableString(key);
         if (!TextUtils.isEmpty(keyWord)) {
             int startPosition = key.indexOf(keyWord);
 
             if (startPosition != -1) {
                 word = DensityUtils.highlightText(key, textSize,
-                        startPosition, startPosition + keyWord.length(), getResources().getColor(HomeResources.color.c_search_hot_keyword_selected));
+                        startPosition, startPosition + keyWord.length(), getResources().getColor(R.color.c_search_hot_keyword_selected));
             }
         }
         return word;

@@ -21,7 +21,7 @@ import com.dordator.housing.home.contract.CommonConditionContract;
 import com.dordator.housing.home.databinding.SearchFilterBinding;
 import com.dordator.housing.home.presenter.BaseHomePresenter;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
-import com.dordator.modelc.utils.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,13 +45,14 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initView() {
+        initStateLayout();
     }
 
     @Override
     protected void initData() {
         setupToolbar(binding.toolbar);
-        binding.setPresenter(viewContract);
+        binding.setPresenter(clickHandler);
 
         // Inflated with no parent because it is only handed to LoadStateHelper as the empty-state
         // view.
@@ -73,21 +74,21 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
         binding.sortRecycler.setItemAnimator(null);
 
         binding.setCityItems(conditionAdapter);
-        conditionAdapter.setVariable(BR.presenter, this);
+        conditionAdapter.setVariable(BR.searchFilterActivity, this);
 
         binding.setFilterItems(regionAdapter);
-        regionAdapter.setVariable(BR.presenter, this);
+        regionAdapter.setVariable(BR.searchFilterActivity, this);
         // Region and level lists share one item layout, and this variable is the only binding that
         // differs between them.
-        regionAdapter.setVariable(BR.selected, false);
+        regionAdapter.setVariable(BR.isChild, false);
 
         binding.setSortItems(levelAdapter);
-        levelAdapter.setVariable(BR.presenter, this);
-        levelAdapter.setVariable(BR.selected, true);
+        levelAdapter.setVariable(BR.searchFilterActivity, this);
+        levelAdapter.setVariable(BR.isChild, true);
     }
 
     private void bindAreaList() {
-        conditionAdapter.setVariable(BR.listener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
+        conditionAdapter.setVariable(BR.onItemClickListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
             @Override
             public void onItemClick(ConditionKeyValue element) {
                 selectedConditionIndex = conditionAdapter.items.indexOf(element);
@@ -102,7 +103,7 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
         binding.areaLayout.setVisibility(View.VISIBLE);
         binding.sortRecycler.setVisibility(View.GONE);
 
-        regionAdapter.setVariable(BR.listener, new ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>() {
+        regionAdapter.setVariable(BR.onItemClickListener, new ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>() {
             @Override
             public void onItemClick(ExpandTabLevelInfo element) {
                 selectedRegionIndex = regionAdapter.items.indexOf(element);
@@ -113,7 +114,7 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
             }
         });
 
-        levelAdapter.setVariable(BR.listener, new ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>() {
+        levelAdapter.setVariable(BR.onItemClickListener, new ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>() {
             @Override
             public void onItemClick(ExpandTabLevelInfo element) {
                 selectedLevelIndex = levelAdapter.items.indexOf(element);
@@ -156,8 +157,8 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
 
     private void bindPriceList() {
         binding.setCityItems(conditionAdapter);
-        conditionAdapter.setVariable(BR.presenter, this);
-        conditionAdapter.setVariable(BR.listener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
+        conditionAdapter.setVariable(BR.searchFilterActivity, this);
+        conditionAdapter.setVariable(BR.onItemClickListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
             @Override
             public void onItemClick(ConditionKeyValue element) {
                 selectedConditionIndex = conditionAdapter.items.indexOf(element);
@@ -185,7 +186,6 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
         return selectedRegionIndex == regionAdapter.items.indexOf(item);
     }
 
-    @Override
     protected void initStateLayout() {
         // Options load asynchronously and arrive in showCommonCondition, which hides the loading
         // state.
@@ -194,7 +194,7 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -203,12 +203,10 @@ public class SearchFilterActivity extends BaseMvpActivity<BaseHomePresenter, Sea
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public int getEmptyStateId() {
         return 0;
     }

@@ -38,10 +38,10 @@ import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
 import com.dordator.housing.common.operation.pojo.ImageBrowseBean;
 import com.dordator.housing.common.router.CommonRouter;
-import com.dordator.housing.common.utils.AppManager;
+import com.dordator.core.utils.ActivityStack;
 import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.common.widgets.bannerview.GlideImageLoader;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.adapter.RecommendSpaceAdapter;
 import com.dordator.housing.home.base.BaseMvpActivity;
 import com.dordator.housing.home.contract.SpaceContract;
@@ -119,77 +119,77 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_activity_space_detail;
+        return R.layout.home_activity_space_detail;
     }
 
     @Override
     protected void onViewClick(View v) {
         int id = v.getId();
-        if (id == HomeResources.id.ll_call_phone) {
+        if (id == R.id.ll_call_phone) {
             MobclickAgent.onEvent(this, "74");
             callPhone();
-        } else if (id == HomeResources.id.ll_appointment_see_apartment) {
+        } else if (id == R.id.ll_appointment_see_apartment) {
             MobclickAgent.onEvent(this, "64");
             showAppointmentDialog();
-        } else if (id == HomeResources.id.iv_detail_share) {
+        } else if (id == R.id.iv_detail_share) {
             share();
-        } else if (id == HomeResources.id.iv_detail_collect) {
+        } else if (id == R.id.iv_detail_collect) {
             presenter.favoriteSpace(spaceId);
-        } else if (id == HomeResources.id.iv_detail_already_collect) {
+        } else if (id == R.id.iv_detail_already_collect) {
             presenter.unfavoriteSpace(spaceId);
-        } else if (id == HomeResources.id.tv_space_parity) {
+        } else if (id == R.id.tv_space_parity) {
             // Swaps the parity panel and the space info block, so only one of the two is visible
             // at a time.
-            if (binding.parity.parityContent.getVisibility() == View.GONE) {
-                binding.parity.parityContent.setVisibility(View.VISIBLE);
-                binding.layoutSpaceInfo.setVisibility(View.GONE);
+            if (binding.parity.parityLayout.getVisibility() == View.GONE) {
+                binding.parity.parityLayout.setVisibility(View.VISIBLE);
+                binding.spaceInfoLayout.setVisibility(View.GONE);
             } else {
-                binding.layoutSpaceInfo.setVisibility(View.VISIBLE);
-                binding.parity.parityContent.setVisibility(View.GONE);
+                binding.spaceInfoLayout.setVisibility(View.VISIBLE);
+                binding.parity.parityLayout.setVisibility(View.GONE);
             }
-        } else if (id == HomeResources.id.ll_space_content_expand) {
+        } else if (id == R.id.ll_space_content_expand) {
             // The 3 here must match the maxLine that showSpaceDetail passes to setCollapsibleText.
             // Otherwise the expanded and collapsed states are misread.
             if (collapsedLineCount > 3) {
-                binding.tvAgentComment.setLines(3);
-                binding.tvExpand.setText("展开");
-                binding.ivExpandArrow.setImageResource(HomeResources.mipmap.home_pull_down_arrow);
+                binding.contentText.setLines(3);
+                binding.contentExpandText.setText("展开");
+                binding.contentExpandIcon.setImageResource(R.mipmap.home_pull_down_arrow);
                 collapsedLineCount = 3;
             } else {
                 collapsedLineCount = fullLineCount;
-                binding.ivExpandArrow.setImageResource(HomeResources.mipmap.home_pull_up_arrow);
-                binding.tvAgentComment.setLines(fullLineCount);
-                binding.tvExpand.setText("收起");
+                binding.contentExpandIcon.setImageResource(R.mipmap.home_pull_up_arrow);
+                binding.contentText.setLines(fullLineCount);
+                binding.contentExpandText.setText("收起");
             }
-        } else if (id == HomeResources.id.map_focus || id == HomeResources.id.ll_space_detail_metroInfo) {
+        } else if (id == R.id.map_focus || id == R.id.ll_space_detail_metroInfo) {
             openNavigation(0);
-        }else if (id == HomeResources.id.iv_icon_back){
+        }else if (id == R.id.iv_icon_back){
             finish();
-        }else if (id== HomeResources.id.rb_navigation_1){
+        }else if (id== R.id.rb_navigation_1){
             // Subtracts the top bar height so the section lands just below the bar. The scroll
             // listener uses the same offset, so the tab it selects agrees with this jump.
-            binding.scrollView.setScrollY(binding.sectionDetail.getTop()-binding.topBar.getHeight());
+            binding.scrollView.setScrollY(binding.detailInfoFrame.getTop()-binding.topBar.getHeight());
             binding.navigation.rbNavigation1.setChecked(true);
-        }else if (id == HomeResources.id.rb_navigation_2){
+        }else if (id == R.id.rb_navigation_2){
             binding.navigation.rbNavigation2.setChecked(true);
-            binding.scrollView.setScrollY(binding.sectionProject.getTop()-binding.topBar.getHeight());
-        }else if (id == HomeResources.id.rb_navigation_3){
+            binding.scrollView.setScrollY(binding.projectInfoFrame.getTop()-binding.topBar.getHeight());
+        }else if (id == R.id.rb_navigation_3){
             binding.navigation.rbNavigation3.setChecked(true);
-            binding.scrollView.setScrollY(binding.sectionSurrounding.getTop()-binding.topBar.getHeight());
-        }else if (id == HomeResources.id.rb_navigation_4){
+            binding.scrollView.setScrollY(binding.aroundLayout.getTop()-binding.topBar.getHeight());
+        }else if (id == R.id.rb_navigation_4){
             binding.navigation.rbNavigation4.setChecked(true);
-            binding.scrollView.setScrollY(binding.sectionComment.getTop()-binding.topBar.getHeight());
-        }else if (id == HomeResources.id.iv_banner_preview){
+            binding.scrollView.setScrollY(binding.spaceContentLayout.getTop()-binding.topBar.getHeight());
+        }else if (id == R.id.iv_banner_preview){
             // The preview icon always opens the first media item. When a video is present, that
             // item is the video.
-            browseBean.setCurrentIndex(0);
-            CommonRouter.openImageBrowse(this,browseBean);
+            browseBean.setPosition(0);
+            CommonRouter.openImageBrowser(this,browseBean);
         }
     }
 
     @Override
     protected void initView() {
-        AppManager.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
 
         //状态栏透明，布局延伸到状态栏下方
         View decorView = getWindow().getDecorView();
@@ -201,36 +201,36 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
-        binding.bindVariable(viewModelId);
+        binding.setViewModel(clickHandler);
         new ServiceDialogHelper(binding.scrollView, binding.banner);
         // Retry taps from the load-state view come back through onRetry.
-        loadStateHelper = LoadStateHelper.create(this, this, HomeResources.id.space_detail_flContainer, true);
+        loadStateHelper = LoadStateHelper.create(this, this, R.id.space_detail_flContainer, true);
         recommendAdapter = new RecommendSpaceAdapter(recommendList);
-        binding.rvRecommend.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvRecommend.setAdapter(recommendAdapter);
+        binding.recommendRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recommendRecycler.setAdapter(recommendAdapter);
     }
 
     @Override
     protected void initData() {
         browseBean = new ImageBrowseBean();
         userRole = NumberUtils.toInt(AccountCache.getInstance().getUserRole());
-        costUnits = getResources().getStringArray(HomeResources.array.home_space_detail_cost);
+        costUnits = getResources().getStringArray(R.array.home_space_detail_cost);
 
         // Sets section visibility before any data arrives. The default branch leaves the layout's
         // own visibility in place.
         switch (spaceType) {
             case 11:   //初始化写字楼相关数据
-                binding.projectInfoContainer.setVisibility(View.GONE);
-                binding.sectionSurrounding.setVisibility(View.GONE);
-                binding.parity.parityEntry.setVisibility(View.VISIBLE);
+                binding.projectInfoFrame.setVisibility(View.GONE);
+                binding.aroundLayout.setVisibility(View.GONE);
+                binding.parity.parityTip.setVisibility(View.VISIBLE);
                 break;
             case 12:   //产业空间
-                binding.projectInfoContainer.setVisibility(View.VISIBLE);
-                binding.sectionSurrounding.setVisibility(View.VISIBLE);
+                binding.projectInfoFrame.setVisibility(View.VISIBLE);
+                binding.aroundLayout.setVisibility(View.VISIBLE);
                 break;
             case 15:   //商铺
-                binding.sectionSurrounding.setVisibility(View.VISIBLE);
-                binding.projectInfoContainer.setVisibility(View.VISIBLE);
+                binding.aroundLayout.setVisibility(View.VISIBLE);
+                binding.projectInfoFrame.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -255,7 +255,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             officeSpaceDetailInfomationFragment.setArguments(b);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(HomeResources.id.frame_detail_infomation, officeSpaceDetailInfomationFragment, commentTag);
+            transaction.replace(R.id.frame_detail_infomation, officeSpaceDetailInfomationFragment, commentTag);
             // The detail arrives through a network callback, possibly after the state has been
             // saved. commitAllowingStateLoss avoids an exception in that case, at the price of
             // possibly losing the transaction.
@@ -283,17 +283,17 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             storeSpaceDetailInfomationFragment.setArguments(b);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(HomeResources.id.frame_detail_infomation, storeSpaceDetailInfomationFragment, commentTag);
-            transaction.replace(HomeResources.id.frame_project_infomation, storeSpaceDetailBuildingInfomationFragment, projectTag);
+            transaction.replace(R.id.frame_detail_infomation, storeSpaceDetailInfomationFragment, commentTag);
+            transaction.replace(R.id.frame_project_infomation, storeSpaceDetailBuildingInfomationFragment, projectTag);
             transaction.commitAllowingStateLoss();
             // Runs the commit synchronously. Without it, findFragmentByTag(...).getView() below
             // would find nothing, because the transaction would still be pending.
             fragmentManager.executePendingTransactions();
             //取组件标题作为导航标签文字
-            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(HomeResources.id.tv_title))
+            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
                     .getText()
                     .toString();
-            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(HomeResources.id.tv_title))
+            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
                     .getText()
                     .toString();
         }
@@ -315,29 +315,29 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             commentFragment.setArguments(b);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(HomeResources.id.frame_detail_infomation, commentFragment, commentTag);
-            transaction.replace(HomeResources.id.frame_project_infomation, projectInfomationFragment, projectTag);
+            transaction.replace(R.id.frame_detail_infomation, commentFragment, commentTag);
+            transaction.replace(R.id.frame_project_infomation, projectInfomationFragment, projectTag);
             transaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
             //取组件标题作为导航标签文字
-            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(HomeResources.id.tv_title))
+            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
                     .getText()
                     .toString();
-            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(HomeResources.id.tv_title))
+            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
                     .getText()
                     .toString();
         }
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         /**点击图片*/
         binding.banner.a(new com.youth.banner.a.b() {
             @Override
             public void a(int position) {
-                browseBean.setCurrentIndex(position);
-                CommonRouter.openImageBrowse(SpaceDetailActivity.this, browseBean);
+                browseBean.setPosition(position);
+                CommonRouter.openImageBrowser(SpaceDetailActivity.this, browseBean);
             }
         });
 
@@ -349,15 +349,15 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 ArouterNavigator.openSpaceDetail(recommendList.get(position).getId(), spaceType);
             }
         });
-        binding.toolbar.toolbarContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.toolbar.toolbarContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Stores the toolbar height used by the scroll listener.
                 // removeOnGlobalLayoutListener exists only from API 16; on older devices the
                 // listener stays and re-measures on every layout.
-                mapHeight = binding.toolbar.toolbarContent.getHeight();
+                mapHeight = binding.toolbar.toolbarContainer.getHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    binding.toolbar.toolbarContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.toolbar.toolbarContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
@@ -370,7 +370,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 if (scrollY >= (binding.banner.getBottom() - mapHeight)) {
                     alpha = 1;
                     binding.toolbar.toolbarBackground.setAlpha(alpha);
-                    binding.toolbar.ivToolbarImage.setVisibility(View.VISIBLE);
+                    binding.toolbar.toolbarImage.setVisibility(View.VISIBLE);
                 } else {
                     // Fades in proportionally. For example, scrollY 150, banner 600 and toolbar
                     // 150 give 150 / 450 ≈ 0.33. At the top the value is raised to 0.1, so the bar
@@ -379,7 +379,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                     if (alpha <= 0) {
                         alpha = 0.1f;
                     }
-                    binding.toolbar.ivToolbarImage.setVisibility(View.GONE);
+                    binding.toolbar.toolbarImage.setVisibility(View.GONE);
                     binding.toolbar.toolbarBackground.setAlpha(alpha);
                 }
 
@@ -387,10 +387,10 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 switch (spaceType) {
                     case 15:
                     case 12:
-                        if (scrollY >= binding.sectionDetail.getTop() - binding.topBar.getHeight()) {
-                            binding.navigation.navigationBar.setVisibility(View.VISIBLE);
+                        if (scrollY >= binding.detailInfoFrame.getTop() - binding.topBar.getHeight()) {
+                            binding.navigation.rgNavigation.setVisibility(View.VISIBLE);
                         } else {
-                            binding.navigation.navigationBar.setVisibility(View.INVISIBLE);
+                            binding.navigation.rgNavigation.setVisibility(View.INVISIBLE);
                         }
                         break;
                     default:
@@ -398,16 +398,16 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 }
 
                 //滚动到经纪人点评区域或滑到底部时选中最后一个标签
-                if (scrollY >= binding.sectionComment.getTop() - binding.topBar.getHeight() || (scrollY + binding.scrollView.getHeight() - binding.bottomBar.getHeight()) == binding.sectionComment.getBottom()) {
+                if (scrollY >= binding.spaceContentLayout.getTop() - binding.topBar.getHeight() || (scrollY + binding.scrollView.getHeight() - binding.bottomBar.getHeight()) == binding.spaceContentLayout.getBottom()) {
                     binding.navigation.rbNavigation4.setChecked(true);
                 } else {
                     // Checked from the lowest section upward, so the deepest section already
                     // passed wins. Above the first section, no tab is changed.
-                    if (scrollY >= binding.sectionSurrounding.getTop() - binding.topBar.getHeight()) {
+                    if (scrollY >= binding.aroundLayout.getTop() - binding.topBar.getHeight()) {
                         binding.navigation.rbNavigation3.setChecked(true);
-                    } else if (scrollY >= binding.sectionProject.getTop() - binding.topBar.getHeight()) {
+                    } else if (scrollY >= binding.projectInfoFrame.getTop() - binding.topBar.getHeight()) {
                         binding.navigation.rbNavigation2.setChecked(true);
-                    } else if (scrollY >= binding.sectionDetail.getTop() - binding.topBar.getHeight()) {
+                    } else if (scrollY >= binding.detailInfoFrame.getTop() - binding.topBar.getHeight()) {
                         binding.navigation.rbNavigation1.setChecked(true);
                     }
                 }
@@ -427,21 +427,21 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         // Sale shows getUnitPrice and getPrice as unit and total. Rent and rent-with-sale show
         // getPrice as the unit price and the monthly rent as the total.
         if (spaceDetailInfo.getYixiang_type() == 2) {  //出售
-            binding.tvTotalPriceLabel.setText("总价");
+            binding.titleLabel.setText("总价");
             binding.tvUnitPriceLabel.setText("出售单价");
-            binding.tvUnitPrice.setText(spaceDetailInfo.getUnitPrice());
-            binding.tvUnitPriceUnit.setText(spaceDetailInfo.getUnitPriceUnit()); //计费单位
+            binding.zupriceText.setText(spaceDetailInfo.getUnitPrice());
+            binding.zupriceUnitText.setText(spaceDetailInfo.getUnitPriceUnit()); //计费单位
 
-            binding.tvTotalPrice.setText(spaceDetailInfo.getPrice());//出售总价
-            binding.tvTotalPriceUnit.setText(spaceDetailInfo.getPriceUnit() + "(约)");//总价单位
+            binding.monthRentText.setText(spaceDetailInfo.getPrice());//出售总价
+            binding.monthRentUnitText.setText(spaceDetailInfo.getPriceUnit() + "(约)");//总价单位
         } else {//出租和租售
             binding.tvUnitPriceLabel.setText("出租单价");
-            binding.tvTotalPriceLabel.setText("月租金");
+            binding.titleLabel.setText("月租金");
 
-            binding.tvUnitPrice.setText(spaceDetailInfo.getPrice());
-            binding.tvUnitPriceUnit.setText(spaceDetailInfo.getPriceUnit()); //计费单位
-            binding.tvTotalPrice.setText(spaceDetailInfo.getMonthlyRent());
-            binding.tvTotalPriceUnit.setText(spaceDetailInfo.getMonthlyRentUnit() + "(约)");//月租金单位
+            binding.zupriceText.setText(spaceDetailInfo.getPrice());
+            binding.zupriceUnitText.setText(spaceDetailInfo.getPriceUnit()); //计费单位
+            binding.monthRentText.setText(spaceDetailInfo.getMonthlyRent());
+            binding.monthRentUnitText.setText(spaceDetailInfo.getMonthlyRentUnit() + "(约)");//月租金单位
         }
     }
 
@@ -452,25 +452,25 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     private void bindAreaInfo(final SpaceDetailInfo spaceDetailInfo) {
         if (spaceDetailInfo.getYixiang_type() == 2) {  //出售
             // Assumes the project comparison object and its unit and area objects are all present.
-            binding.parity.tvUnit.setText("（单位：" + spaceDetailInfo.getProjectComparison().getUnit().getSaleUnit() + "）");
+            binding.parity.unitText.setText("（单位：" + spaceDetailInfo.getProjectComparison().getUnit().getSaleUnit() + "）");
         } else {
-            binding.parity.tvUnit.setText("（单位：" + spaceDetailInfo.getProjectComparison().getUnit().getRentUnit() + "）");
+            binding.parity.unitText.setText("（单位：" + spaceDetailInfo.getProjectComparison().getUnit().getRentUnit() + "）");
         }
-        binding.parity.tvBuildingArea.setText(spaceDetailInfo.getProjectComparison().getBuildingArea().getValue());//建筑面积
-        binding.parity.tvUsableArea.setText(spaceDetailInfo.getProjectComparison().getUsableArea().getValue());//使用面积
-        binding.parity.tvEfficiencyRate.setText(spaceDetailInfo.getProjectComparison().getEfficiencyRate().getValue());//得房率
+        binding.parity.firstPriceText.setText(spaceDetailInfo.getProjectComparison().getBuildingArea().getValue());//建筑面积
+        binding.parity.secondPriceText.setText(spaceDetailInfo.getProjectComparison().getUsableArea().getValue());//使用面积
+        binding.parity.thirdPriceText.setText(spaceDetailInfo.getProjectComparison().getEfficiencyRate().getValue());//得房率
 
         // 周边房租均价
         rentRange = spaceDetailInfo.getPlace().split("-");
         if (rentRange.length >= 1) {
             switch (rentRange.length) {
                 case 1:
-                    binding.parity.tvFirstAveragePrice.setText(rentRange[0] + "均价");
+                    binding.parity.rentAvgText.setText(rentRange[0] + "均价");
                     break;
 
                 case 2:
-                    binding.parity.tvSecondAveragePrice.setText(rentRange[1] + "均价");
-                    binding.parity.tvFirstAveragePrice.setText(rentRange[0] + "均价");
+                    binding.parity.sellAvgText.setText(rentRange[1] + "均价");
+                    binding.parity.rentAvgText.setText(rentRange[0] + "均价");
                     break;
                 default:
                     break;
@@ -511,7 +511,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 && spaceDetailInfo.getRentLoan().getLoanAmountUnit() != null
                 && spaceDetailInfo.getRentLoan().getMonthlyPayment() != null
                 && spaceDetailInfo.getRentLoan().getMonthlyPaymentUnit() != null) {
-            binding.tvLoanInfo.setText("本房最高贷款"
+            binding.loanText.setText("本房最高贷款"
                     + spaceDetailInfo.getRentLoan().getLoanAmount()
                     + spaceDetailInfo.getRentLoan().getLoanAmountUnit()
                     + "，月供"
@@ -570,9 +570,9 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 fullLineCount = (int) Math.ceil(textWidth / (currentWidth + 0));
                 //当行数超过预设行数时展示按钮
                 if (fullLineCount > maxLine) {
-                    binding.tvExpand.setVisibility(View.VISIBLE);
-                    binding.ivExpandArrow.setVisibility(View.VISIBLE);
-                    binding.expandLayout.setVisibility(View.VISIBLE);
+                    binding.contentExpandText.setVisibility(View.VISIBLE);
+                    binding.contentExpandIcon.setVisibility(View.VISIBLE);
+                    binding.bottomLayoutA.setVisibility(View.VISIBLE);
                     // Set only when the text overflows. For shorter text, collapsedLineCount keeps
                     // its previous value and the expand row stays hidden.
                     collapsedLineCount = maxLine;
@@ -588,7 +588,14 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     public void callPhone() {
         // The permission annotation guards the call. Both the call type and spaceDetail are passed
         // to the helper.
-        new PayCallPhoneUtil(this.baseContext, spaceDetail).call(getCallType());
+        new PayCallPhoneUtil(this.context, spaceDetail).callPhone(getCallType());
+    }
+
+    /**
+     * 付费电话的来源页面：2 空间详情
+     */
+    private int getCallType() {
+        return 2;
     }
 
     /**
@@ -597,7 +604,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     @PermissionRequest(permission = Manifest.permission.READ_PHONE_STATE,
             rationale = "请求获取手机状态权限",
             deniedMessage = "请自行开启手机状态权限")
-    private void share() {
+    void share() {
         // Requires spaceDetail and its share object to be loaded.
         ArouterNavigator.showShareDialog(spaceDetail.getShare().getTitle(),
                 spaceDetail.getShare().getImageUrl(),
@@ -637,7 +644,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
                 baiduMap.addOverlay(circleOptions);
             }
 
-            BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(HomeResources.mipmap.lib_blue_round);
+            BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.lib_blue_round);
             //构建MarkerOption，用于在地图上添加Marker
             MarkerOptions option = new MarkerOptions().position(ll).icon(bitmap).draggable(true);
             baiduMap.addOverlay(option);
@@ -660,7 +667,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             }
         }
 
-        CcNavigator.openMap(lat, lng);
+        CcNavigator.openAroundMap(lat, lng);
 
     }
 
@@ -697,7 +704,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         if (binding.mapView != null) {
             binding.mapView.onDestroy();
         }
-        AppManager.getInstance().removeActivity(this);
+        ActivityStack.getInstance().removeActivity(this);
         // Matches the two registrations made in onCreate.
         OkBus.getInstance().unRegister(120);
         OkBus.getInstance().unRegister(130);
@@ -774,7 +781,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         if (data.getData().getSlideshow().size() > 0) {
             // The toolbar image is always the first slideshow image, even when the banner starts
             // with a video.
-            ImageLoader.getInstance().load(BaseApplication.getInstance(), ImageUrls.getFullUrl(data.getData().getSlideshow().get(0)), binding.toolbar.ivToolbarImage);
+            ImageLoader.getInstance().load(BaseApplication.getInstance(), ImageUrls.getFullUrl(data.getData().getSlideshow().get(0)), binding.toolbar.toolbarImage);
         }
         //banner图片填充
         bindBanner(data.getData());
@@ -785,26 +792,26 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         //底部价格数据填充
         bindPriceInfo(data.getData());
         //建筑面积信息填充
-        binding.tvArea.setText(data.getData().getArea());
+        binding.areaText.setText(data.getData().getArea());
         //设置空间名
-        binding.tvSpaceName.setText(data.getData().getSpaceName());
+        binding.titleText.setText(data.getData().getSpaceName());
 
         //标签
         binding.tvTags.setText(data.getData().getTags());
         //项目名称
         binding.tvProjectName.setText(data.getData().getProjectName());
         //经纪人点评
-        binding.tvAgentComment.setText(data.getData().getAgentComment());
+        binding.contentText.setText(data.getData().getAgentComment());
         //折叠并显示
-        setCollapsibleText(binding.tvAgentComment, data.getData().getAgentComment(), 3);
+        setCollapsibleText(binding.contentText, data.getData().getAgentComment(), 3);
         //经纪人点评为空时的默认文字
-        if (TextUtils.isEmpty(binding.tvAgentComment.getText()) || "-".equals(binding.tvAgentComment.getText())) {
-            binding.tvAgentComment.setText("经纪人暂无点评");
+        if (TextUtils.isEmpty(binding.contentText.getText()) || "-".equals(binding.contentText.getText())) {
+            binding.contentText.setText("经纪人暂无点评");
         }
         //空间描述
         binding.tvDescription.setText(data.getData().getDescription());
         //空间所在地区配套
-        binding.tvPlace.setText(data.getData().getPlace());
+        binding.districtText.setText(data.getData().getPlace());
         //底部空间面积数据填充
         bindAreaInfo(data.getData());
         if (data.getData().getIsCollected() == 0) {
@@ -817,7 +824,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
 
         //出售房源隐藏面积对比控件
         if (data.getData().getYixiang_type() == 2) {
-            binding.layoutAreaCompare.setVisibility(View.GONE);
+            binding.parityLayout.setVisibility(View.GONE);
         }
         // The fragments are added only after the detail arrives. bindTabTitles below depends on
         // the titles these calls set.

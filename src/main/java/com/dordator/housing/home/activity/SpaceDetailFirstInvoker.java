@@ -12,7 +12,7 @@ public class SpaceDetailFirstInvoker extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
         Object[] state2 = this.state;
-        SpaceDetailActivity.callPhone((SpaceDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((SpaceDetailActivity) state2[0]).callPhone();
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class SpaceDetailSecondInvoker extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
         Object[] state2 = this.state;
-        SpaceDetailActivity.shareSpace((SpaceDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((SpaceDetailActivity) state2[0]).share();
         return null;
     }
 }

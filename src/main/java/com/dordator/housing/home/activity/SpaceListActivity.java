@@ -2,6 +2,7 @@ package com.dordator.housing.home.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -10,9 +11,9 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.core.widgets.PopupMenuDialog.MenuItem2;
+import com.dordator.core.widgets.PopupMenuDialog.MenuItem;
 import com.dordator.core.widgets.PopupMenuDialog.OnMenuItemClickListener;
-import com.dordator.housing.common.utils.EventCenter;
+import com.dordator.housing.common.utils.EventRegistry;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
@@ -21,7 +22,7 @@ import com.dordator.housing.home.R;
 import com.dordator.housing.home.base.BaseMvpActivity;
 import com.dordator.housing.home.contract.UnderProjectSpaceContract.UnderProjectSpaceView;
 import com.dordator.housing.home.databinding.SpaceListBinding;
-import com.dordator.housing.home.contract.UnderProjectSpacePresenter;
+import com.dordator.housing.home.presenter.UnderProjectSpacePresenterImpl;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.widgets.expandTab.BaseExpandView;
 import com.dordator.housing.lib.widgets.expandTab.ExpandTabSelectListener;
@@ -40,7 +41,7 @@ import java.util.List;
  * "houseCount" before these fields are read.
  */
 @Route(path = "/home/SpaceList")
-public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresenter, SpaceListBinding> implements LoadStateHelper.OnRetryListener, UnderProjectSpaceView {
+public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresenterImpl, SpaceListBinding> implements LoadStateHelper.OnRetryListener, UnderProjectSpaceView {
     private static final String TAG = "SpaceListActivity";
 
     @Autowired(name = "id")
@@ -93,7 +94,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
 
         int id = view.getId();
         if (id == R.id.tv_space_search_rent) {
-            MobclickAgent.c(this, "527");
+            MobclickAgent.onEvent(this, "527");
 
             // 1租 2售
             if (dealType == 1) {
@@ -114,7 +115,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
             // have arrived.
             if (conditionData != null) {
                 //更新租金 UI
-                binding.expandTabView.setSelectedText(priceView, getString(R.string.home_intent_detail_price), false);
+                binding.expandTabView.updateTitle(priceView, getString(R.string.home_intent_detail_price), false);
                 selectedPrice = null;
                 pageIndex = 1;
                 applyConditions(conditionData);
@@ -122,12 +123,12 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
             }
 
         } else if (id == R.id.tv_space_search_sort) {
-            MobclickAgent.c(this, "528");
+            MobclickAgent.onEvent(this, "528");
             // sortIndex preselects the current choice. Tags 0 to 6 set field and order; any other
             // tag keeps the current sort but still reloads from page 1.
-            ToastUtils.showPopupMenu(anchorView, R.array.home_space_list_sort, new OnMenuItemClickListener() {
+            ToastUtils.showPopupMenu(this, R.array.home_space_list_sort, new OnMenuItemClickListener() {
                 @Override
-                public void onMenuItemClick(MenuItem2 item) {
+                public void onMenuItemClick(MenuItem item) {
                     int index = NumberUtils.parseInt(item.getTag().toString());
 
                     sortIndex = index;
@@ -178,12 +179,12 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
         // bind.
         spaceAdapter.setVariable(HomeConstants.DEAL_TYPE_VARIABLE, dealType);//数据绑定赋值
         spaceAdapter.setVariable(HomeConstants.VIEW_VARIABLE, this);//数据绑定赋值
-        binding.setPresenter(view);
+        binding.setPresenter(clickHandler);
         binding.setViewModel(spaceAdapter);
         // Paired with the unregister in onDestroy.
-        EventCenter.getInstance().register(this);
+        EventRegistry.getInstance().register(this);
 
-        setToolbar(binding.toolbar.toolbarView);
+        setupToolbar(binding.toolbar.toolbar);
         updateDealTypeTitle();
 
 
@@ -212,7 +213,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
                 break;
         }
 
-        showMessage(houseCount + "套房源在" + dealTypeLabel, true);
+        showMessage(houseCount + "套房源在" + dealTypeLabel, Toast.LENGTH_SHORT, true);
 
     }
 
@@ -227,7 +228,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
     @Override
     protected void initListener() {
         spaceAdapter.setVariable(HomeConstants.ITEM_CLICK_VARIABLE, (HousingKeyListener<UnderProjectSpaceListInfo>) (info) -> {
-            MobclickAgent.c(this, "524");
+            MobclickAgent.onEvent(this, "524");
             ArouterNavigator.openSpaceDetail(info.getId(), info.getTypeid());
         });
         // Callback a advances pageIndex and requests the next page; b requests page 1 again.
@@ -282,7 +283,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
 
         ArrayList<String> mTopParentList = new ArrayList<>();
         expandViews.clear();
-        binding.expandTabView.reset();
+        binding.expandTabView.clear();
 
         binding.expandTabView.setActivity(this);
         binding.expandTabView.setMaskView(binding.expandTabMask);
@@ -313,7 +314,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventCenter.getInstance().unregister(this);
+        EventRegistry.getInstance().unregister(this);
     }
 
 
@@ -323,7 +324,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
     }
 
     @Override
-    public void finishLoading() {
+    public void stopRefresh() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
 
@@ -371,15 +372,15 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
 
             switch (type) {
                 case 1://面积
-                    MobclickAgent.c(SpaceListActivity.this, "525");
+                    MobclickAgent.onEvent(SpaceListActivity.this, "525");
 
-                    binding.expandTabView.setSelectedText(areaView, currentItem.getText(), true);
+                    binding.expandTabView.updateTitle(areaView, currentItem.getText(), true);
                     selectedArea = currentItem.getValue();
                     break;
                 case 2://租金或总价
-                    MobclickAgent.c(SpaceListActivity.this, "526");
+                    MobclickAgent.onEvent(SpaceListActivity.this, "526");
 
-                    binding.expandTabView.setSelectedText(priceView, currentItem.getText(), true);
+                    binding.expandTabView.updateTitle(priceView, currentItem.getText(), true);
                     selectedPrice = currentItem.getValue();
                     break;
                 default:
@@ -399,13 +400,13 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
         @Override
         public void onPriceRangeChosen(int type, int minCheckPrice, int maxCheckPrice, String selectText) {
             if (type == 1) {//面积滑动条
-                MobclickAgent.c(SpaceListActivity.this, "525");
+                MobclickAgent.onEvent(SpaceListActivity.this, "525");
 
-                binding.expandTabView.setSelectedText(areaView, selectText, true);
+                binding.expandTabView.updateTitle(areaView, selectText, true);
             } else if (type == 2) {//价格滑动条
-                MobclickAgent.c(SpaceListActivity.this, "526");
+                MobclickAgent.onEvent(SpaceListActivity.this, "526");
 
-                binding.expandTabView.setSelectedText(priceView, selectText, true);
+                binding.expandTabView.updateTitle(priceView, selectText, true);
             }
 
             // The code keeps both ends even when one is 0. Example: min 0 and max 100 send "0-100"
@@ -421,7 +422,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
                     text = minCheckPrice + "m²以上";
                 }
                 // Replaces the selectText label set above with the computed one.
-                binding.expandTabView.setSelectedText(areaView, text, true);
+                binding.expandTabView.updateTitle(areaView, text, true);
 
                 selectedArea = code;
 
@@ -434,7 +435,7 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
                 } else if (maxCheckPrice == 0) {
                     text = minCheckPrice + "元/m²/天以上";
                 }
-                binding.expandTabView.setSelectedText(priceView, text, true);
+                binding.expandTabView.updateTitle(priceView, text, true);
                 selectedPrice = code;
 
                 pageIndex = 1;

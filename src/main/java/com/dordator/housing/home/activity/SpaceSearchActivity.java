@@ -45,7 +45,7 @@ import com.dordator.housing.lib.widgets.expandTab.ViewLevel2;
 import com.dordator.housing.lib.widgets.expandTab.ViewLevel3;
 import com.dordator.housing.lib.widgets.expandTab.ViewMenu;
 import com.dordator.housing.lib.widgets.expandTab.ViewPriceArea;
-import com.dordator.modelc.session.UserSession;
+import com.dordator.modelc.prefs.UserSession;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
 import com.dordator.modelc.api.home.pojo.ProjectInfo;
 import com.dordator.modelc.api.home.pojo.SearchApiParameter;
@@ -134,7 +134,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             // Must come before loadData, because loadData writes tab values into the district,
             // area and price views that this call creates.
             setupFilterTabs();
-            loadData();
+            initData();
 
         }
 
@@ -150,12 +150,12 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
     }
 
     @Override
-    protected void initViews() {
-        binding.setPresenter(viewCallback);
-        binding.refresh.e(true);
-        binding.refresh.f(true);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
+        binding.refreshLayout.e(true);
+        binding.refreshLayout.f(true);
         binding.typeText.setText(HomeTypeUtils.getTypeName(typeId));
-        binding.editKeyword.setText(keyWord);
+        binding.keywordText.setText(keyWord);
         projectAdapter = new ProjectAdapter(projectList);
         projectAdapter.allocateHeaderType(typeId);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -186,14 +186,14 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
      * the tabs are dropped, and trade type returns to 1.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         typeItems = HomeTypeUtils.getOfficeTypes(this);
 
         // Restores the two-item bottom bar; type 4 hides parts of it again below.
-        binding.topSwitch.setVisibility(View.VISIBLE);
-        binding.sale.setVisibility(View.VISIBLE);
-        binding.llTabBottom.setWeightSum(2);
+        binding.viewDivider.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.bottomCardBar.setWeightSum(2);
 
         int cityId = UserSession.getCityId();
         searchParam = new SearchApiParameter();
@@ -217,9 +217,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 // A region id of 0 or less means the whole district, so the tab shows the parent's
                 // name.
                 if (regionId > 0) {
-                    binding.expandTab.setTabValue(districtView, regionInfo.getName(), true);
+                    binding.expandTabView.updateTitle(districtView, regionInfo.getName(), true);
                 } else {
-                    binding.expandTab.setTabValue(districtView, regionInfo.getParent().getName(), true);
+                    binding.expandTabView.updateTitle(districtView, regionInfo.getParent().getName(), true);
                 }
             }
 
@@ -227,27 +227,27 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             // For nearby, the entry's id is sent as the distance.
             int dist = NumberUtils.parseInt(nearBy.getId());
             searchParam.setDistance(dist);
-            binding.expandTab.setTabValue(districtView, nearBy.getName(), true);
+            binding.expandTabView.updateTitle(districtView, nearBy.getName(), true);
         }
 
         if (areaCondition != null) {
             searchParam.setArea(areaCondition.getValue());
-            binding.expandTab.setTabValue(areaView, areaCondition.getName(), true);
+            binding.expandTabView.updateTitle(areaView, areaCondition.getName(), true);
 
         }
 
         if (priceCondition != null) {
             searchParam.setPrice(priceCondition.getValue());
-            binding.expandTab.setTabValue(priceView, priceCondition.getName(), true);
+            binding.expandTabView.updateTitle(priceView, priceCondition.getName(), true);
         }
 
         projectAdapter.setSearchParameter(searchParam);
 
         if (typeId == 4) {
-            binding.topSwitch.setVisibility(View.INVISIBLE);
+            binding.viewDivider.setVisibility(View.INVISIBLE);
             binding.clearIcon.setVisibility(View.INVISIBLE);
-            binding.sale.setVisibility(View.GONE);
-            binding.llTabBottom.setWeightSum(1);
+            binding.titleText.setVisibility(View.GONE);
+            binding.bottomCardBar.setWeightSum(1);
         }
 
         refreshAdapter();
@@ -268,7 +268,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             , rationale = "请求定位权限"
             , denied = "请自行开启定位权限"
     )
-    private void s() {
+    void s() {
         locationHelper.startLocation();
     }
 
@@ -286,9 +286,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
 
         // Keeps the trade toggle label in line with the trade type actually sent.
         if (searchParam.getTradeType() == 1) {
-            binding.sale.setText(getText(R.string.c_sell));
+            binding.titleText.setText(getText(R.string.c_sell));
         } else {
-            binding.sale.setText(getText(R.string.c_rent));
+            binding.titleText.setText(getText(R.string.c_rent));
         }
         searchParam.setPage(pageNumber);
         presenter.loadProjectList(searchParam);
@@ -358,7 +358,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 String districtName = CommonCondition.findNameById(regionInfo.getId(), districtTree);
                 if (!TextUtils.isEmpty(districtName)) {
                     regionInfo.setName(districtName);
-                    binding.expandTab.setTabValue(districtView, regionInfo.getName(), true);
+                    binding.expandTabView.updateTitle(districtView, regionInfo.getName(), true);
                 }
             }
         }
@@ -367,7 +367,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
 
 
     @Override
-    protected void onClick4(View v) {
+    protected void onViewClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_space_search_rent) {
 
@@ -377,10 +377,10 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
 
             // Flips the trade type between 1 and 2, and the label to match.
             if (searchParam.getTradeType() == 1) {
-                binding.sale.setText(getText(R.string.c_rent));
+                binding.titleText.setText(getText(R.string.c_rent));
                 searchParam.setTradeType(2);
             } else {
-                binding.sale.setText(getText(R.string.c_sell));
+                binding.titleText.setText(getText(R.string.c_sell));
                 searchParam.setTradeType(1);
             }
 
@@ -391,7 +391,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             // Sell and rent use different price lists. The price tab title and value are reset,
             // and the price options reloaded, once conditions are available.
             if (null != condition) {
-                binding.expandTab.setTabValue(priceView, getString(R.string.home_intent_detail_price), false);
+                binding.expandTabView.updateTitle(priceView, getString(R.string.home_intent_detail_price), false);
                 searchParam.setPrice(null);
                 applyCondition(condition);
             }
@@ -442,7 +442,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             // Request code 20007 must match the check in onActivityResult.
             ArouterNavigator.openSearchForResult(this, typeId, keyWord, 2, 20007);
         } else if (viewId == R.id.ll_select_type) {
-            showTypePopup(binding.llSelectType);
+            showTypePopup(binding.tabOne);
         } else if (viewId == R.id.space_map_img) {
             if (typeId == 1) {
                 MobclickAgent.onEvent(SpaceSearchActivity.this, "518");
@@ -503,9 +503,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             // Compares the server total with the loaded count. For example, a total of 20 with 20
             // loaded passes true, and a total of 35 with 20 loaded passes false.
             if (projectListDatas.getPageInfo().getTotal() <= projectList.size()) {
-                binding.refresh.l(true);
+                binding.refreshLayout.l(true);
             } else {
-                binding.refresh.l(false);
+                binding.refreshLayout.l(false);
             }
         }
 
@@ -537,14 +537,14 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
 
 
     @Override
-    public int getProjectCount() {
+    public int getItemCount() {
         return projectList.size();
     }
 
     @Override
-    public void finishRefresh() {
-        binding.refresh.o();
-        binding.refresh.n();
+    public void stopRefresh() {
+        binding.refreshLayout.o();
+        binding.refreshLayout.n();
     }
 
     @Override
@@ -561,9 +561,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
         ArrayList<String> items = new ArrayList<>();
         expandViews.clear();
 
-        binding.expandTab.clearTabs();
-        binding.expandTab.setActivity(this);
-        binding.expandTab.setMaskView(binding.expandMask);
+        binding.expandTabView.clear();
+        binding.expandTabView.setActivity(this);
+        binding.expandTabView.setMaskView(binding.expandTabMask);
 
         switch (typeId) {
             case 1:
@@ -583,11 +583,11 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 items.add(getString(R.string.home_intent_detail_price));
                 items.add(getString(R.string.home_search_more));
 
-                binding.expandTab.setValue(items, expandViews, new ExpandTabListener());
-                binding.expandTab.setTitle(getString(R.string.home_district), 0, false);
-                binding.expandTab.setTitle(getString(R.string.home_house_detail_area), 1, false);
-                binding.expandTab.setTitle(getString(R.string.home_intent_detail_price), 2, false);
-                binding.expandTab.setTitle(getString(R.string.home_search_more), 3, false);
+                binding.expandTabView.setValue(items, expandViews, new ExpandTabListener());
+                binding.expandTabView.setTitle(getString(R.string.home_district), 0, false);
+                binding.expandTabView.setTitle(getString(R.string.home_house_detail_area), 1, false);
+                binding.expandTabView.setTitle(getString(R.string.home_intent_detail_price), 2, false);
+                binding.expandTabView.setTitle(getString(R.string.home_search_more), 3, false);
                 break;
 
             case 12:
@@ -605,10 +605,10 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 items.add(getString(R.string.home_house_detail_area));
                 items.add(getString(R.string.home_intent_detail_price));
 
-                binding.expandTab.setValue(items, expandViews, new ExpandTabListener());
-                binding.expandTab.setTitle(getString(R.string.home_district), 0, false);
-                binding.expandTab.setTitle(getString(R.string.home_house_detail_area), 1, false);
-                binding.expandTab.setTitle(getString(R.string.home_intent_detail_price), 2, false);
+                binding.expandTabView.setValue(items, expandViews, new ExpandTabListener());
+                binding.expandTabView.setTitle(getString(R.string.home_district), 0, false);
+                binding.expandTabView.setTitle(getString(R.string.home_house_detail_area), 1, false);
+                binding.expandTabView.setTitle(getString(R.string.home_intent_detail_price), 2, false);
                 break;
 
             case 4:
@@ -630,18 +630,18 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 items.add(getString(R.string.home_intent_detail_price));
                 items.add(getString(R.string.home_station));
                 items.add(getString(R.string.home_brand));
-                binding.expandTab.setValue(items, expandViews, new ExpandTabListener());
-                binding.expandTab.setTitle(getString(R.string.home_district), 0, false);
-                binding.expandTab.setTitle(getString(R.string.home_person), 1, false);
-                binding.expandTab.setTitle(getString(R.string.home_intent_detail_price), 2, false);
-                binding.expandTab.setTitle(getString(R.string.home_station), 3, false);
-                binding.expandTab.setTitle(getString(R.string.home_brand), 4, false);
+                binding.expandTabView.setValue(items, expandViews, new ExpandTabListener());
+                binding.expandTabView.setTitle(getString(R.string.home_district), 0, false);
+                binding.expandTabView.setTitle(getString(R.string.home_person), 1, false);
+                binding.expandTabView.setTitle(getString(R.string.home_intent_detail_price), 2, false);
+                binding.expandTabView.setTitle(getString(R.string.home_station), 3, false);
+                binding.expandTabView.setTitle(getString(R.string.home_brand), 4, false);
                 break;
         }
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         projectAdapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
             public void onPositionClick(int position) {
@@ -679,7 +679,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             }
         });
 
-        binding.refresh.a(new com.scwang.smartrefresh.layout.a.d() {
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.a.d() {
             @Override
             public void b(RefreshLayout refreshlayout) {
                 // Restarts at page 1 without clearing the list. showProjectList replaces it when
@@ -689,7 +689,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             }
         });
 
-        binding.refresh.a(new com.scwang.smartrefresh.layout.a.b() {
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.a.b() {
             @Override
             public void a(RefreshLayout refreshlayout) {
                 // Moves to the next page. If that page fails while items are shown, showEmptyView
@@ -715,7 +715,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 typeId = data.getIntExtra("typeId", 1);
                 keyWord = data.getStringExtra("mKeyWord");
                 binding.typeText.setText(HomeTypeUtils.getTypeName(typeId));
-                binding.editKeyword.setText(keyWord);
+                binding.keywordText.setText(keyWord);
 
                 searchParam.setTypeId(typeId);
                 searchParam.setKeyword(keyWord);
@@ -801,7 +801,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "516");
                     }
 
-                    binding.expandTab.setTabValue(levelTwoView, child.getName(), true);
+                    binding.expandTabView.updateTitle(levelTwoView, child.getName(), true);
 
                     // Only type 1 applies this filter. Group id 0 selects a decoration id and
                     // group id 1 selects house types.
@@ -829,7 +829,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "514");
                     }
 
-                    binding.expandTab.setTabValue(areaView, item.getName(), true);
+                    binding.expandTabView.updateTitle(areaView, item.getName(), true);
                     searchParam.setArea(item.getValue());
 
                     refreshSearch(true);
@@ -842,7 +842,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "533");
                     }
 
-                    binding.expandTab.setTabValue(priceView, item.getName(), true);
+                    binding.expandTabView.updateTitle(priceView, item.getName(), true);
                     searchParam.setPrice(item.getValue());
 
                     refreshSearch(true);
@@ -854,7 +854,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "534");
                     }
 
-                    binding.expandTab.setTabValue(menuView2, item.getName(), true);
+                    binding.expandTabView.updateTitle(menuView2, item.getName(), true);
                     searchParam.setStationType(NumberUtils.parseInt(item.getValue()));
                     refreshSearch(true);
                     break;
@@ -864,7 +864,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "532");
                     }
 
-                    binding.expandTab.setTabValue(menuView, item.getName(), true);
+                    binding.expandTabView.updateTitle(menuView, item.getName(), true);
                     searchParam.setPersonCount(item.getValue());
                     refreshSearch(true);
                     break;
@@ -873,7 +873,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     if (typeId == 4) {
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "535");
                     }
-                    binding.expandTab.setTabValue(brandView, item.getDisplayName(), true);
+                    binding.expandTabView.updateTitle(brandView, item.getDisplayName(), true);
                     searchParam.setBrandId(NumberUtils.parseInt(item.getValue()));
                     refreshSearch(true);
                     break;
@@ -895,9 +895,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     int districtId = NumberUtils.parseInt(child.getId());
 
                     if (districtId > 0) {
-                        binding.expandTab.setTabValue(districtView, child.getName(), true);
+                        binding.expandTabView.updateTitle(districtView, child.getName(), true);
                     } else {
-                        binding.expandTab.setTabValue(districtView, parent.getName(), true);
+                        binding.expandTabView.updateTitle(districtView, parent.getName(), true);
                     }
 
                     //按区域
@@ -956,7 +956,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     text = min + "m²以上";
                 }
 
-                binding.expandTab.setTabValue(areaView, text, true);
+                binding.expandTabView.updateTitle(areaView, text, true);
                 searchParam.setArea(value);
 
                 refreshSearch(true);
@@ -973,7 +973,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     text = min + "元/m²/天以上";
                 }
 
-                binding.expandTab.setTabValue(priceView, text, true);
+                binding.expandTabView.updateTitle(priceView, text, true);
                 searchParam.setPrice(value);
 
                 refreshSearch(true);

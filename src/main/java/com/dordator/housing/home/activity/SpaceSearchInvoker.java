@@ -15,7 +15,7 @@ public class SpaceSearchInvoker extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
         Object[] state2 = this.state;
-        SpaceSearchActivity.lambda((SpaceSearchActivity)state2[0], (JoinPoint)state2[1]);
+        ((SpaceSearchActivity) state2[0]).s();
         return null;
     }
 }

@@ -47,7 +47,7 @@ import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
 import com.dordator.housing.lib.utils.ServiceDialogHelper;
 import com.dordator.housing.lib.widgets.MyMarqueewView;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.api.home.pojo.FacilityBean;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.ProjectGetStationListInfo;
@@ -76,9 +76,9 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     private int facilityIcons[] = {R.mipmap.home_the_bag_in, R.mipmap.home_wired_network, R.mipmap.home_wifi_internet, R.mipmap.home_drink_water, R.mipmap.home_air_conditioning, R.mipmap.home_print, R.mipmap.home_copy, R.mipmap.home_receiving_fax, R.mipmap.home_central_heating, R.mipmap.home_hours_office_24};
     private List<String> facilityTags = new ArrayList<>();
     private List<String> imageTags = new ArrayList<>();
-    private ItemListViewModel<ProjectGetStationListInfo> stationItems = new ItemListViewModel<>(BR.data, R.layout.home_item_book_office);
-    private ItemListViewModel<FacilityBean> facilityItems = new ItemListViewModel<>(BR.fb, R.layout.home_item_united_office_faciltity);
-    private ItemListViewModel<String> imageItems = new ItemListViewModel<>(BR.fb, R.layout.home_item_united_office_img);
+    private ItemListViewModel<ProjectGetStationListInfo> stationItems = new ItemListViewModel<>(BR.projectGetStationListInfo, R.layout.home_item_book_office);
+    private ItemListViewModel<FacilityBean> facilityItems = new ItemListViewModel<>(BR.item, R.layout.home_item_united_office_faciltity);
+    private ItemListViewModel<String> imageItems = new ItemListViewModel<>(BR.item, R.layout.home_item_united_office_img);
     private BaiduMap map;
     private int displayLines;
     private OfficeTextInfo officeTextInfo = new OfficeTextInfo();
@@ -114,7 +114,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     }
 
     @Override
-    protected void handleClick(View v) {
+    protected void onViewClick(View v) {
         int id = v.getId();
         // The same button both pages forward and collapses. Once everything is loaded, going back
         // to page 1 makes showStationList drop the extra rows.
@@ -172,12 +172,12 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     }
 
     @Override
-    protected void initViews() {
-        stationItems.bindExtra(BR.activity, this);
+    protected void initView() {
+        stationItems.bindExtra(BR.unitedOfficeDetailActivity, this);
         binding.setArroundItems(stationItems);
         binding.setEnvironmentItems(facilityItems);
         binding.setSpaceItems(imageItems);
-        binding.setClickHandler(this.clickListener);
+        binding.setClickHandler(clickHandler);
         View decorView = this.getWindow().getDecorView();
         decorView.setFitsSystemWindows(true);
         // Content is laid out behind the status bar, which is made transparent on Lollipop and
@@ -199,8 +199,8 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
 
         // Must run after facilityNames is read above, because initFacilities indexes into it.
         initFacilities();
-        binding.layoutTitle.ivTitleRight.setVisibility(View.GONE);
-        binding.rvBookOffice.a(new MyMarqueewView());
+        binding.layoutTitle.ivCollect.setVisibility(View.GONE);
+        binding.rvBookOffice.addItemDecoration(new MyMarqueewView());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -222,14 +222,14 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
                 CommonRouter.openImageBrowser(UnitedOfficeDetailActivity.this, browseBean);
             }
         });
-        binding.layoutTitle.rlTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.layoutTitle.toolbarContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This measures the title bar height once for the fade and threshold maths below.
                 // Before Jelly Bean the listener is never removed and keeps re-measuring.
-                mapHeight = binding.layoutTitle.rlTitle.getHeight();
+                mapHeight = binding.layoutTitle.toolbarContainer.getHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    binding.layoutTitle.rlTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.layoutTitle.toolbarContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
@@ -237,12 +237,12 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY >= binding.banner.getBottom() - mapHeight) {
-                    binding.layoutTitle.viewTitleBackground.setAlpha(1f);
+                    binding.layoutTitle.toolbarBackground.setAlpha(1f);
                 } else {
                     // Fades the title background in over the banner. Example: banner height 600,
                     // title 100, scrollY 250 gives alpha 0.5.
                     float alpha = scrollY * 1.0F / (binding.banner.getHeight() - mapHeight);
-                    binding.layoutTitle.viewTitleBackground.setAlpha(alpha);
+                    binding.layoutTitle.toolbarBackground.setAlpha(alpha);
                 }
                 if (scrollY >= binding.llBookableOffice.getTop() - binding.llTopBar.getHeight()) {
                     binding.layoutNavigation.rgNavigation.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
             }
         });
 
-        stationItems.bindExtra(BR.listener, new ItemListViewModel.ItemClickListener<ProjectGetStationListInfo>() {
+        stationItems.bindExtra(BR.yuyueListener, new ItemListViewModel.ItemClickListener<ProjectGetStationListInfo>() {
             @Override
             public void onItemClick(ProjectGetStationListInfo data) {
                 MobclickAgent.onEvent(UnitedOfficeDetailActivity.this, "536");
@@ -284,7 +284,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     }
 
     @CheckLogin
-    private void appointShow() {
+    void appointShow() {
         AppointmentHouseDialogFragment dialog = new AppointmentHouseDialogFragment();
         Bundle bundle = new Bundle();
         HandleInsertEntrustParam param = new HandleInsertEntrustParam();
@@ -302,17 +302,17 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
     private void renderDetail(BaseData<ProjectDetailInfo> data) {
         showMap();
         if (data.getData().getType() == 2) {
-            ((UnitedOfficeDetailBinding) binding).layoutProjectTag.tagView.setVisibility(View.VISIBLE);
+            ((UnitedOfficeDetailBinding) binding).tvProjectTag.setVisibility(View.VISIBLE);
         } else {
-            ((UnitedOfficeDetailBinding) binding).layoutProjectTag.tagView.setVisibility(View.GONE);
+            ((UnitedOfficeDetailBinding) binding).tvProjectTag.setVisibility(View.GONE);
         }
         // Appends to the image list and does not clear it first.
         imageItems.items.addAll(data.getData().getImageList());
-        ((UnitedOfficeDetailBinding) binding).tvProjectName.setText(data.getData().getProjectName());
-        ((UnitedOfficeDetailBinding) binding).tvAddress.setText(data.getData().getAddress());
-        ((UnitedOfficeDetailBinding) binding).tvPrice.setText(data.getData().getPriceInfo().getPrice());
-        ((UnitedOfficeDetailBinding) binding).tvPriceUnit.setText(data.getData().getPriceInfo().getUnit());
-        ((UnitedOfficeDetailBinding) binding).tvProjectDetailAddress.setText(data.getData().getAddress());
+        ((UnitedOfficeDetailBinding) binding).titleText.setText(data.getData().getProjectName());
+        ((UnitedOfficeDetailBinding) binding).addressText.setText(data.getData().getAddress());
+        ((UnitedOfficeDetailBinding) binding).priceText.setText(data.getData().getPriceInfo().getPrice());
+        ((UnitedOfficeDetailBinding) binding).unitText.setText(data.getData().getPriceInfo().getUnit());
+        ((UnitedOfficeDetailBinding) binding).rightActionText.setText(data.getData().getAddress());
         setExpandableText(((UnitedOfficeDetailBinding) binding).tvContent, data.getData().getDescription(), 3);
     }
 
@@ -339,7 +339,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
                 if (contentLineCount > maxLines) {
                     ((UnitedOfficeDetailBinding) binding).tvExpand.setVisibility(View.VISIBLE);
                     ((UnitedOfficeDetailBinding) binding).ivExpandArrow.setVisibility(View.VISIBLE);
-                    ((UnitedOfficeDetailBinding) binding).llContentExpand.setVisibility(View.VISIBLE);
+                    ((UnitedOfficeDetailBinding) binding).clickableLayout.setVisibility(View.VISIBLE);
                     displayLines = maxLines;
                 }
             }
@@ -396,7 +396,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
 
 
     @PermissionRequest(value = Manifest.permission.READ_PHONE_STATE, showRationale = "请求获取手机状态权限", deny = "请自行开启手机状态权限")
-    private void share() {
+    void share() {
         ArouterNavigator.showShareDialog(detailInfo.getShareInfo().getTitle(), detailInfo.getShareInfo().getContent(), detailInfo.getShareInfo().getUrl(), detailInfo.getShareInfo().getImageUrl(), this);
     }
 
@@ -480,7 +480,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
             }
         }
 
-        ((UnitedOfficeDetailBinding) binding).rvFacility.getAdapter().f();
+        ((UnitedOfficeDetailBinding) binding).environmentRecycler.getAdapter().notifyDataSetChanged();
     }
 
     private void initFacilities() {
@@ -507,8 +507,8 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
         // detailInfo.
         detailInfo = data.getData();
         // The project type is bound before refreshing, so station rows render for this type.
-        stationItems.bindExtra(BR.projectType, data.getData().getType());
-        ((UnitedOfficeDetailBinding) binding).rvBookOffice.getAdapter().f();
+        stationItems.bindExtra(BR.bookingType, data.getData().getType());
+        ((UnitedOfficeDetailBinding) binding).rvBookOffice.getAdapter().notifyDataSetChanged();
         loadBanner(data.getData());
         renderDetail(data);
         showFacilities(data);
@@ -524,17 +524,17 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
         // The literal 5 matches pageSize: when everything fits on one page, the look-all control
         // is hidden.
         if (data.getPage().getTotal() <= 5){
-            ((UnitedOfficeDetailBinding) binding).tvLookAll.setVisibility(View.GONE);
-            ((UnitedOfficeDetailBinding) binding).ivLookAllArrow.setVisibility(View.GONE);
+            ((UnitedOfficeDetailBinding) binding).leftActionText.setVisibility(View.GONE);
+            ((UnitedOfficeDetailBinding) binding).lookAllIcon.setVisibility(View.GONE);
         }
         // This flag decides whether the next look-all tap pages forward or collapses.
         if (stationItems.items.size() >= data.getPage().getTotal()) {
             hasAllLoaded = true;
-            ((UnitedOfficeDetailBinding) binding).tvLookAll.setText("收起全部");
-            ((UnitedOfficeDetailBinding) binding).ivLookAllArrow.setImageResource(R.mipmap.home_pull_up_arrow);
+            ((UnitedOfficeDetailBinding) binding).leftActionText.setText("收起全部");
+            ((UnitedOfficeDetailBinding) binding).lookAllIcon.setImageResource(R.mipmap.home_pull_up_arrow);
         } else {
-            ((UnitedOfficeDetailBinding) binding).tvLookAll.setText("查看全部");
-            ((UnitedOfficeDetailBinding) binding).ivLookAllArrow.setImageResource(R.mipmap.home_pull_down_arrow);
+            ((UnitedOfficeDetailBinding) binding).leftActionText.setText("查看全部");
+            ((UnitedOfficeDetailBinding) binding).lookAllIcon.setImageResource(R.mipmap.home_pull_down_arrow);
             hasAllLoaded = false;
         }
     }

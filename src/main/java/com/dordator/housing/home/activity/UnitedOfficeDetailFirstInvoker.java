@@ -16,7 +16,7 @@ public class UnitedOfficeDetailFirstInvoker extends AroundClosure {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
         Object[] state2 = this.state;
-        UnitedOfficeDetailActivity.callPhone((UnitedOfficeDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((UnitedOfficeDetailActivity) state2[0]).appointShow();
         return null;
     }
 }

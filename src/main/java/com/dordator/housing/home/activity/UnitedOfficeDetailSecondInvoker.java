@@ -13,7 +13,7 @@ public class UnitedOfficeDetailSecondInvoker extends AroundClosure {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
         Object[] state2 = this.state;
-        UnitedOfficeDetailActivity.shareOffice((UnitedOfficeDetailActivity)state2[0], (JoinPoint)state2[1]);
+        ((UnitedOfficeDetailActivity) state2[0]).share();
         return null;
     }
 }

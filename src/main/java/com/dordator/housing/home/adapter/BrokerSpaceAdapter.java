@@ -11,7 +11,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.modelc.api.home.pojo.BrokersSpaceListInfo;
 import com.dordator.modelc.prefs.ImageUrls;
 
@@ -37,30 +37,30 @@ public class BrokerSpaceAdapter extends BaseRecyclerAdapter<BrokersSpaceListInfo
 
     @Override
     public int getLayoutId(int viewType) {
-        return HomeResources.layout.home_item_space_search;
+        return R.layout.home_item_space_search;
     }
 
     @Override
     public void convert(BaseViewHolder holder, BrokersSpaceListInfo datas, int position) {
 
-        ImageView iv_space_search_head=(ImageView) holder.getView(HomeResources.id.iv_space_search_head);
-        ImageView iv_space_search_label=(ImageView) holder.getView(HomeResources.id.iv_space_search_label);
-        TextView tv_space_search_name=(TextView) holder.getView(HomeResources.id.tv_space_search_name);
-        ImageView iv_space_search_logo=(ImageView) holder.getView(HomeResources.id.iv_space_search_logo);
-        TextView tv_space_search_fidelity=(TextView) holder.getView(HomeResources.id.tv_space_search_fidelity);
-        TextView tv_space_search_subway=(TextView) holder.getView(HomeResources.id.tv_space_search_subway);
-        TextView tv_space_search_price=(TextView) holder.getView(HomeResources.id.tv_space_search_price);
-        TextView tv_space_search_unit=(TextView) holder.getView(HomeResources.id.tv_space_search_unit);
-        RelativeLayout ll_space_seaerch=(RelativeLayout) holder.getView(HomeResources.id.ll_space_seaerch);
-        ImageView iv_hui=(ImageView) holder.getView(HomeResources.id.iv_hui);
-        LinearLayout ll_tag=(LinearLayout) holder.getView(HomeResources.id.ll_tag);
-        LinearLayout ll_tag_united_office=(LinearLayout) holder.getView(HomeResources.id.ll_tag_united_office);
-        TextView tv_district=(TextView) holder.getView(HomeResources.id.tv_district);
-        TextView tv_area_range=(TextView) holder.getView(HomeResources.id.tv_area_range);
-        TextView tv_district_united_office=(TextView) holder.getView(HomeResources.id.tv_district_united_office);
-        TextView tv_feature1=(TextView) holder.getView(HomeResources.id.tv_feature1);
-        TextView tv_feature2=(TextView) holder.getView(HomeResources.id.tv_feature2);
-        TextView tv_feature3=(TextView) holder.getView(HomeResources.id.tv_feature3);
+        ImageView iv_space_search_head=(ImageView) holder.getView(R.id.iv_space_search_head);
+        ImageView iv_space_search_label=(ImageView) holder.getView(R.id.iv_space_search_label);
+        TextView tv_space_search_name=(TextView) holder.getView(R.id.tv_space_search_name);
+        ImageView iv_space_search_logo=(ImageView) holder.getView(R.id.iv_space_search_logo);
+        TextView tv_space_search_fidelity=(TextView) holder.getView(R.id.tv_space_search_fidelity);
+        TextView tv_space_search_subway=(TextView) holder.getView(R.id.tv_space_search_subway);
+        TextView tv_space_search_price=(TextView) holder.getView(R.id.tv_space_search_price);
+        TextView tv_space_search_unit=(TextView) holder.getView(R.id.tv_space_search_unit);
+        RelativeLayout ll_space_seaerch=(RelativeLayout) holder.getView(R.id.ll_space_seaerch);
+        ImageView iv_hui=(ImageView) holder.getView(R.id.iv_hui);
+        LinearLayout ll_tag=(LinearLayout) holder.getView(R.id.ll_tag);
+        LinearLayout ll_tag_united_office=(LinearLayout) holder.getView(R.id.ll_tag_united_office);
+        TextView tv_district=(TextView) holder.getView(R.id.tv_district);
+        TextView tv_area_range=(TextView) holder.getView(R.id.tv_area_range);
+        TextView tv_district_united_office=(TextView) holder.getView(R.id.tv_district_united_office);
+        TextView tv_feature1=(TextView) holder.getView(R.id.tv_feature1);
+        TextView tv_feature2=(TextView) holder.getView(R.id.tv_feature2);
+        TextView tv_feature3=(TextView) holder.getView(R.id.tv_feature3);
         // The three feature views are kept in display order so the loop can index them alongside
         // getFeatures().
         ArrayList<TextView> list=new ArrayList<>();

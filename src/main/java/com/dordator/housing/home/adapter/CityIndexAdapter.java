@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.e.a.d_2;
 
 public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> implements d_2<RecyclerView.ViewHolder>{
@@ -15,7 +15,7 @@ public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> i
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The anonymous subclass is needed because RecyclerView.ViewHolder is abstract. The layout
         // root must be a TextView for the casts in the bind methods.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(HomeResources.layout.home_item_city_select_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_city_select_item, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
     }
@@ -36,7 +36,7 @@ public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> i
     // creates the header view holder
     @Override
     public RecyclerView.ViewHolder a(ViewGroup parent) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(HomeResources.layout.home_item_city_select_header, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_city_select_header, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
     }

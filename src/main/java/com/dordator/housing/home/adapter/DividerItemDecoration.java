@@ -44,12 +44,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         } catch (ClassCastException e) {
             throw new IllegalStateException("DividerDecoration can only be used with a LinearLayoutManager.", e);
         }
-        return layoutManager.j();
+        return layoutManager.getOrientation();
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         if (getOrientation(parent) == VERTICAL) {
             drawVertical(c, parent);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dordator.core.widgets.BaseListAdapter;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 
 public class HotTagAdapter extends BaseListAdapter<String> {
 
@@ -22,9 +22,9 @@ public class HotTagAdapter extends BaseListAdapter<String> {
         if (convertView == null) {
             // Inflated with a null parent, so the root's layout_width and layout_height are
             // ignored.
-            convertView = activity.getLayoutInflater().inflate(HomeResources.layout.home_item_search_hot_tag, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.home_item_search_hot_tag, null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(HomeResources.id.title);
+            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(viewHolder);
         } else {
             // A recycled view must carry this adapter's ViewHolder as its tag.

@@ -11,7 +11,7 @@ import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.modelc.api.home.pojo.ProjectInfo;
 import com.dordator.modelc.api.home.pojo.SearchApiParameter;
 import com.dordator.modelc.prefs.ImageUrls;
@@ -56,29 +56,29 @@ public class ProjectAdapter extends BaseRecyclerAdapter<ProjectInfo> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return HomeResources.layout.home_item_space_search;
+        return R.layout.home_item_space_search;
     }
 
     @Override
     public void convert(BaseViewHolder holder, ProjectInfo datas, int position) {
 
-        LinearLayout ll_tag = (LinearLayout) holder.getView(HomeResources.id.ll_tag);
-        LinearLayout ll_tag_united_office = (LinearLayout) holder.getView(HomeResources.id.ll_tag_united_office);
-        LinearLayout ll_logo_layout = (LinearLayout) holder.getView(HomeResources.id.iv_space_search_logo_layout);
-        RoundRectImageView iv_space_search_logo = (RoundRectImageView) holder.getView(HomeResources.id.iv_space_search_logo);
-        TextView tv_space_search_fidelity = (TextView) holder.getView(HomeResources.id.tv_space_search_fidelity);
-        TextView tv_district_united_office = (TextView) holder.getView(HomeResources.id.tv_district_united_office);
-        TextView tv_feature1 = (TextView) holder.getView(HomeResources.id.tv_feature1);
-        TextView tv_feature2 = (TextView) holder.getView(HomeResources.id.tv_feature2);
-        TextView tv_feature3 = (TextView) holder.getView(HomeResources.id.tv_feature3);
-        TextView tvName = (TextView) holder.getView(HomeResources.id.tv_space_search_name);
-        TextView tvSubway = (TextView) holder.getView(HomeResources.id.tv_space_search_subway);
-        TextView tvPrice = (TextView) holder.getView(HomeResources.id.tv_space_search_price);
-        TextView tvUnit = (TextView) holder.getView(HomeResources.id.tv_space_search_unit);
-        RoundRectImageView ivHead = (RoundRectImageView) holder.getView(HomeResources.id.iv_space_search_head);
-        ImageView ivLabel = (ImageView) holder.getView(HomeResources.id.iv_space_search_label);
-        TextView tvDistrict = (TextView) holder.getView(HomeResources.id.tv_district);
-        TextView tvAreaRange = (TextView) holder.getView(HomeResources.id.tv_area_range);
+        LinearLayout ll_tag = (LinearLayout) holder.getView(R.id.ll_tag);
+        LinearLayout ll_tag_united_office = (LinearLayout) holder.getView(R.id.ll_tag_united_office);
+        LinearLayout ll_logo_layout = (LinearLayout) holder.getView(R.id.iv_space_search_logo_layout);
+        RoundRectImageView iv_space_search_logo = (RoundRectImageView) holder.getView(R.id.iv_space_search_logo);
+        TextView tv_space_search_fidelity = (TextView) holder.getView(R.id.tv_space_search_fidelity);
+        TextView tv_district_united_office = (TextView) holder.getView(R.id.tv_district_united_office);
+        TextView tv_feature1 = (TextView) holder.getView(R.id.tv_feature1);
+        TextView tv_feature2 = (TextView) holder.getView(R.id.tv_feature2);
+        TextView tv_feature3 = (TextView) holder.getView(R.id.tv_feature3);
+        TextView tvName = (TextView) holder.getView(R.id.tv_space_search_name);
+        TextView tvSubway = (TextView) holder.getView(R.id.tv_space_search_subway);
+        TextView tvPrice = (TextView) holder.getView(R.id.tv_space_search_price);
+        TextView tvUnit = (TextView) holder.getView(R.id.tv_space_search_unit);
+        RoundRectImageView ivHead = (RoundRectImageView) holder.getView(R.id.iv_space_search_head);
+        ImageView ivLabel = (ImageView) holder.getView(R.id.iv_space_search_label);
+        TextView tvDistrict = (TextView) holder.getView(R.id.tv_district);
+        TextView tvAreaRange = (TextView) holder.getView(R.id.tv_area_range);
 
         ll_logo_layout.setVisibility(View.GONE);
 
@@ -95,7 +95,7 @@ public class ProjectAdapter extends BaseRecyclerAdapter<ProjectInfo> {
 
                 // getDimension returns pixels as a float, and the cast truncates, e.g. 6.75
                 // becomes 6.
-                float logoRound = BaseApplication.getInstance().getResources().getDimension(HomeResources.dimen.x4);
+                float logoRound = BaseApplication.getInstance().getResources().getDimension(R.dimen.x4);
                 iv_space_search_logo.setRadius((int) logoRound);
                 ImageLoader.getInstance().loadImage(BaseApplication.getInstance(),
                         ImageUrls.getFullUrl(datas.getLogo()),
@@ -206,12 +206,12 @@ public class ProjectAdapter extends BaseRecyclerAdapter<ProjectInfo> {
         } else {
             ivLabel.setVisibility(View.GONE);
         }
-        float headRound = BaseApplication.getInstance().getResources().getDimension(HomeResources.dimen.x4);
+        float headRound = BaseApplication.getInstance().getResources().getDimension(R.dimen.x4);
         ivHead.setRadius((int) headRound);
         ImageLoader.getInstance().loadImage(BaseApplication.getInstance(),
                 ImageUrls.getFullUrl(datas.getHeadImage()),
                 ivHead,
-                HomeResources.mipmap.k_image_default_bg_middle);
+                R.mipmap.k_image_default_bg_middle);
 
         ll_logo_layout.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.modelc.api.home.pojo.RecommendSpaceInfo;
 import com.dordator.modelc.prefs.ImageUrls;
 
@@ -27,30 +27,30 @@ public class RecommendSpaceAdapter extends BaseRecyclerAdapter<RecommendSpaceInf
     public int getLayoutId(int viewType) {
         // This adapter shares the search item layout with the other space adapters, so the parts
         // it does not use are hidden here.
-        return HomeResources.layout.home_item_space_search;
+        return R.layout.home_item_space_search;
     }
 
     @Override
     public void convert(BaseViewHolder holder, RecommendSpaceInfo datas, int position) {
 
-        LinearLayout ll_tag = (LinearLayout) holder.getView(HomeResources.id.ll_tag);
-        LinearLayout ll_tag_united_office = (LinearLayout) holder.getView(HomeResources.id.ll_tag_united_office);
-        LinearLayout ll_logo_layout = (LinearLayout) holder.getView(HomeResources.id.iv_space_search_logo_layout);
-        RoundRectImageView iv_space_search_logo = (RoundRectImageView) holder.getView(HomeResources.id.iv_space_search_logo);
-        TextView tv_space_search_fidelity = (TextView) holder.getView(HomeResources.id.tv_space_search_fidelity);
-        TextView tv_district_united_office = (TextView) holder.getView(HomeResources.id.tv_district_united_office);
-        TextView tv_feature1 = (TextView) holder.getView(HomeResources.id.tv_feature1);
-        TextView tv_feature2 = (TextView) holder.getView(HomeResources.id.tv_feature2);
-        TextView tv_feature3 = (TextView) holder.getView(HomeResources.id.tv_feature3);
-        TextView tvName = (TextView) holder.getView(HomeResources.id.tv_space_search_name);
-        TextView tvSubway = (TextView) holder.getView(HomeResources.id.tv_space_search_subway);
-        TextView tvPrice = (TextView) holder.getView(HomeResources.id.tv_space_search_price);
-        TextView tvUnit = (TextView) holder.getView(HomeResources.id.tv_space_search_unit);
-        View halving = holder.getView(HomeResources.id.halving);
-        RoundRectImageView ivHead = (RoundRectImageView) holder.getView(HomeResources.id.iv_space_search_head);
-        ImageView ivLabel = (ImageView) holder.getView(HomeResources.id.iv_space_search_label);
-        TextView tvDistrict = (TextView) holder.getView(HomeResources.id.tv_district);
-        TextView tvAreaRange = (TextView) holder.getView(HomeResources.id.tv_area_range);
+        LinearLayout ll_tag = (LinearLayout) holder.getView(R.id.ll_tag);
+        LinearLayout ll_tag_united_office = (LinearLayout) holder.getView(R.id.ll_tag_united_office);
+        LinearLayout ll_logo_layout = (LinearLayout) holder.getView(R.id.iv_space_search_logo_layout);
+        RoundRectImageView iv_space_search_logo = (RoundRectImageView) holder.getView(R.id.iv_space_search_logo);
+        TextView tv_space_search_fidelity = (TextView) holder.getView(R.id.tv_space_search_fidelity);
+        TextView tv_district_united_office = (TextView) holder.getView(R.id.tv_district_united_office);
+        TextView tv_feature1 = (TextView) holder.getView(R.id.tv_feature1);
+        TextView tv_feature2 = (TextView) holder.getView(R.id.tv_feature2);
+        TextView tv_feature3 = (TextView) holder.getView(R.id.tv_feature3);
+        TextView tvName = (TextView) holder.getView(R.id.tv_space_search_name);
+        TextView tvSubway = (TextView) holder.getView(R.id.tv_space_search_subway);
+        TextView tvPrice = (TextView) holder.getView(R.id.tv_space_search_price);
+        TextView tvUnit = (TextView) holder.getView(R.id.tv_space_search_unit);
+        View halving = holder.getView(R.id.halving);
+        RoundRectImageView ivHead = (RoundRectImageView) holder.getView(R.id.iv_space_search_head);
+        ImageView ivLabel = (ImageView) holder.getView(R.id.iv_space_search_label);
+        TextView tvDistrict = (TextView) holder.getView(R.id.tv_district);
+        TextView tvAreaRange = (TextView) holder.getView(R.id.tv_area_range);
 
         // The logo row is hidden for every item of this adapter.
         ll_logo_layout.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class RecommendSpaceAdapter extends BaseRecyclerAdapter<RecommendSpaceInf
         tvName.setText(datas.getName());
         // Name color, typeface and fake bold are set on every bind, so the name always ends in
         // normal weight and this color whatever the layout declares.
-        tvName.setTextColor(BaseApplication.getInstance().getResources().getColor(HomeResources.color.c_K333333));
+        tvName.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.c_K333333));
         tvName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tvName.getPaint().setFakeBoldText(false);
         // getRegion() must be non-null. The text reads "district-block".

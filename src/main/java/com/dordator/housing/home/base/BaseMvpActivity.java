@@ -40,4 +40,31 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
             presenter.detachView();
         }
     }
+
+    // 列表/加载状态的默认处理（MvpView），用 loadStateHelper 显示加载结果；有列表的页面再覆盖
+
+    public void showContent() {
+        if (loadStateHelper != null) {
+            loadStateHelper.hide();
+        }
+    }
+
+    public void showNoData(String message, int imageRes) {
+        if (loadStateHelper != null) {
+            loadStateHelper.showLoadFailMessage(message, imageRes);
+        }
+    }
+
+    public void showError() {
+        if (loadStateHelper != null) {
+            loadStateHelper.showLoadFail();
+        }
+    }
+
+    public void stopRefresh() {
+    }
+
+    public int getItemCount() {
+        return 0;
+    }
 }

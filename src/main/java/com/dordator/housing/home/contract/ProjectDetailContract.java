@@ -2,7 +2,7 @@ package com.dordator.housing.home.contract;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
-import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.housing.common.base.mvp.MvpView;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.UnderProjectSpaceListInfo;
 
@@ -14,7 +14,7 @@ public interface ProjectDetailContract {
      * Besides the two result callbacks, the view owns its loading and empty states through
      * showLoading2, hideLoading and showEmpty.
      */
-    interface ProjectDetailView extends BaseView {
+    interface ProjectDetailView extends MvpView {
 
         void showSpaceList(BaseData<List<UnderProjectSpaceListInfo>> data);
 

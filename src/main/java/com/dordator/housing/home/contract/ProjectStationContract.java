@@ -2,7 +2,7 @@ package com.dordator.housing.home.contract;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
-import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.housing.common.base.mvp.MvpView;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.ProjectGetStationListInfo;
 
@@ -16,7 +16,7 @@ public interface ProjectStationContract {
      * The screen shows both the project's station list and the project detail, so the view has a
      * callback for each.
      */
-    interface ProjectStationView extends BaseView {
+    interface ProjectStationView extends MvpView {
         void showStationList(BaseData<List<ProjectGetStationListInfo>> data);
 
         void showProjectDetail(BaseData<ProjectDetailInfo> data);

@@ -2,7 +2,7 @@ package com.dordator.housing.home.contract;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
-import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.housing.common.base.mvp.MvpView;
 import com.dordator.modelc.api.home.pojo.RecommendSpaceInfo;
 import com.dordator.modelc.api.home.pojo.SpaceDetailInfo;
 
@@ -13,17 +13,17 @@ import java.util.List;
  */
 public interface SpaceContract {
     /**
-     * showLoading3 and hideLoading let the presenter drive the loading indicator alongside the
+     * showCollected and showNotCollected let the presenter update the collect icon alongside the
      * detail and recommendation results.
      */
-    interface SpaceView extends BaseView {
+    interface SpaceView extends MvpView {
         void showRecommendSpaces(BaseData<List<RecommendSpaceInfo>> data);
 
         void showSpaceDetail(BaseData<SpaceDetailInfo> data);
 
-        void showLoading3();
+        void showCollected();
 
-        void hideLoading();
+        void showNotCollected();
     }
 
     /**

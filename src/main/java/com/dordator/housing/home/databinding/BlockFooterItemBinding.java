@@ -157,7 +157,7 @@ public class BlockFooterItemBinding extends ViewDataBinding {
                         ObservableField<java.lang.String> viewModelTitleField = null;
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitleField = viewModel.title;
+                            viewModelTitleField = viewModel.totalText;
                         }
                         // Moves slot 0 onto the current field and drops any listener on the
                         // previous model's field; a null field only unregisters. With no model or
@@ -172,7 +172,7 @@ public class BlockFooterItemBinding extends ViewDataBinding {
                         ObservableField<java.lang.String> viewModelSubtitleField = null;
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitleField = viewModel.subtitle;
+                            viewModelSubtitleField = viewModel.vacantText;
                         }
                         updateRegistration(1, viewModelSubtitleField);
                         if (viewModelSubtitleField != null) {

@@ -199,33 +199,33 @@ public class BlockOfficeItemBinding extends ViewDataBinding implements OnClickLi
                 int itemStatus = 0;
                 java.lang.String itemConcessionalPrice = null;
                 int itemArea = 0;
-                // With no item, status and area stay 0, so getStationLabels receives (0, 0).
+                // With no item, type and count stay 0, so buildOfficeText receives (0, 0).
                 if (item != null) {
-                    // read item.status
-                    itemStatus = item.getStatus();
+                    // read item.type
+                    itemStatus = item.getType();
                     // read item.concessionalPrice
                     itemConcessionalPrice = item.getConcessionalPrice();
-                    // read item.area
-                    itemArea = item.getArea();
+                    // read item.count
+                    itemArea = item.getCount();
                 }
-                // getAddress is called even when item is null, so it must accept a null item.
+                // The price text is only formatted for a non-null item.
                 if (activity != null) {
-                    // read activity.getAddress(item)
-                    activityGetAddressItem = activity.getAddress(item);
+                    // read activity.formatPrice(item)
+                    activityGetAddressItem = item != null ? activity.formatPrice(item) : null;
                 }
-                // read activity.getStationLabels(item.status, item.area)
-                UnitedOfficeDetailActivity.StationLabels stationLabels = null;
+                // read activity.buildOfficeText(item.type, item.count)
+                UnitedOfficeDetailActivity.OfficeTextInfo stationLabels = null;
                 if (activity != null) {
-                    stationLabels = activity.getStationLabels(itemStatus, itemArea);
+                    stationLabels = activity.buildOfficeText(itemStatus, itemArea);
                 }
                 // Null labels leave the name and area text null. The info text is built by string
                 // concatenation, which renders null as "null". For example, a null price with null
                 // labels gives "nullnull", and price "3000" with area text "20" gives "300020".
                 if (stationLabels != null) {
-                    stationNameText = stationLabels.nameText;
-                    stationAreaText = stationLabels.areaText;
+                    stationNameText = stationLabels.title;
+                    stationAreaText = stationLabels.unit;
                 }
-                // read ("" + item.concessionalPrice) + (stationLabels.areaText)
+                // read ("" + item.concessionalPrice) + (stationLabels.unit)
                 itemInfo = ("" + itemConcessionalPrice) + (stationAreaText);
                 if ((dirtyFlags & 0x12L) != 0) {
                     // Recomputed only for item or full-rebind bits (0x12). An activity-only change

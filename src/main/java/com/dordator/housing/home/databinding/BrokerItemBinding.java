@@ -369,7 +369,7 @@ public class BrokerItemBinding extends android.databinding.ViewDataBinding  impl
             this.tagTextTwo.setVisibility(tagTwoVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tagTextOne, tagOneText);
             this.tagTextOne.setVisibility(tagOneVisibility);
-            com.dordator.housing.common.utils.ImageLoader.loadImage(this.avatarImage, BrokerIconUrlOfPrefs, R.mipmap.lib_default_head);
+            com.dordator.core.utils.ImageLoader.loadImage(this.avatarImage, BrokerIconUrlOfPrefs, R.mipmap.lib_default_head);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brokerName);
             this.typeIcon.setVisibility(brokerTypeVisibility);
         }

@@ -162,7 +162,7 @@ public class CostItemBinding extends android.databinding.ViewDataBinding  {
         // Icon, name and colour are always written together, so the three cannot come from
         // different facilities.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dordator.housing.common.utils.ImageLoader.loadImageResource(this.iconImage, FacilityShowImageFacilityStatusInt1FacilityNotShowImage);
+            com.dordator.core.utils.ImageLoader.loadImageResource(this.iconImage, FacilityShowImageFacilityStatusInt1FacilityNotShowImage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.costText, FacilityName);
             this.costText.setTextColor(colorDarkerFacilityStatusInt1CostTextCKcccccc);
         }

@@ -28,15 +28,15 @@ public class DetailNavigationBinding extends ViewDataBinding {
      */
     private long pendingFlags = -1L;
     @android.support.annotation.NonNull
-    public final RadioButton tabOne;
+    public final RadioButton rbNavigation1;
     @android.support.annotation.NonNull
-    public final RadioButton tabTwo;
+    public final RadioButton rbNavigation2;
     @android.support.annotation.NonNull
-    public final RadioButton tabThree;
+    public final RadioButton rbNavigation3;
     @android.support.annotation.NonNull
-    public final RadioButton tabFour;
+    public final RadioButton rbNavigation4;
     @android.support.annotation.NonNull
-    public final RadioGroup tabGroup;
+    public final RadioGroup rgNavigation;
     @android.support.annotation.Nullable
     private ClickPresenter handler;
 
@@ -46,16 +46,16 @@ public class DetailNavigationBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // There are 5 slots: the group at 0 and the tabs at 1 to 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIndexes);
-        this.tabOne = (RadioButton) bindings[1];
-        this.tabOne.setTag(null);
-        this.tabTwo = (RadioButton) bindings[2];
-        this.tabTwo.setTag(null);
-        this.tabThree = (RadioButton) bindings[3];
-        this.tabThree.setTag(null);
-        this.tabFour = (RadioButton) bindings[4];
-        this.tabFour.setTag(null);
-        this.tabGroup = (RadioGroup) bindings[0];
-        this.tabGroup.setTag(null);
+        this.rbNavigation1 = (RadioButton) bindings[1];
+        this.rbNavigation1.setTag(null);
+        this.rbNavigation2 = (RadioButton) bindings[2];
+        this.rbNavigation2.setTag(null);
+        this.rbNavigation3 = (RadioButton) bindings[3];
+        this.rbNavigation3.setTag(null);
+        this.rbNavigation4 = (RadioButton) bindings[4];
+        this.rbNavigation4.setTag(null);
+        this.rgNavigation = (RadioGroup) bindings[0];
+        this.rgNavigation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,10 +137,10 @@ public class DetailNavigationBinding extends ViewDataBinding {
             // All four tabs get the same listener instance, so the handler has to tell them apart
             // by the view it receives. A click listener does not stop the group from checking the
             // tab.
-            this.tabOne.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tabTwo.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tabThree.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.tabFour.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.rbNavigation1.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.rbNavigation2.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.rbNavigation3.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.rbNavigation4.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
 

@@ -29,7 +29,7 @@ public class DetailParityBinding extends ViewDataBinding {
     private long pendingFlags = -1L;
 
     static {
-        // These indexes, 1 to 8, must stay unique and below the 9 passed to mapBindings, with the
+        // These indexes, 1 to 9, must stay unique and below the 10 passed to mapBindings, with the
         // root at 0.
         viewIndexes.put(R.id.tv_parity_unit, 1);
         viewIndexes.put(R.id.rl_project_parity, 2);
@@ -39,43 +39,47 @@ public class DetailParityBinding extends ViewDataBinding {
         viewIndexes.put(R.id.tv_business_name, 6);
         viewIndexes.put(R.id.tv_district_price, 7);
         viewIndexes.put(R.id.tv_district_name, 8);
+        viewIndexes.put(R.id.tv_parity_tip, 9);
     }
 
     @android.support.annotation.NonNull
     public final LinearLayout rootLayout;
     @android.support.annotation.NonNull
-    public final RelativeLayout projectParityLayout;
+    public final RelativeLayout parityLayout;
     @android.support.annotation.NonNull
-    public final TextView businessNameText;
+    public final TextView sellAvgText;
     @android.support.annotation.NonNull
-    public final TextView businessPriceText;
+    public final TextView secondPriceText;
     @android.support.annotation.NonNull
-    public final TextView districtNameText;
+    public final TextView rentAvgText;
     @android.support.annotation.NonNull
-    public final TextView districtPriceText;
+    public final TextView parityTip;
     @android.support.annotation.NonNull
-    public final TextView parityUnitText;
+    public final TextView thirdPriceText;
+    @android.support.annotation.NonNull
+    public final TextView unitText;
     @android.support.annotation.NonNull
     public final TextView projectNameText;
     @android.support.annotation.NonNull
-    public final TextView projectPriceText;
+    public final TextView firstPriceText;
     @android.support.annotation.Nullable
     private ClickPresenter handler;
 
     public DetailParityBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, includedLayouts, viewIndexes);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewIndexes);
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root was found by its tag, so only the root's tag is cleared.
         this.rootLayout.setTag(null);
-        this.projectParityLayout = (RelativeLayout) bindings[2];
-        this.businessNameText = (TextView) bindings[6];
-        this.businessPriceText = (TextView) bindings[5];
-        this.districtNameText = (TextView) bindings[8];
-        this.districtPriceText = (TextView) bindings[7];
-        this.parityUnitText = (TextView) bindings[1];
+        this.parityLayout = (RelativeLayout) bindings[2];
+        this.sellAvgText = (TextView) bindings[6];
+        this.secondPriceText = (TextView) bindings[5];
+        this.rentAvgText = (TextView) bindings[8];
+        this.parityTip = (TextView) bindings[9];
+        this.thirdPriceText = (TextView) bindings[7];
+        this.unitText = (TextView) bindings[1];
         this.projectNameText = (TextView) bindings[4];
-        this.projectPriceText = (TextView) bindings[3];
+        this.firstPriceText = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -33,6 +33,9 @@ public class DetailToolbarBinding extends ViewDataBinding {
         // slots 6 and 7.
         viewIndexes.put(R.id.status_bar_fix, 6);
         viewIndexes.put(R.id.toolbar, 7);
+        // The title background and the title image are found by id too.
+        viewIndexes.put(R.id.view_title_background, 8);
+        viewIndexes.put(R.id.iv_toolbar_image, 9);
     }
 
     @android.support.annotation.NonNull
@@ -40,17 +43,21 @@ public class DetailToolbarBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final ImageView shareButton;
     @android.support.annotation.NonNull
-    public final ImageView favoriteButton;
+    public final ImageView ivCollect;
     @android.support.annotation.NonNull
     public final ImageView callButton;
     @android.support.annotation.NonNull
-    public final ImageView moreButton;
+    public final ImageView ivAlreadyCollect;
     @android.support.annotation.NonNull
-    private final RelativeLayout rootLayout;
+    public final RelativeLayout toolbarContainer;
     @android.support.annotation.NonNull
     public final View statusBarFix;
     @android.support.annotation.NonNull
     public final Toolbar toolbar;
+    @android.support.annotation.NonNull
+    public final View toolbarBackground;
+    @android.support.annotation.NonNull
+    public final ImageView toolbarImage;
     @android.support.annotation.Nullable
     private ClickPresenter handler;
 
@@ -58,24 +65,26 @@ public class DetailToolbarBinding extends ViewDataBinding {
 
     public DetailToolbarBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        // There are 8 slots: root 0, more 1, back 2, call 3, favorite 4, share 5, then the two
-        // views found by id.
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIndexes);
+        // There are 10 slots: root 0, already-collected 1, back 2, call 3, collect 4, share 5, then
+        // the four views found by id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewIndexes);
         this.backButton = (ImageView) bindings[2];
         this.backButton.setTag(null);
         this.shareButton = (ImageView) bindings[5];
         this.shareButton.setTag(null);
-        this.favoriteButton = (ImageView) bindings[4];
-        this.favoriteButton.setTag(null);
+        this.ivCollect = (ImageView) bindings[4];
+        this.ivCollect.setTag(null);
         this.callButton = (ImageView) bindings[3];
         this.callButton.setTag(null);
-        this.moreButton = (ImageView) bindings[1];
-        this.moreButton.setTag(null);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.ivAlreadyCollect = (ImageView) bindings[1];
+        this.ivAlreadyCollect.setTag(null);
+        this.toolbarContainer = (RelativeLayout) bindings[0];
+        this.toolbarContainer.setTag(null);
         // Kept as a plain View; no cast to a subclass is made.
         this.statusBarFix = (View) bindings[6];
         this.toolbar = (Toolbar) bindings[7];
+        this.toolbarBackground = (View) bindings[8];
+        this.toolbarImage = (ImageView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -158,9 +167,9 @@ public class DetailToolbarBinding extends ViewDataBinding {
             // no listener.
             this.backButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.shareButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.favoriteButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivCollect.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.callButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.moreButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivAlreadyCollect.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
 

@@ -419,11 +419,12 @@ public class HomeActivityProjectDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x140L) != 0) {
             mapView.setOnClickListener(presenterOnClick);
             buildingInfo.setPresenter(presenterValue);
-            detailNavigation.setPresenter(presenterValue);
+            detailNavigation.setHandler(presenterValue);
             rootLayout.setOnClickListener(presenterOnClick);
             titleContainer.setOnClickListener(presenterOnClick);
             projectDetailBottom.setPresenter(presenterValue);
-            detailToolbar.setPresenter(presenterValue);
+            zoomDetailBanner.setPresenter(presenterValue);
+            detailToolbar.setHandler(presenterValue);
             moreText.setOnClickListener(presenterOnClick);
         }
         // The layout manager is applied only on a full rebind, not on every list or view-model

@@ -306,7 +306,7 @@ public class HomeActivitySearchBinding extends ViewDataBinding  {
 
             this.searchText.setOnClickListener(androidViewViewOnClickListener_0);
             // The include is given the same handler, including null.
-            this.historyBinding.setClickHandler(clickHandler);
+            this.historyBinding.setViewModel(clickHandler);
             this.cancelText.setOnClickListener(androidViewViewOnClickListener_0);
         }
         // Layout managers are set only on a full invalidation, never on a model change alone.

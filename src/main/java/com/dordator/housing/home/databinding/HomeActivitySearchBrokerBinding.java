@@ -219,7 +219,7 @@ public class HomeActivitySearchBrokerBinding extends ViewDataBinding  {
 
             this.searchText.setOnClickListener(androidViewViewOnClickListener_0);
             // The include is given the same handler, including null.
-            this.historyBinding.setClickHandler(clickHandler);
+            this.historyBinding.setViewModel(clickHandler);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.b;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 /**
  * Binds two RecyclerViews and observes their collections: recyclerViewOne follows blockViewModel
@@ -170,7 +170,7 @@ public class HomeFragmentBlockSpaceBinding extends ViewDataBinding {
             case 0: {
                 // Case numbers must stay equal to the slot passed to updateRegistration for the
                 // same collection.
-                return onBlockItemsChanged((b) object, fieldId);
+                return onBlockItemsChanged((MergeObservableList) object, fieldId);
             }
             case 1: {
                 return onListItemsChanged((ObservableList) object, fieldId);
@@ -179,7 +179,7 @@ public class HomeFragmentBlockSpaceBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onBlockItemsChanged(b<Object> ItemBinding, int fieldId) {
+    private boolean onBlockItemsChanged(MergeObservableList<Object> ItemBinding, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the collection dirty; any other field id is ignored and
             // reported as unhandled.
@@ -215,7 +215,7 @@ public class HomeFragmentBlockSpaceBinding extends ViewDataBinding {
         // Fields are read once into locals so the whole pass works on one consistent pair of view
         // models.
         ChoiceAdapter blockViewModel = this.blockViewModel;
-        b blockViewModelBlockItemsItemBinding = null;
+        MergeObservableList blockViewModelBlockItemsItemBinding = null;
         OnItemBind blockViewModelBlockItemsItemViewSelector = null;
         ItemListViewModel listViewModel = this.listViewModel;
         ItemBinding listViewModelItemsItemBinding = null;
@@ -225,7 +225,7 @@ public class HomeFragmentBlockSpaceBinding extends ViewDataBinding {
         // blockViewModel, or on a change in its items, and none of these touch recyclerViewTwo.
         if ((dirtyFlags & 0x15L) != 0) {
             blockViewModelBlockItemsItemBinding = (blockViewModel != null) ? blockViewModel.items : null;
-            blockViewModelBlockItemsItemViewSelector = (blockViewModel != null) ? blockViewModel.onItemBind : null;
+            blockViewModelBlockItemsItemViewSelector = (blockViewModel != null) ? blockViewModel.itemBinding : null;
             // Registering again moves observation to the current object; passing null leaves slot
             // 0 observing nothing.
             updateRegistration(0, blockViewModelBlockItemsItemBinding);

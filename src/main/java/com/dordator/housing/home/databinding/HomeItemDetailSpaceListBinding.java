@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.housing.R;
-import com.dordator.housing.common.utils.ImageLoader;
+import com.dordator.core.utils.ImageLoader;
 import com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.modelc.api.home.pojo.UnderProjectSpaceListInfo;

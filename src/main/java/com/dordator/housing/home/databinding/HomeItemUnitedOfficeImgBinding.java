@@ -107,7 +107,7 @@ public class HomeItemUnitedOfficeImgBinding extends ViewDataBinding {
             imageUrlImageUrls = com.dordator.modelc.prefs.ImageUrls.toImageUrl(imageUrl);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dordator.housing.common.utils.ImageLoader.loadImage(this.ivImage, imageUrlImageUrls, com.dordator.housing.common.utils.ImageLoader.DEFAULT_OPTIONS);
+            com.dordator.core.utils.ImageLoader.loadImage(this.ivImage, imageUrlImageUrls, com.dordator.core.utils.ImageLoader.DEFAULT_OPTIONS);
         }
     }
     @android.support.annotation.NonNull

@@ -17,7 +17,7 @@ public class HomeLayoutBuildingInfoBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Each view id maps to its slot in the bindings array, using indexes 2 to 27. Adding a
+        // Each view id maps to its slot in the bindings array, using indexes 2 to 28. Adding a
         // view needs a new index here, a larger size at mapBindings, and a field read from that
         // slot.
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -46,64 +46,67 @@ public class HomeLayoutBuildingInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_content, 25);
         sViewsWithIds.put(R.id.tv_look_all, 26);
         sViewsWithIds.put(R.id.iv_look_all, 27);
+        sViewsWithIds.put(R.id.iv_project_arrow, 28);
     }
 
     @android.support.annotation.NonNull
-    public final ImageView ivLookAll;
+    public final ImageView arrowIcon;
     @android.support.annotation.NonNull
-    public final LinearLayout llAllBuildingInfo;
+    public final ImageView projectArrow;
     @android.support.annotation.NonNull
-    public final LinearLayout llRoot;
+    public final LinearLayout basicInfoLayout;
     @android.support.annotation.NonNull
-    public final LinearLayout llBuildingIntroduction;
+    public final LinearLayout buildingInfoCard;
     @android.support.annotation.NonNull
-    public final LinearLayout llExtentWypt;
+    public final LinearLayout projectContentBlock;
     @android.support.annotation.NonNull
-    public final LinearLayout llLocatedEnterprises;
+    public final LinearLayout moreInfoLayout;
+    @android.support.annotation.NonNull
+    public final LinearLayout rzqyRow;
     @android.support.annotation.NonNull
     public final LinearLayout llLookAllContainer;
     @android.support.annotation.NonNull
     public final RelativeLayout rlBuildingName;
     @android.support.annotation.NonNull
-    public final TextView tvAfforest;
+    public final TextView afforestText;
     @android.support.annotation.NonNull
-    public final TextView tvArea;
+    public final TextView areaText;
     @android.support.annotation.NonNull
-    public final TextView tvBlocks;
+    public final TextView blocksText;
     @android.support.annotation.NonNull
-    public final TextView tvCarport;
+    public final TextView carportText;
     @android.support.annotation.NonNull
-    public final TextView tvCnfs;
+    public final TextView cnfsText;
     @android.support.annotation.NonNull
-    public final TextView tvContent;
+    public final TextView contentText;
     @android.support.annotation.NonNull
-    public final TextView tvHuotinums;
+    public final TextView huotinumsText;
     @android.support.annotation.NonNull
-    public final TextView tvJgtime;
+    public final TextView jgtimeText;
     @android.support.annotation.NonNull
-    public final TextView tvKetinums;
+    public final TextView ketinumsText;
     @android.support.annotation.NonNull
-    public final TextView tvKtlx;
+    public final TextView ktlxText;
     @android.support.annotation.NonNull
-    public final TextView tvLookAll;
+    public final TextView lookAllText;
     @android.support.annotation.NonNull
-    public final TextView tvName;
+    public final TextView projectNameText;
     @android.support.annotation.NonNull
-    public final TextView tvPressure;
+    public final TextView pressureText;
     @android.support.annotation.NonNull
-    public final TextView tvRank;
+    public final TextView rankText;
     @android.support.annotation.NonNull
-    public final TextView tvRzqy;
+    public final TextView rzqyText;
     @android.support.annotation.NonNull
-    public final TextView tvStoreyheight;
+    public final TextView storeyheightText;
     @android.support.annotation.NonNull
-    public final TextView tvStructure;
+    public final TextView structureText;
     @android.support.annotation.NonNull
     public final TextView tvTitle;
     @android.support.annotation.NonNull
-    public final TextView tvWuyefei;
+    public final TextView wuyefeiText;
     @android.support.annotation.NonNull
-    public final TextView tvWygs;
+    public final TextView wygsText;
     @android.support.annotation.Nullable
     private ClickPresenter presenter;
     private OnClickListenerImpl presenterClickListener;
@@ -115,41 +118,42 @@ public class HomeLayoutBuildingInfoBinding extends ViewDataBinding {
 
     public HomeLayoutBuildingInfoBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        // 28 is the highest index, 27, plus one. A smaller size would leave the later slots out of
+        // 29 is the highest index, 28, plus one. A smaller size would leave the later slots out of
         // reach.
-        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
-        this.ivLookAll = (ImageView) bindings[27];
-        this.llAllBuildingInfo = (LinearLayout) bindings[14];
-        this.llRoot = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        this.arrowIcon = (ImageView) bindings[27];
+        this.projectArrow = (ImageView) bindings[28];
+        this.basicInfoLayout = (LinearLayout) bindings[14];
+        this.buildingInfoCard = (LinearLayout) bindings[0];
         // Only the two views found by tag, at indexes 0 and 1, get their tag reset. Views found by
         // id keep their tags.
-        this.llRoot.setTag(null);
-        this.llBuildingIntroduction = (LinearLayout) bindings[24];
-        this.llExtentWypt = (LinearLayout) bindings[15];
-        this.llLocatedEnterprises = (LinearLayout) bindings[22];
+        this.buildingInfoCard.setTag(null);
+        this.projectContentBlock = (LinearLayout) bindings[24];
+        this.moreInfoLayout = (LinearLayout) bindings[15];
+        this.rzqyRow = (LinearLayout) bindings[22];
         this.llLookAllContainer = (LinearLayout) bindings[1];
         this.llLookAllContainer.setTag(null);
         this.rlBuildingName = (RelativeLayout) bindings[3];
-        this.tvAfforest = (TextView) bindings[6];
-        this.tvArea = (TextView) bindings[7];
-        this.tvBlocks = (TextView) bindings[9];
-        this.tvCarport = (TextView) bindings[18];
-        this.tvCnfs = (TextView) bindings[19];
-        this.tvContent = (TextView) bindings[25];
-        this.tvHuotinums = (TextView) bindings[11];
-        this.tvJgtime = (TextView) bindings[5];
-        this.tvKetinums = (TextView) bindings[10];
-        this.tvKtlx = (TextView) bindings[20];
-        this.tvLookAll = (TextView) bindings[26];
-        this.tvName = (TextView) bindings[4];
-        this.tvPressure = (TextView) bindings[21];
-        this.tvRank = (TextView) bindings[13];
-        this.tvRzqy = (TextView) bindings[23];
-        this.tvStoreyheight = (TextView) bindings[12];
-        this.tvStructure = (TextView) bindings[8];
+        this.afforestText = (TextView) bindings[6];
+        this.areaText = (TextView) bindings[7];
+        this.blocksText = (TextView) bindings[9];
+        this.carportText = (TextView) bindings[18];
+        this.cnfsText = (TextView) bindings[19];
+        this.contentText = (TextView) bindings[25];
+        this.huotinumsText = (TextView) bindings[11];
+        this.jgtimeText = (TextView) bindings[5];
+        this.ketinumsText = (TextView) bindings[10];
+        this.ktlxText = (TextView) bindings[20];
+        this.lookAllText = (TextView) bindings[26];
+        this.projectNameText = (TextView) bindings[4];
+        this.pressureText = (TextView) bindings[21];
+        this.rankText = (TextView) bindings[13];
+        this.rzqyText = (TextView) bindings[23];
+        this.storeyheightText = (TextView) bindings[12];
+        this.structureText = (TextView) bindings[8];
         this.tvTitle = (TextView) bindings[2];
-        this.tvWuyefei = (TextView) bindings[17];
-        this.tvWygs = (TextView) bindings[16];
+        this.wuyefeiText = (TextView) bindings[17];
+        this.wygsText = (TextView) bindings[16];
         setRootTag(root);
         invalidateAll();
     }

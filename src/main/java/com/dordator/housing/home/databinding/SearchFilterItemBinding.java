@@ -203,7 +203,7 @@ public class SearchFilterItemBinding extends android.databinding.ViewDataBinding
 
         // With no listener the click is dropped. A null condition is still passed on.
         if (listener != null) {
-            listener.clickItem(condition);
+            listener.onItemClick(condition);
         }
     }
 

@@ -197,7 +197,7 @@ public class SelectRealEstateItemBinding extends android.databinding.ViewDataBin
 
         if ((dirtyFlags & 0x5L) != 0) {
             // Rounded with radius 10 on all four corners, using the PROJECT image options.
-            com.dordator.housing.common.utils.ImageLoader.loadRoundedImage(this.image, itemImageUrl, com.dordator.core.utils.ImageOptions.PROJECT, 10, RoundedCornersTransformation.CornerType.ALL);
+            com.dordator.core.utils.ImageLoader.loadRoundedImage(this.image, itemImageUrl, com.dordator.core.utils.ImageOptions.PROJECT, 10, RoundedCornersTransformation.CornerType.ALL);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, areaTextValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
@@ -215,9 +215,9 @@ public class SelectRealEstateItemBinding extends android.databinding.ViewDataBin
         com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener listener = mListener;
         com.dordator.modelc.api.home.pojo.HomeConfigResult.BoutiqueProjectBean.DataBeanXXX item = mItem;
 
-        // With no listener the click is dropped. A null item is still passed to clickItem.
+        // With no listener the click is dropped. A null item is still passed to onItemClick.
         if (listener != null) {
-            listener.clickItem(item);
+            listener.onItemClick(item);
         }
     }
 

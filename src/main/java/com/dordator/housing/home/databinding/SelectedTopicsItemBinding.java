@@ -149,7 +149,7 @@ public class SelectedTopicsItemBinding extends android.databinding.ViewDataBindi
 
         if ((dirtyFlags & 0x5L) != 0) {
             // Radius 10 on all corners, using the TOPIC image options.
-            com.dordator.housing.common.utils.ImageLoader.loadRoundedImage(this.image, itemImageUrl, com.dordator.core.utils.ImageOptions.TOPIC, 10, RoundedCornersTransformation.CornerType.ALL);
+            com.dordator.core.utils.ImageLoader.loadRoundedImage(this.image, itemImageUrl, com.dordator.core.utils.ImageOptions.TOPIC, 10, RoundedCornersTransformation.CornerType.ALL);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -166,7 +166,7 @@ public class SelectedTopicsItemBinding extends android.databinding.ViewDataBindi
 
         // With no listener the click is dropped. A null item is still passed on.
         if (listener != null) {
-            listener.clickItem(item);
+            listener.onItemClick(item);
         }
     }
 

@@ -30,8 +30,8 @@ public class SpaceDetailBinding extends ViewDataBinding {
     @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 44 slots, indices 0 to 43, matching the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(44);
+        // 48 slots, indices 0 to 47, matching the count passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(48);
         // Layouts included inside the view at slot 8 take slots 11 and 12, in the order of the
         // names. These must match the casts in the constructor.
         sIncludes.setIncludes(8, 
@@ -49,7 +49,7 @@ public class SpaceDetailBinding extends ViewDataBinding {
             new int[] {9},
             new int[] {com.dordator.housing.R.layout.home_layout_project_detail_bottom});
         sViewsWithIds = new SparseIntArray();
-        // Views with ids but no expressions take slots 13 to 43.
+        // Views with ids but no expressions take slots 13 to 47.
         sViewsWithIds.put(com.dordator.housing.R.id.scroll_project_detail, 13);
         sViewsWithIds.put(com.dordator.housing.R.id.viewpager_space_detail, 14);
         sViewsWithIds.put(com.dordator.housing.R.id.ll_space_info, 15);
@@ -81,15 +81,19 @@ public class SpaceDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(com.dordator.housing.R.id.ll_recommend_house, 41);
         sViewsWithIds.put(com.dordator.housing.R.id.recycler_recommend_space, 42);
         sViewsWithIds.put(com.dordator.housing.R.id.space_detail_flContainer, 43);
+        sViewsWithIds.put(com.dordator.housing.R.id.tv_unit_price_label, 44);
+        sViewsWithIds.put(com.dordator.housing.R.id.tv_space_tags, 45);
+        sViewsWithIds.put(com.dordator.housing.R.id.tv_space_project_name, 46);
+        sViewsWithIds.put(com.dordator.housing.R.id.tv_space_description, 47);
     }
     @android.support.annotation.NonNull
     public final TextureMapView mapView;
     @android.support.annotation.NonNull
     public final TextView addressText;
     @android.support.annotation.Nullable
-    public final DetailNavigationBinding navigationBinding;
+    public final DetailNavigationBinding navigation;
     @android.support.annotation.Nullable
-    public final DetailParityBinding parityBinding;
+    public final DetailParityBinding parity;
     @android.support.annotation.NonNull
     public final TextView loanText;
     @android.support.annotation.NonNull
@@ -143,15 +147,15 @@ public class SpaceDetailBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final TextView toolbarTitle;
     @android.support.annotation.NonNull
-    public final LinearLayout rootIncludeLayout;
+    public final LinearLayout topBar;
     @android.support.annotation.NonNull
     private final RelativeLayout containerRelative;
     @android.support.annotation.NonNull
-    private final RelativeLayout bottomRelative;
+    public final RelativeLayout bottomBar;
     @android.support.annotation.Nullable
     private final ProjectDetailBottomBinding projectBottomBinding;
     @android.support.annotation.NonNull
-    private final LinearLayout parityLayout;
+    public final LinearLayout parityLayout;
     @android.support.annotation.NonNull
     public final RecyclerView recommendRecycler;
     @android.support.annotation.NonNull
@@ -163,11 +167,19 @@ public class SpaceDetailBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final FrameLayout spaceDetailFrame;
     @android.support.annotation.NonNull
+    public final TextView tvUnitPriceLabel;
+    @android.support.annotation.NonNull
+    public final TextView tvTags;
+    @android.support.annotation.NonNull
+    public final TextView tvProjectName;
+    @android.support.annotation.NonNull
+    public final TextView tvDescription;
+    @android.support.annotation.NonNull
     public final RelativeLayout titleRelative;
     @android.support.annotation.NonNull
     public final TextView titleLabel;
     @android.support.annotation.Nullable
-    public final DetailToolbarBinding toolbarBinding;
+    public final DetailToolbarBinding toolbar;
     @android.support.annotation.NonNull
     public final Banner banner;
     @android.support.annotation.NonNull
@@ -185,14 +197,14 @@ public class SpaceDetailBinding extends ViewDataBinding {
         // Three observed local fields: the parity, navigation and toolbar bindings at ids 0 to 2.
         // The project bottom binding is not among them.
         super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds);
         this.mapView = (TextureMapView) bindings[34];
         this.addressText = (TextView) bindings[35];
-        this.navigationBinding = (DetailNavigationBinding) bindings[12];
+        this.navigation = (DetailNavigationBinding) bindings[12];
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.navigationBinding);
-        this.parityBinding = (DetailParityBinding) bindings[10];
-        setContainedBinding(this.parityBinding);
+        setContainedBinding(this.navigation);
+        this.parity = (DetailParityBinding) bindings[10];
+        setContainedBinding(this.parity);
         this.loanText = (TextView) bindings[29];
         this.detailInfoFrame = (FrameLayout) bindings[31];
         this.projectInfoFrame = (FrameLayout) bindings[32];
@@ -221,14 +233,14 @@ public class SpaceDetailBinding extends ViewDataBinding {
         this.spaceInfoLayout = (LinearLayout) bindings[15];
         this.toolbarTitle = (TextView) bindings[4];
         this.toolbarTitle.setTag(null);
-        this.rootIncludeLayout = (LinearLayout) bindings[8];
-        this.rootIncludeLayout.setTag(null);
+        this.topBar = (LinearLayout) bindings[8];
+        this.topBar.setTag(null);
         this.extraFrame = (FrameLayout) bindings[6];
         this.extraFrame.setTag(null);
         this.containerRelative = (RelativeLayout) bindings[0];
         this.containerRelative.setTag(null);
-        this.bottomRelative = (RelativeLayout) bindings[1];
-        this.bottomRelative.setTag(null);
+        this.bottomBar = (RelativeLayout) bindings[1];
+        this.bottomBar.setTag(null);
         this.projectBottomBinding = (ProjectDetailBottomBinding) bindings[9];
         setContainedBinding(this.projectBottomBinding);
         this.parityLayout = (LinearLayout) bindings[2];
@@ -238,11 +250,15 @@ public class SpaceDetailBinding extends ViewDataBinding {
         this.contentExpandView = (View) bindings[38];
         this.parityView = (View) bindings[27];
         this.spaceDetailFrame = (FrameLayout) bindings[43];
+        this.tvUnitPriceLabel = (TextView) bindings[44];
+        this.tvTags = (TextView) bindings[45];
+        this.tvProjectName = (TextView) bindings[46];
+        this.tvDescription = (TextView) bindings[47];
         this.titleRelative = (RelativeLayout) bindings[5];
         this.titleRelative.setTag(null);
         this.titleLabel = (TextView) bindings[24];
-        this.toolbarBinding = (DetailToolbarBinding) bindings[11];
-        setContainedBinding(this.toolbarBinding);
+        this.toolbar = (DetailToolbarBinding) bindings[11];
+        setContainedBinding(this.toolbar);
         this.banner = (Banner) bindings[14];
         setRootTag(root);
         invalidateAll();
@@ -257,9 +273,9 @@ public class SpaceDetailBinding extends ViewDataBinding {
         }
         // Included bindings are invalidated too, so one call rebinds the whole screen.
         projectBottomBinding.invalidateAll();
-        parityBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
-        navigationBinding.invalidateAll();
+        parity.invalidateAll();
+        toolbar.invalidateAll();
+        navigation.invalidateAll();
         requestRebind();
     }
 
@@ -275,13 +291,13 @@ public class SpaceDetailBinding extends ViewDataBinding {
         if (projectBottomBinding.hasPendingBindings()) {
             return true;
         }
-        if (parityBinding.hasPendingBindings()) {
+        if (parity.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (navigationBinding.hasPendingBindings()) {
+        if (navigation.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -380,22 +396,22 @@ public class SpaceDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // Children receive the presenter before they execute below, so they bind it in this
             // same pass.
-            this.navigationBinding.setViewModel(viewModelVariable);
-            this.parityBinding.setViewModel(viewModelVariable);
+            this.navigation.setHandler(viewModelVariable);
+            this.parity.setHandler(viewModelVariable);
             this.bottomLayoutA.setOnClickListener(viewModelAndroidViewViewOnClickListener);
             this.bottomLayoutB.setOnClickListener(viewModelAndroidViewViewOnClickListener);
             this.extraFrame.setOnClickListener(viewModelAndroidViewViewOnClickListener);
-            this.projectBottomBinding.setViewModel(viewModelVariable);
+            this.projectBottomBinding.setPresenter(viewModelVariable);
             this.titleRelative.setOnClickListener(viewModelAndroidViewViewOnClickListener);
-            this.toolbarBinding.setViewModel(viewModelVariable);
+            this.toolbar.setHandler(viewModelVariable);
             this.toolbarTitle.setOnClickListener(viewModelAndroidViewViewOnClickListener);
         }
         // Runs on every pass regardless of flags; each child decides from its own flags whether
         // anything changes.
         executeBindingsOn(projectBottomBinding);
-        executeBindingsOn(parityBinding);
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(navigationBinding);
+        executeBindingsOn(parity);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(navigation);
     }
     public static class ClickHandler implements View.OnClickListener {
         private com.dordator.housing.common.utils.ClickPresenter viewModel;
@@ -445,9 +461,9 @@ public class SpaceDetailBinding extends ViewDataBinding {
         return new SpaceDetailBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): parityBinding
-        flag 1 (0x2L): navigationBinding
-        flag 2 (0x4L): toolbarBinding
+        flag 0 (0x1L): parity
+        flag 1 (0x2L): navigation
+        flag 2 (0x4L): toolbar
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

@@ -233,7 +233,7 @@ private java.lang.Integer mode;
 
                 java.lang.String spaceInfoImageUrl = spaceInfo != null ? spaceInfo.getImageUrl() : null;
                 // Without an activity, the size passed to loadImage is 0.
-                activityImageSize = activity != null ? activity.getImageSize() : 0;
+                activityImageSize = activity != null ? activity.getItemSpacing() : 0;
                 photoUrl = com.dordator.modelc.prefs.ImageUrls.toFullUrl(spaceInfoImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -288,7 +288,7 @@ private java.lang.Integer mode;
             this.mboundView0.setOnClickListener(mboundView0androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            com.dordator.housing.common.utils.ImageLoader.loadImage(this.photoView, photoUrl, com.dordator.housing.common.utils.ImageLoader.DEFAULT_OPTION, activityImageSize);
+            com.dordator.core.utils.ImageLoader.loadImage(this.photoView, photoUrl, com.dordator.core.utils.ImageLoader.DEFAULT_OPTION, activityImageSize);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);

@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Binding for the united office detail screen. It fills three RecyclerViews from ItemListViewModel
  * values and gives one ClickPresenter to four views and to the three included layouts. Dirty bits:
- * 0x1 bottom, 0x2 navigation, 0x4 environment list, 0x8 arround list, 0x10 toolbar, 0x20 space
+ * 0x1 bottom, 0x2 navigation, 0x4 environment list, 0x8 arround list, 0x10 layoutTitle, 0x20 space
  * list, 0x40 spaceItems, 0x80 environmentItems, 0x100 clickHandler, 0x200 arroundItems, 0x400 full
  * rebind.
  */
@@ -43,14 +43,14 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
     private static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
-        // The binding array has 31 slots, indices 0 to 30. The same count is passed to
+        // The binding array has 32 slots, indices 0 to 31. The same count is passed to
         // mapBindings, so both must change together.
-        INCLUDES = new IncludedLayouts(31);
+        INCLUDES = new IncludedLayouts(32);
         // Slot 1 (footerLayout) holds the included bottom layout, whose binding lands in slot 10.
         INCLUDES.setIncludes(
             1, new String[] {"home_layout_project_detail_bottom"},
             new int[] {10}, new int[] {R.layout.home_layout_project_detail_bottom});
-        // Slot 9 (includeRoot) holds two includes: toolbar in slot 11 and navigation in slot 12,
+        // Slot 9 (llTopBar) holds two includes: layoutTitle in slot 11 and navigation in slot 12,
         // in that order.
         INCLUDES.setIncludes(
             9, new String[] {"home_layout_detail_toolbar", "home_layout_detail_navigation"},
@@ -76,32 +76,35 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         SPARSE_VIEW_IDS.put(R.id.baidu_map, 28);
         SPARSE_VIEW_IDS.put(R.id.tv_detail_address, 29);
         SPARSE_VIEW_IDS.put(R.id.united_detail_flContainer, 30);
+        SPARSE_VIEW_IDS.put(R.id.tv_project_tag, 31);
     }
 
     @NonNull
-    public final TextureMapView baiduMap;
+    public final TextureMapView mapView;
+    @NonNull
+    public final TextView tvProjectTag;
     @Nullable
     public final ProjectDetailBottomBinding bottomLayout;
     @Nullable
-    public final DetailNavigationBinding navigationLayout;
+    public final DetailNavigationBinding layoutNavigation;
     @NonNull
     public final ImageView lookAllIcon;
     @NonNull
-    public final ImageView pullDownArrow;
+    public final ImageView ivExpandArrow;
     @NonNull
-    public final LinearLayout arroundLayout;
+    public final LinearLayout llSurrounding;
     @NonNull
-    public final LinearLayout buildInfoLayout;
+    public final LinearLayout llBuildingInfo;
     @NonNull
     public final LinearLayout clickableLayout;
     @NonNull
-    public final LinearLayout officeEnvironmentLayout;
+    public final LinearLayout llOfficeEnvironment;
     @NonNull
     public final LinearLayout projectInfoLayout;
     @NonNull
-    public final LinearLayout spaceListLayout;
+    public final LinearLayout llBookableOffice;
     @NonNull
-    public final LinearLayout includeRoot;
+    public final LinearLayout llTopBar;
     @NonNull
     public final FrameLayout clickableFrame;
     @NonNull
@@ -111,15 +114,15 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView spaceRecycler;
     @NonNull
-    public final RecyclerView arroundRecycler;
+    public final RecyclerView rvBookOffice;
     @NonNull
     public final RecyclerView environmentRecycler;
     @NonNull
     public final NestedScrollView scrollView;
     @Nullable
-    public final DetailToolbarBinding toolbar;
+    public final DetailToolbarBinding layoutTitle;
     @NonNull
-    public final TextView contentExpandText;
+    public final TextView tvExpand;
     @NonNull
     public final TextView addressText;
     @NonNull
@@ -127,7 +130,7 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightActionText;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -139,7 +142,7 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
     @NonNull
     public final View contentView;
     @NonNull
-    public final Banner imageBanner;
+    public final Banner banner;
 
     // variables
     @Nullable
@@ -161,25 +164,25 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         // 6 is the number of observed fields, local ids 0 to 5, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 6);
-        final Object[] bindings = mapBindings(bindingComponent, root, 31, INCLUDES, SPARSE_VIEW_IDS);
-        this.baiduMap = (TextureMapView) bindings[28];
+        final Object[] bindings = mapBindings(bindingComponent, root, 32, INCLUDES, SPARSE_VIEW_IDS);
+        this.mapView = (TextureMapView) bindings[28];
         this.bottomLayout = (ProjectDetailBottomBinding) bindings[10];
         setContainedBinding(this.bottomLayout);
-        this.navigationLayout = (DetailNavigationBinding) bindings[12];
-        setContainedBinding(this.navigationLayout);
+        this.layoutNavigation = (DetailNavigationBinding) bindings[12];
+        setContainedBinding(this.layoutNavigation);
         this.lookAllIcon = (ImageView) bindings[20];
-        this.pullDownArrow = (ImageView) bindings[25];
-        this.arroundLayout = (LinearLayout) bindings[27];
-        this.buildInfoLayout = (LinearLayout) bindings[21];
+        this.ivExpandArrow = (ImageView) bindings[25];
+        this.llSurrounding = (LinearLayout) bindings[27];
+        this.llBuildingInfo = (LinearLayout) bindings[21];
         this.clickableLayout = (LinearLayout) bindings[6];
         // Clears the binding tag that mapBindings used to find this view. Views found by id have
         // no such tag to clear.
         this.clickableLayout.setTag(null);
-        this.officeEnvironmentLayout = (LinearLayout) bindings[26];
+        this.llOfficeEnvironment = (LinearLayout) bindings[26];
         this.projectInfoLayout = (LinearLayout) bindings[15];
-        this.spaceListLayout = (LinearLayout) bindings[19];
-        this.includeRoot = (LinearLayout) bindings[9];
-        this.includeRoot.setTag(null);
+        this.llBookableOffice = (LinearLayout) bindings[19];
+        this.llTopBar = (LinearLayout) bindings[9];
+        this.llTopBar.setTag(null);
         this.clickableFrame = (FrameLayout) bindings[8];
         this.clickableFrame.setTag(null);
         this.headerLayout = (RelativeLayout) bindings[0];
@@ -188,26 +191,27 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         this.footerLayout.setTag(null);
         this.spaceRecycler = (RecyclerView) bindings[7];
         this.spaceRecycler.setTag(null);
-        this.arroundRecycler = (RecyclerView) bindings[3];
-        this.arroundRecycler.setTag(null);
+        this.rvBookOffice = (RecyclerView) bindings[3];
+        this.rvBookOffice.setTag(null);
         this.environmentRecycler = (RecyclerView) bindings[5];
         this.environmentRecycler.setTag(null);
         this.scrollView = (NestedScrollView) bindings[13];
-        this.toolbar = (DetailToolbarBinding) bindings[11];
-        setContainedBinding(this.toolbar);
-        this.contentExpandText = (TextView) bindings[24];
+        this.layoutTitle = (DetailToolbarBinding) bindings[11];
+        setContainedBinding(this.layoutTitle);
+        this.tvExpand = (TextView) bindings[24];
         this.addressText = (TextView) bindings[29];
         this.leftActionText = (TextView) bindings[4];
         this.leftActionText.setTag(null);
         this.rightActionText = (TextView) bindings[2];
         this.rightActionText.setTag(null);
-        this.contentText = (TextView) bindings[22];
+        this.tvContent = (TextView) bindings[22];
         this.priceText = (TextView) bindings[17];
         this.titleText = (TextView) bindings[16];
         this.unitText = (TextView) bindings[18];
         this.containerLayout = (FrameLayout) bindings[30];
+        this.tvProjectTag = (TextView) bindings[31];
         this.contentView = (View) bindings[23];
-        this.imageBanner = (Banner) bindings[14];
+        this.banner = (Banner) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -222,8 +226,8 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         // Included bindings keep their own dirty state, so they must be invalidated separately.
         // The included fields are not null-checked here.
         bottomLayout.invalidateAll();
-        toolbar.invalidateAll();
-        navigationLayout.invalidateAll();
+        layoutTitle.invalidateAll();
+        layoutNavigation.invalidateAll();
         requestRebind();
     }
 
@@ -238,10 +242,10 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         if (bottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (navigationLayout.hasPendingBindings()) {
+        if (layoutNavigation.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -480,11 +484,11 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
 
             // All four views share one listener, so ClickPresenter must tell them apart by the
             // View it receives.
-            this.bottomLayout.setHandler(clickHandler);
-            this.navigationLayout.setClickHandler(clickHandler);
+            this.bottomLayout.setPresenter(clickHandler);
+            this.layoutNavigation.setHandler(clickHandler);
             this.clickableLayout.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.clickableFrame.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.toolbar.setClickHandler(clickHandler);
+            this.layoutTitle.setHandler(clickHandler);
             this.leftActionText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.rightActionText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
@@ -492,7 +496,7 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x400L) != 0) {
 
             BindingRecyclerViewAdapters.setLayoutManager(this.spaceRecycler, LayoutManagers.linear());
-            BindingRecyclerViewAdapters.setLayoutManager(this.arroundRecycler, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvBookOffice, LayoutManagers.linear());
             // Five columns, vertical, not reversed.
             BindingRecyclerViewAdapters.setLayoutManager(this.environmentRecycler, LayoutManagers.grid(5, 1, false));
         }
@@ -502,7 +506,7 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.arroundRecycler, arroundItemBinding, ArroundListArroundItems, (BindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvBookOffice, arroundItemBinding, ArroundListArroundItems, (BindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x484L) != 0) {
 
@@ -511,8 +515,8 @@ public class UnitedOfficeDetailBinding extends ViewDataBinding {
         // Included bindings run after their handlers are set above, so they bind the current
         // handler in this same pass.
         executeBindingsOn(bottomLayout);
-        executeBindingsOn(toolbar);
-        executeBindingsOn(navigationLayout);
+        executeBindingsOn(layoutTitle);
+        executeBindingsOn(layoutNavigation);
     }
     // Listener Stub Implementations
     public static class UnitedOfficeClickListener implements android.view.View.OnClickListener{

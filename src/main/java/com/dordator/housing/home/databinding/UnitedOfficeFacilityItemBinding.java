@@ -155,7 +155,7 @@ private com.dordator.modelc.api.home.pojo.FacilityBean facility;
             facilityIcon = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dordator.housing.common.utils.ImageLoader.setImageResource(this.iconView, facilityIcon);
+            com.dordator.core.utils.ImageLoader.setImageResource(this.iconView, facilityIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, facilityName);
             this.nameView.setTextColor(nameColor);
         }

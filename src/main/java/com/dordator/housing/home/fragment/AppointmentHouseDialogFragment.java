@@ -17,10 +17,10 @@ import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.base.BaseDialogFragment;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.databinding.AppointmentHouseBinding;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.mine.HandleInsertEntrustParam;
 import com.dordator.modelc.api.mine.MineApi;
@@ -45,25 +45,25 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, HomeResources.style.c_BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.c_BottomFragmentDialog);
     }
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_dialog_appointment_house;
+        return R.layout.home_dialog_appointment_house;
     }
 
     @Override
-    protected void handleClick(View v) {
+    protected void onClick(View v) {
         int i = v.getId();
-        if (i == HomeResources.id.iv_appoint_house_close) {
+        if (i == R.id.iv_appoint_house_close) {
             dismiss();
-        } else if (i == HomeResources.id.tv_submit_appoint) {
+        } else if (i == R.id.tv_submit_appoint) {
             if (entrustParam != null) {
 
                 // Inputs are read again on each submit, so edits made after fillViews are used.
-                phone = mBinding.mobileEdit.getText().toString();
-                userName = mBinding.nameEdit.getText().toString();
+                phone = binding.mobileEdit.getText().toString();
+                userName = binding.nameEdit.getText().toString();
                 entrustParam.setMobile(phone);
                 // The name stored on the param always comes from the account cache. The typed name
                 // is used only for type-4 appointments.
@@ -72,7 +72,7 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
                 // only type whose name field is shown.
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.show(getActivity(), "电话不能为空");
-                } else if (!AddressUtils.isMobile(phone)) {
+                } else if (!AddressUtils.isValidMobile(phone)) {
                     ToastUtils.show(getActivity(), "请输入正确手机号");
                 } else {
                     if (entrustParam.getEntrustType() == 4) {
@@ -100,11 +100,11 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
 
     @Override
     protected void initData() {
-        mBinding.setClickHandler(clickHandler);
+        binding.setClickHandler(presenter);
         entrustParam = (HandleInsertEntrustParam) getArguments().getSerializable("param");
         // Only type 4 shows the name field, matching the name check in handleClick.
         if (entrustParam.getEntrustType() == 4) {
-            mBinding.nameEdit.setVisibility(View.VISIBLE);
+            binding.nameEdit.setVisibility(View.VISIBLE);
         }
 
     }
@@ -115,14 +115,14 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
     }
 
     @Override
-    protected void fillViews() {
-        mBinding.mobileEdit.setText(ImageUrls.getMobile());
-        mBinding.nameEdit.setText(AccountCache.getInstance().getUserName());
+    protected void loadData() {
+        binding.mobileEdit.setText(ImageUrls.getMobile());
+        binding.nameEdit.setText(AccountCache.getInstance().getUserName());
         // This city id is sent by both submit paths.
         cityId = NumberUtils.toInt(AccountCache.getInstance().getCityId());
         // The cursor is placed after the prefilled text.
-        mBinding.mobileEdit.setSelection(mBinding.mobileEdit.getText().length());
-        mBinding.nameEdit.setSelection(mBinding.nameEdit.getText().length());
+        binding.mobileEdit.setSelection(binding.mobileEdit.getText().length());
+        binding.nameEdit.setSelection(binding.nameEdit.getText().length());
 
 
     }
@@ -133,7 +133,7 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setWindowAnimations(HomeResources.style.c_bottomWindowAnim);
+            window.setWindowAnimations(R.style.c_bottomWindowAnim);
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
             // The dialog is pinned to the bottom and stretched to the full display width.
@@ -149,7 +149,7 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
 
     private void submitEntrust(HandleInsertEntrustParam handleInsertEntrustParam) {
         ToastUtils.showLoading(getActivity());
-        MineApi.insertEntrust(getLifecycleProvider(), handleInsertEntrustParam, new ApiCallback<BaseData<HandleInsertEntrustInfo>>() {
+        MineApi.insertEntrust(this, handleInsertEntrustParam, new ApiCallback<BaseData<HandleInsertEntrustInfo>>() {
             @Override
             public void onSuccess(BaseData<HandleInsertEntrustInfo> resp) {
                 super.onSuccess(resp);
@@ -179,8 +179,8 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
     }
 
     private void showSuccessDialog() {
-        ToastUtils.showMessageDialog(getActivity(), HomeResources.string.home_success_appoint_title, HomeResources.string.home_success_appoint_message,
-                HomeResources.string.home_i_know,
+        ToastUtils.showMessageDialog(getActivity(), R.string.home_success_appoint_title, R.string.home_success_appoint_message,
+                R.string.home_i_know,
                 new DialogInterface.OnClickListener() {
 
                     // The acknowledge button only closes the message dialog.
@@ -195,7 +195,7 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
     private void submitAppointment(HandleInsertEntrustParam handleInsertEntrustParam) {
         ToastUtils.showLoading(getActivity());
 
-        HomeApi.submitAppointment(getLifecycleProvider(), handleInsertEntrustParam.getHouseId(), userName, phone, remark, extra, cityId, new ApiCallback<BaseData>() {
+        HomeApi.submitAppointment(this, handleInsertEntrustParam.getHouseId(), userName, phone, remark, extra, cityId, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData resp) {
                 super.onSuccess(resp);

@@ -20,7 +20,7 @@ import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.BaseDataUtils;
 import com.dordator.core.utils.ScreenUtils;
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
 import com.dordator.housing.common.utils.ChoiceAdapter;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.utils.ToastUtils;
@@ -30,7 +30,7 @@ import com.dordator.housing.home.databinding.HomeFragmentBlockSpaceBinding;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.BlockInfoResult;
 import com.dordator.modelc.api.home.pojo.BlockSpaceInfo;
-import com.dordator.modelc.utils.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onViewClick(View view) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initView(View view) {
         Bundle bundle = this.getArguments();
         // Falls back to project 1 when the caller gave no id.
         projectId = bundle.getInt(PROJECT_ID_KEY, DEFAULT_PROJECT_ID);
@@ -150,7 +150,7 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
     }
 
     @Override
-    public void loadData() {
+    protected void initData() {
         loadBlockInfo();
     }
 
@@ -297,7 +297,7 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
         blockInfoAdapter.bindVariable(HomeConstants.BR_CLICK, (ItemListViewModel.ItemClickListener<BlockInfoResult.BlockInfoBean>) (item) -> {
             // -1 when the tapped item is not in items; no tab then matches in styleBlockTab.
@@ -409,7 +409,17 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
         }
         textView.setLayoutParams(params);
 
-        return items.size() > MAX_SPACES_PER_FLOOR ? "" : itemsBinding.getIsFull();
+        return items.size() > MAX_SPACES_PER_FLOOR ? "" : itemsBinding.getName();
+    }
+
+    /**
+     * 楼层行：该层的空间横向排开，行标题是楼层号
+     */
+    public String bindBlockTitle(RecyclerView recyclerView, SpaceBean spaceBean, ItemListViewModel viewModel) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        }
+        return spaceBean == null ? null : spaceBean.getLayer();
     }
 
 

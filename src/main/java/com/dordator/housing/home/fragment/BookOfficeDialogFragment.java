@@ -82,7 +82,7 @@ public class BookOfficeDialogFragment extends BaseDialogFragment<HomeDialogBookO
 
     @Override
     protected void initData() {
-        binding.setViewModel(viewModel);
+        binding.setItem(presenter);
         Bundle b = getArguments();
         projectId = b.getInt("projectId");
         station = (ProjectGetStationListInfo) b.getSerializable("data");

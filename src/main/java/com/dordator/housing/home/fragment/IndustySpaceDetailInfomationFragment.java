@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
 import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.databinding.HomeFragmentIndustyInfomationBinding;
@@ -26,7 +26,7 @@ public class IndustySpaceDetailInfomationFragment extends BaseDataBindingFragmen
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onViewClick(View view) {
 
 
     }
@@ -40,12 +40,12 @@ public class IndustySpaceDetailInfomationFragment extends BaseDataBindingFragmen
     }
 
     @Override
-    protected void initData() {
+    protected void initView(View view) {
     }
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // With no detail, every row keeps its inflated text.
         if (spaceDetail != null) {
             binding.tvLayer.setText(spaceDetail.getLayer());
@@ -79,7 +79,7 @@ public class IndustySpaceDetailInfomationFragment extends BaseDataBindingFragmen
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
     }
 
 }

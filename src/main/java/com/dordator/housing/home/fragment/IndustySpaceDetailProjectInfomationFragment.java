@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
 import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.databinding.HomeFragmentIndustyProjectInfomationBinding;
@@ -35,7 +35,7 @@ public class IndustySpaceDetailProjectInfomationFragment extends BaseDataBinding
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onViewClick(View view) {
         if (view.getId() == R.id.ll_look_all) {
             // The introduction's visibility serves as the expanded or collapsed state.
             if (binding.llBuildingIntroduction.getVisibility() == View.GONE) {
@@ -62,13 +62,13 @@ public class IndustySpaceDetailProjectInfomationFragment extends BaseDataBinding
     }
 
     @Override
-    protected void initData() {
-        binding.setViewModel(viewModel);
+    protected void initView(View view) {
+        binding.setItem(clickHandler);
     }
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (spaceDetail != null) {
             binding.tvName.setText(spaceDetail.getProjectName());
             binding.tvYetai.setText(spaceDetail.getYetai());
@@ -138,7 +138,7 @@ public class IndustySpaceDetailProjectInfomationFragment extends BaseDataBinding
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
     }
 
 }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dordator.core.BR;
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
 import com.dordator.housing.common.utils.ItemListViewModel;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.databinding.HomeOfficeInfomationFragmentBinding;
 import com.dordator.housing.lib.router.ArouterNavigator;
@@ -30,33 +30,33 @@ public class OfficeSpaceDetailInfomationFragment extends BaseDataBindingFragment
      * grayIconIds, iconIds and costNames are parallel. Index i in each describes the same cost
      * item, so all three must keep the same length and order.
      */
-    private int[] grayIconIds = new int[]{HomeResources.mipmap.home_property_cost_gray
-            ,HomeResources.mipmap.home_heating_cost_gray
-            ,HomeResources.mipmap.home_parking_cost_gray
-            ,HomeResources.mipmap.home_air_conditioning_cost_gray
-            ,HomeResources.mipmap.home_invoice_taxe_gray
-            ,HomeResources.mipmap.home_broadband_cost_gray};
-    private int[] iconIds = new int[]{HomeResources.mipmap.home_property_cost
-            ,HomeResources.mipmap.home_heating_cost
-            ,HomeResources.mipmap.home_parking_cost
-            ,HomeResources.mipmap.home_air_conditioning_cost
-            ,HomeResources.mipmap.home_invoice_taxe
-            ,HomeResources.mipmap.home_broadband_cost};
+    private int[] grayIconIds = new int[]{R.mipmap.home_property_cost_gray
+            ,R.mipmap.home_heating_cost_gray
+            ,R.mipmap.home_parking_cost_gray
+            ,R.mipmap.home_air_conditioning_cost_gray
+            ,R.mipmap.home_invoice_taxe_gray
+            ,R.mipmap.home_broadband_cost_gray};
+    private int[] iconIds = new int[]{R.mipmap.home_property_cost
+            ,R.mipmap.home_heating_cost
+            ,R.mipmap.home_parking_cost
+            ,R.mipmap.home_air_conditioning_cost
+            ,R.mipmap.home_invoice_taxe
+            ,R.mipmap.home_broadband_cost};
     private String[] costNames = new String[]{"物业费", "取暖费", "车位费", "空调费", "发票税费", "宽带费"};
 
     private List<FacilityBean> facilities = new ArrayList<>();
 
-    private ItemListViewModel<FacilityBean> facilityAdapter = new ItemListViewModel<>(BR.vm, HomeResources.layout.home_item_detail_cost);
+    private ItemListViewModel<FacilityBean> facilityAdapter = new ItemListViewModel<>(BR.vm, R.layout.home_item_detail_cost);
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_office_infomation;
+        return R.layout.home_fragment_office_infomation;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int i = v.getId();
-        if (i == HomeResources.id.ssxm_layout) {
+        if (i == R.id.ssxm_layout) {
             ArouterNavigator.openProjectDetail(spaceDetailInfo.getProjectid());
         }
     }
@@ -70,9 +70,9 @@ public class OfficeSpaceDetailInfomationFragment extends BaseDataBindingFragment
     }
 
     @Override
-    protected void initAdapters() {
+    protected void initView(View view) {
         binding.setCostViewModel(facilityAdapter);
-        binding.setPresenter(presenter);
+        binding.setPresenter(clickHandler);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OfficeSpaceDetailInfomationFragment extends BaseDataBindingFragment
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
     }
 
     private void bindData() {

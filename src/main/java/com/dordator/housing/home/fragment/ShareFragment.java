@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.core.log.AppLog;
 import com.dordator.housing.common.base.BaseDialogFragment;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.databinding.HomeShareFragmentBinding;
 import com.dordator.housing.lib.utils.AddressUtils;
 import com.dordator.modelc.prefs.ImageUrls;
@@ -39,30 +39,30 @@ public class ShareFragment extends BaseDialogFragment<HomeShareFragmentBinding> 
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_share;
+        return R.layout.home_fragment_share;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No title bar. The style gives the sheet its bottom-dialog look.
-        setStyle(STYLE_NO_TITLE, HomeResources.style.c_BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.c_BottomFragmentDialog);
     }
 
     @Override
     protected void onClick(View v) {
         int i = v.getId();
-        if (i == HomeResources.id.share_weixin) {
+        if (i == R.id.share_weixin) {
             // The four share buttons differ only in platform. All of them share the same UMWeb
             // built in initData and report to shareListener.
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == HomeResources.id.share_friden) {
+        } else if (i == R.id.share_friden) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == HomeResources.id.share_qq) {
+        } else if (i == R.id.share_qq) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == HomeResources.id.share_weibo) {
+        } else if (i == R.id.share_weibo) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.SINA).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == HomeResources.id.share_close) {
+        } else if (i == R.id.share_close) {
             dismiss();//close
         }
     }
@@ -81,7 +81,7 @@ public class ShareFragment extends BaseDialogFragment<HomeShareFragmentBinding> 
         imageUrl = ImageUrls.getFullUrl(imageUrl);
 
         AppLog.logMessage("6.4.5");
-        shareWeb = new UMWeb(AddressUtils.formatUrl(shareLink));
+        shareWeb = new UMWeb(AddressUtils.withHttpScheme(shareLink));
 
         // A thumbnail is attached only for a non-empty URL. Otherwise the link is shared without
         // an image.
@@ -112,7 +112,7 @@ public class ShareFragment extends BaseDialogFragment<HomeShareFragmentBinding> 
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setWindowAnimations(HomeResources.style.c_bottomWindowAnim);
+            window.setWindowAnimations(R.style.c_bottomWindowAnim);
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
             dialog.getWindow().setAttributes(params);

@@ -14,7 +14,7 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.housing.common.base.BaseDialogFragment;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.EnterpriseInfoActivity;
 import com.dordator.housing.home.databinding.HomeSpaceInfoFragmentBinding;
 import com.dordator.modelc.api.home.HomeApi;
@@ -35,12 +35,12 @@ public class SpaceInfoOccupyFragment extends BaseDialogFragment<HomeSpaceInfoFra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, HomeResources.style.home_BlockSpaceDialog);
+        setStyle(STYLE_NO_TITLE, R.style.home_BlockSpaceDialog);
     }
 
     @Override
     protected void onClick(View v) {
-        if(v.getId()==HomeResources.id.ll_root){
+        if(v.getId()==R.id.ll_root){
             Intent intent = new Intent();
             intent.setClass(getActivity(), EnterpriseInfoActivity.class);
             // enterpriseInfo stays null until a successful response arrives, so a tap before then
@@ -53,7 +53,7 @@ public class SpaceInfoOccupyFragment extends BaseDialogFragment<HomeSpaceInfoFra
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_space_info;
+        return R.layout.home_fragment_space_info;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SpaceInfoOccupyFragment extends BaseDialogFragment<HomeSpaceInfoFra
     }
 
     private void requestEnterpriseInfo() {
-        HomeApi.getEnterpriseInfo(getLifecycleProvider(), spaceId, "",new ApiCallback<BaseData<EnterpriseInfo>>(){
+        HomeApi.getEnterpriseInfo(this, spaceId, "",new ApiCallback<BaseData<EnterpriseInfo>>(){
 
             @Override
             public void onSuccess(BaseData<EnterpriseInfo> data) {
@@ -114,7 +114,7 @@ public class SpaceInfoOccupyFragment extends BaseDialogFragment<HomeSpaceInfoFra
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setWindowAnimations(HomeResources.style.c_bottomWindowAnim);
+            window.setWindowAnimations(R.style.c_bottomWindowAnim);
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
             // The dialog is 95% of the display width, truncated to an int. For example, 1080 px

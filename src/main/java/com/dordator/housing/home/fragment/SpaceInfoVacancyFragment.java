@@ -15,7 +15,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.housing.common.base.BaseDialogFragment;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.databinding.HomeSpaceInfoVacancyFragmentBinding;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.modelc.api.home.pojo.BlockSpaceInfo;
@@ -32,12 +32,12 @@ public class SpaceInfoVacancyFragment extends BaseDialogFragment<HomeSpaceInfoVa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, HomeResources.style.c_BottomFragmentDialog);
+        setStyle(STYLE_NO_TITLE, R.style.c_BottomFragmentDialog);
     }
 
     @Override
     protected void onClick(View v) {
-        if(v.getId()==HomeResources.id.ll_root_vacancy){
+        if(v.getId()==R.id.ll_root_vacancy){
             // Opens the space detail for this block by id and type, then closes the dialog.
             ArouterNavigator.openSpaceDetail(kjBlock.getSpaceId(), kjBlock.getSpaceType());
             dismiss();
@@ -46,7 +46,7 @@ public class SpaceInfoVacancyFragment extends BaseDialogFragment<HomeSpaceInfoVa
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_space_info_vacancy;
+        return R.layout.home_fragment_space_info_vacancy;
     }
 
     @Override
@@ -64,13 +64,13 @@ public class SpaceInfoVacancyFragment extends BaseDialogFragment<HomeSpaceInfoVa
         // "5/month".
         binding.priceText.setText(kjBlock.getPrice()+kjBlock.getPriceUnit());
 
-        binding.coverImage.setRadius((int) getResources().getDimension(HomeResources.dimen.x8));
+        binding.coverImage.setRadius((int) getResources().getDimension(R.dimen.x8));
         // Only the top corners are rounded.
         binding.coverImage.setHalfType(RoundRectImageView.HalfType.TOP);
         String imageUrl = ImageUrls.getFullUrl(kjBlock.getImageUrl());
         // The load uses the application context, so it is not tied to this fragment. The callback
         // checks the view and bitmap for null before setting the image.
-        ImageLoader.getInstance().loadImage(BaseApplication.getInstance(),imageUrl,HomeResources.mipmap.k_image_default_bg_big,new SimpleTarget<Bitmap>() {
+        ImageLoader.getInstance().loadImage(BaseApplication.getInstance(),imageUrl,R.mipmap.k_image_default_bg_big,new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 if(binding.coverImage!=null && resource!=null){
@@ -90,10 +90,10 @@ public class SpaceInfoVacancyFragment extends BaseDialogFragment<HomeSpaceInfoVa
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setWindowAnimations(HomeResources.style.c_bottomWindowAnim);
+            window.setWindowAnimations(R.style.c_bottomWindowAnim);
             WindowManager.LayoutParams params = window.getAttributes();
             // Lifts the dialog off the bottom edge by dimen y10.
-            params.y = (int) getResources().getDimension(HomeResources.dimen.y10);
+            params.y = (int) getResources().getDimension(R.dimen.y10);
             params.gravity = Gravity.BOTTOM;
             params.width= (int) (dialog.getWindow().getWindowManager().getDefaultDisplay().getWidth()*0.95);
             dialog.getWindow().setAttributes(params);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.databinding.StoreBuildingInfoBinding;
@@ -34,27 +34,27 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_store_building_infomation;
+        return R.layout.home_fragment_store_building_infomation;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int i = v.getId();
-        if (i == HomeResources.id.ll_look_all) {//查看全部
+        if (i == R.id.ll_look_all) {//查看全部
             // The expanded or collapsed state is read from moreInfoLayout's visibility; no field
             // holds it.
             if (binding.buildingInfoLayout.moreInfoLayout.getVisibility() == View.GONE) {       //展开
-                binding.buildingInfoLayout.arrowImage.setImageResource(HomeResources.mipmap.home_pull_up_arrow);
+                binding.buildingInfoLayout.arrowIcon.setImageResource(R.mipmap.home_pull_up_arrow);
                 binding.buildingInfoLayout.lookAllText.setText("收起");
                 binding.buildingInfoLayout.moreInfoLayout.setVisibility(View.VISIBLE);
                 // Reapplied after expanding, so that sections already found empty stay hidden.
                 hideEmptyBlocks();
             } else {                                    //收起
-                binding.buildingInfoLayout.arrowImage.setImageResource(HomeResources.mipmap.home_pull_down_arrow);
+                binding.buildingInfoLayout.arrowIcon.setImageResource(R.mipmap.home_pull_down_arrow);
                 binding.buildingInfoLayout.moreInfoLayout.setVisibility(View.GONE);
                 binding.buildingInfoLayout.lookAllText.setText("查看全部");
             }
-        } else if (i == HomeResources.id.rl_building_name) {//所属项目
+        } else if (i == R.id.rl_building_name) {//所属项目
             Intent intent = new Intent();
             intent.setClass(getActivity(), ProjectDetailActivity.class);
             intent.putExtra("projectId", spaceDetail.getProjectid());
@@ -70,8 +70,8 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
     }
 
     @Override
-    protected void initAdapters() {
-        binding.setPresenter(presenter);
+    protected void initView(View view) {
+        binding.buildingInfoLayout.setPresenter(clickHandler);
     }
 
     @Override
@@ -79,31 +79,31 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
         // With a null detail nothing is filled and no row, block or card is hidden.
         if (spaceDetail != null) {
             binding.buildingInfoLayout.projectNameText.setText(spaceDetail.getProjectName());
-            binding.buildingInfoLayout.completionTimeText.setText(spaceDetail.getJgtime());
+            binding.buildingInfoLayout.jgtimeText.setText(spaceDetail.getJgtime());
             binding.buildingInfoLayout.afforestText.setText(spaceDetail.getAfforest());
             // Area and unit are joined with no separator.
             binding.buildingInfoLayout.areaText.setText(spaceDetail.getSpaceArea() + spaceDetail.getAreaUnit());
             binding.buildingInfoLayout.blocksText.setText(spaceDetail.getBlocks());
             binding.buildingInfoLayout.structureText.setText(spaceDetail.getStructure());
-            binding.buildingInfoLayout.passengerElevatorText.setText(spaceDetail.getKetinums());
-            binding.buildingInfoLayout.freightElevatorText.setText(spaceDetail.getHuotinums());
-            binding.buildingInfoLayout.storeyHeightText.setText(spaceDetail.getStoreyheight());
+            binding.buildingInfoLayout.ketinumsText.setText(spaceDetail.getKetinums());
+            binding.buildingInfoLayout.huotinumsText.setText(spaceDetail.getHuotinums());
+            binding.buildingInfoLayout.storeyheightText.setText(spaceDetail.getStoreyheight());
             binding.buildingInfoLayout.rankText.setText(spaceDetail.getRank());
-            binding.buildingInfoLayout.propertyCompanyText.setText(spaceDetail.getWygs());
-            binding.buildingInfoLayout.propertyFeeText.setText(spaceDetail.getWuyefei());
+            binding.buildingInfoLayout.wygsText.setText(spaceDetail.getWygs());
+            binding.buildingInfoLayout.wuyefeiText.setText(spaceDetail.getWuyefei());
             binding.buildingInfoLayout.carportText.setText(spaceDetail.getCarport());
-            binding.buildingInfoLayout.heatingModeText.setText(spaceDetail.getCnfs());
-            binding.buildingInfoLayout.airConditionerTypeText.setText(spaceDetail.getKtlx());
+            binding.buildingInfoLayout.cnfsText.setText(spaceDetail.getCnfs());
+            binding.buildingInfoLayout.ktlxText.setText(spaceDetail.getKtlx());
             binding.buildingInfoLayout.pressureText.setText(spaceDetail.getPressure());
-            binding.buildingInfoLayout.residentEnterprisesText.setText(spaceDetail.getRzqy());
-            binding.buildingInfoLayout.projectContentText.setText(spaceDetail.getProjectContent());
+            binding.buildingInfoLayout.rzqyText.setText(spaceDetail.getRzqy());
+            binding.buildingInfoLayout.contentText.setText(spaceDetail.getProjectContent());
             // This must run after every setText above.
             hideEmptyRows();
         }
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 
@@ -113,12 +113,12 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
     private void hideEmptyRows() {
         // Project content and resident enterprises are whole blocks, so each is hidden on its own
         // value. "-" counts as empty.
-        if (TextUtils.isEmpty(binding.buildingInfoLayout.projectContentText.getText()) || "-".equals(binding.buildingInfoLayout.projectContentText.getText())) {
+        if (TextUtils.isEmpty(binding.buildingInfoLayout.contentText.getText()) || "-".equals(binding.buildingInfoLayout.contentText.getText())) {
             binding.buildingInfoLayout.projectContentBlock.setVisibility(View.GONE);
             descHidden = true;
         }
-        if (TextUtils.isEmpty(binding.buildingInfoLayout.residentEnterprisesText.getText()) || "-".equals(binding.buildingInfoLayout.residentEnterprisesText.getText())) {
-            binding.buildingInfoLayout.residentEnterprisesBlock.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding.buildingInfoLayout.rzqyText.getText()) || "-".equals(binding.buildingInfoLayout.rzqyText.getText())) {
+            binding.buildingInfoLayout.rzqyRow.setVisibility(View.GONE);
             remarkHidden = true;
         }
 
@@ -177,13 +177,13 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
      */
     private void hideEmptyBlocks() {
         if (allEmpty) {
-            binding.buildingInfoLayout.moreInfoBlock.setVisibility(View.GONE);
+            binding.buildingInfoLayout.llLookAllContainer.setVisibility(View.GONE);
         }
         if (descHidden) {
             binding.buildingInfoLayout.projectContentBlock.setVisibility(View.GONE);
         }
         if (remarkHidden) {
-            binding.buildingInfoLayout.residentEnterprisesBlock.setVisibility(View.GONE);
+            binding.buildingInfoLayout.rzqyRow.setVisibility(View.GONE);
         }
     }
 

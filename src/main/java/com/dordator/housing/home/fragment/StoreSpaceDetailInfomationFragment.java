@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.databinding.StoreInfoBinding;
 import com.dordator.modelc.api.home.pojo.SpaceDetailInfo;
@@ -22,11 +22,11 @@ public class StoreSpaceDetailInfomationFragment extends BaseDataBindingFragment<
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_store_infomation;
+        return R.layout.home_fragment_store_infomation;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StoreSpaceDetailInfomationFragment extends BaseDataBindingFragment<
     }
 
     @Override
-    protected void initAdapters() {
+    protected void initView(View view) {
 
     }
 
@@ -71,7 +71,7 @@ public class StoreSpaceDetailInfomationFragment extends BaseDataBindingFragment<
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

@@ -34,7 +34,7 @@ import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.common.widgets.bannerview.GlideImageLoader;
 import com.dordator.housing.home.HomeConstants;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.base.BaseMvpFragment;
 import com.dordator.housing.home.contract.HomeConfigContract;
 import com.dordator.housing.home.databinding.HomeFragmentTabHomeBinding;
@@ -92,31 +92,31 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
      * 服务适配器
      */
     private ItemListViewModel<HomeConfigResult.ServiceListBean.DataBeanXXXXX> serviceAdapter
-            = new ItemListViewModel<>(HomeConstants.ITEM, HomeResources.layout.home_item_home_function);
+            = new ItemListViewModel<>(HomeConstants.ITEM, R.layout.home_item_home_function);
 
     /**
      * 专题适配器
      */
     private ItemListViewModel<HomeConfigResult.HotNewsBean.DataBeanX> topicAdapter
-            = new ItemListViewModel<>(HomeConstants.ITEM, HomeResources.layout.home_item_home_selected_topics);
+            = new ItemListViewModel<>(HomeConstants.ITEM, R.layout.home_item_home_selected_topics);
 
     /**
      * 热门商圈适配器
      */
     private ItemListViewModel<HomeConfigResult.HotTradingAreaBean.DataBeanXX> tradingAreaAdapter
-            = new ItemListViewModel<>(HomeConstants.ITEM, HomeResources.layout.home_item_home_hot_business_circlr);
+            = new ItemListViewModel<>(HomeConstants.ITEM, R.layout.home_item_home_hot_business_circlr);
 
     /**
      * 精选房产适配器
      */
     private ItemListViewModel<HomeConfigResult.BoutiqueProjectBean.DataBeanXXX> boutiqueAdapter
-            = new ItemListViewModel<>(HomeConstants.ITEM, HomeResources.layout.home_item_home_select_real_estate);
+            = new ItemListViewModel<>(HomeConstants.ITEM, R.layout.home_item_home_select_real_estate);
 
     /**
      * 推荐房产适配器
      */
     private ItemListViewModel<HomeConfigResult.RecommendProjectBean.DataBeanXXXX> recommendAdapter
-            = new ItemListViewModel<>(HomeConstants.ITEM, HomeResources.layout.home_item_home_recommend_house);
+            = new ItemListViewModel<>(HomeConstants.ITEM, R.layout.home_item_home_recommend_house);
 
     /**
      * 点击筛选时的搜索bag
@@ -147,51 +147,51 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
     @Override
     protected int getLayoutId() {
-        return HomeResources.layout.home_fragment_tab_home;
+        return R.layout.home_fragment_tab_home;
     }
 
     @Override
     public void onViewClick(View v) {
         int viewId = v.getId();
-        if (viewId == HomeResources.id.rl_select_area) {//区域
-            MobclickAgent.c(getActivity(), "501");
+        if (viewId == R.id.rl_select_area) {//区域
+            MobclickAgent.onEvent(getActivity(), "501");
             // The request codes sent here come back in onActivityResult and select which filter is
             // updated.
             ArouterNavigator.openSearchFilter(getActivity(), 20002, 1, true, true, regionInfo, nearbyInfo, priceCondition, areaCondition);
-        } else if (viewId == HomeResources.id.rl_select_acreage) {//面积
-            MobclickAgent.c(getActivity(), "502");
+        } else if (viewId == R.id.rl_select_acreage) {//面积
+            MobclickAgent.onEvent(getActivity(), "502");
             ArouterNavigator.openSearchFilter(getActivity(), 20003, 2, true, true, regionInfo, nearbyInfo, priceCondition, areaCondition);
-        } else if (viewId == HomeResources.id.rl_select_pirce) {//价格
-            MobclickAgent.c(getActivity(), "503");
+        } else if (viewId == R.id.rl_select_pirce) {//价格
+            MobclickAgent.onEvent(getActivity(), "503");
             ArouterNavigator.openSearchFilter(getActivity(), 20001, 0, true, true, regionInfo, nearbyInfo, priceCondition, areaCondition);
 
-        } else if (viewId == HomeResources.id.tv_start_find_house) {//去找房按钮
-            MobclickAgent.c(getActivity(), "1");
+        } else if (viewId == R.id.tv_start_find_house) {//去找房按钮
+            MobclickAgent.onEvent(getActivity(), "1");
             ArouterNavigator.openSpaceSearchWithFilters(getActivity(), 1, null, regionInfo, nearbyInfo, priceCondition, areaCondition);
 
-        } else if (viewId == HomeResources.id.tv_more_hot_business_circle) {//热门商圈更多
-            MobclickAgent.c(getActivity(), "509");
+        } else if (viewId == R.id.tv_more_hot_business_circle) {//热门商圈更多
+            MobclickAgent.onEvent(getActivity(), "509");
             ArouterNavigator.openSpaceSearch((Context) getActivity(), 1);
 
-        } else if (viewId == HomeResources.id.tv_more_selection_real_estate) {//精选房产更多
-            MobclickAgent.c(getActivity(), "510");
+        } else if (viewId == R.id.tv_more_selection_real_estate) {//精选房产更多
+            MobclickAgent.onEvent(getActivity(), "510");
             ArouterNavigator.openSpaceSearch((Context) getActivity(), 1);
 
-        } else if (viewId == HomeResources.id.home_selec_city) {//城市切换
-            MobclickAgent.c(getActivity(), "500");
+        } else if (viewId == R.id.home_selec_city) {//城市切换
+            MobclickAgent.onEvent(getActivity(), "500");
             ArouterNavigator.openCitySelect();
 
-        } else if (viewId == HomeResources.id.tv_sppace_search) {//空间搜索
+        } else if (viewId == R.id.tv_sppace_search) {//空间搜索
             ArouterNavigator.openSearch(getActivity(), 1, null, 1);
-        } else if (viewId == HomeResources.id.customer_service_img) {//客服电话
-            MobclickAgent.c(getActivity(), "14");
+        } else if (viewId == R.id.customer_service_img) {//客服电话
+            MobclickAgent.onEvent(getActivity(), "14");
             makeCall();
         }
 
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
         binding.setClickHandler(clickHandler);
         binding.setRecommendedItems(serviceAdapter);
         binding.setHotHouseItems(topicAdapter);
@@ -213,13 +213,13 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             String city = UserSession.getCityName();
             binding.tvCity.setText(city);
             // Location starts only when no position is known yet, so locationHelper can stay null.
-            if (!AddressUtils.isLocated()) {
+            if (!UserSession.hasLocatedCity()) {
                 locationHelper = new LocationHelper(this, false);
-                locationHelper.start();
+                locationHelper.loadCityList();
             }
         }
         // Must be created before loadHomeData, because showHomeConfig2 calls hide() on it.
-        loadStateHelper = LoadStateHelper.create(getActivity(), this, HomeResources.id.flContainer, true);
+        loadStateHelper = LoadStateHelper.create(getActivity(), this, R.id.flContainer, true);
         loadHomeData();
         presenter.checkEdition();
     }
@@ -337,7 +337,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
         if (!isHasData) {
             // 当所有数据为空时，显示提示
-            loadStateHelper.showLoadFailMessage("该城市暂未数据，敬请期待", HomeResources.mipmap.lib_not_default);
+            loadStateHelper.showLoadFailMessage("该城市暂未数据，敬请期待", R.mipmap.lib_not_default);
             binding.llTop.setVisibility(View.GONE);
         } else {
             binding.llTop.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
                 // must stay in step.
                 String url = TabHomeFragment.this.bannerUrls.get(i);
                 HomeConfigResult.HomeSliderBean.DataBean bean = bannerBeans.get(i);
-                MobclickAgent.c(TabHomeFragment.this.getActivity(), "15");
+                MobclickAgent.onEvent(TabHomeFragment.this.getActivity(), "15");
                 // 路由跳转
                 new UrlRouter().setListener(new DefaultWebCmdHandler(TabHomeFragment.this.getActivity()))
                         .dispatchUrl(url, bean.getJumpTitle(), bean.getJumpExtra());
@@ -375,11 +375,11 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         serviceAdapter.setItemClickListener(HomeConstants.ITEM_LISTENER, new ItemListViewModel.ItemClickListener<HomeConfigResult.ServiceListBean.DataBeanXXXXX>() {
             @Override
             public void onItemClick(HomeConfigResult.ServiceListBean.DataBeanXXXXX data) {
-                MobclickAgent.c(getActivity(), "");
+                MobclickAgent.onEvent(getActivity(), "");
                 new UrlRouter().setListenerAndSource(new DefaultWebCmdHandler(getActivity()), 1)
                         .dispatchUrl(data.getJumpUrl(), data.getJumpTitle(), data.getJumpExtra());
             }
@@ -387,7 +387,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         topicAdapter.setItemClickListener(HomeConstants.ITEM_LISTENER, new ItemListViewModel.ItemClickListener<HomeConfigResult.HotNewsBean.DataBeanX>() {
             @Override
             public void onItemClick(HomeConfigResult.HotNewsBean.DataBeanX data) {
-                MobclickAgent.c(getActivity(), "508");
+                MobclickAgent.onEvent(getActivity(), "508");
                 new UrlRouter().setListener(new DefaultWebCmdHandler(getActivity()))
                         .dispatchUrl(data.getJumpUrl(), data.getJumpTitle(), data.getJumpExtra());
             }
@@ -395,7 +395,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         tradingAreaAdapter.setItemClickListener(HomeConstants.ITEM_LISTENER, new ItemListViewModel.ItemClickListener<HomeConfigResult.HotTradingAreaBean.DataBeanXX>() {
             @Override
             public void onItemClick(HomeConfigResult.HotTradingAreaBean.DataBeanXX data) {
-                MobclickAgent.c(getActivity(), "11");
+                MobclickAgent.onEvent(getActivity(), "11");
                 new UrlRouter().setListener(new DefaultWebCmdHandler(getActivity()))
                         .dispatchUrl(data.getJumpUrl(), data.getJumpTitle(), data.getJumpExtra());
             }
@@ -403,7 +403,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         boutiqueAdapter.setItemClickListener(HomeConstants.ITEM_LISTENER, new ItemListViewModel.ItemClickListener<HomeConfigResult.BoutiqueProjectBean.DataBeanXXX>() {
             @Override
             public void onItemClick(HomeConfigResult.BoutiqueProjectBean.DataBeanXXX data) {
-                MobclickAgent.c(getActivity(), "10");
+                MobclickAgent.onEvent(getActivity(), "10");
                 new UrlRouter().setListener(new DefaultWebCmdHandler(getActivity()))
                         .dispatchUrl(data.getJumpUrl(), data.getJumpTitle(), data.getJumpExtra());
             }
@@ -411,7 +411,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         recommendAdapter.setItemClickListener(HomeConstants.ITEM_LISTENER, new ItemListViewModel.ItemClickListener<HomeConfigResult.RecommendProjectBean.DataBeanXXXX>() {
             @Override
             public void onItemClick(HomeConfigResult.RecommendProjectBean.DataBeanXXXX data) {
-                MobclickAgent.c(getActivity(), "511");
+                MobclickAgent.onEvent(getActivity(), "511");
                 new UrlRouter().setListener(new DefaultWebCmdHandler(getActivity()))
                         .dispatchUrl(data.getJumpUrl(), data.getJumpTitle(), data.getJumpExtra());
             }
@@ -450,7 +450,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
      */
     @PermissionRequest(permission = "android.permission.CALL_PHONE", rationale = "请求拨打电话", deniedMessage = "请自行开启电话权限")
     public void makeCall() {
-        ToastUtils.showCallDialog(getActivity(), HomeResources.string.lib_service_show_tel, HomeResources.string.lib_service_tel);
+        ToastUtils.showCallDialog(getActivity(), R.string.lib_service_show_tel, R.string.lib_service_tel);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             UserSession.setCityName(cityInfo.getCityName());
             // Rebuilt the same way as in initData before the reload, since showHomeConfig2 and
             // onRetry use this helper.
-            loadStateHelper = LoadStateHelper.create(getActivity(), this, HomeResources.id.flContainer, true);
+            loadStateHelper = LoadStateHelper.create(getActivity(), this, R.id.flContainer, true);
             loadHomeData();
         }
     }
@@ -523,9 +523,9 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         nearbyInfo = null;
         areaCondition = null;
         priceCondition = null;
-        binding.searchBar.tvSelectArea.setText(HomeResources.string.home_select_area);
-        binding.searchBar.tvSelectAcreage.setText(HomeResources.string.home_select_acreage);
-        binding.searchBar.tvSelectPrice.setText(HomeResources.string.home_select_price);
+        binding.searchBar.tvSelectArea.setText(R.string.home_select_area);
+        binding.searchBar.tvSelectAcreage.setText(R.string.home_select_acreage);
+        binding.searchBar.tvSelectPrice.setText(R.string.home_select_price);
     }
 
     /**
@@ -548,9 +548,9 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             if (!s.equals(CityCache.getInstance(getActivity()).getAdRecord())) {
                 ImageLoader.getInstance().loadBitmap(getActivity(),
                         ImageUrls.getFullUrl(homeConfigResult.getData().getPopupAd().getData().get(0).getImageUrl()),
-                        0, new com.bumptech.glide.request.b.j<Bitmap>() {
+                        0, new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.request.a.e<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                 showAdDialog(resource, homeConfigResult.getData().getPopupAd().getData().get(0));
                                 // The record is saved only after a bitmap arrives and the dialog
                                 // is shown. An image that never loads does not mark the ad as seen
@@ -565,10 +565,10 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
     private void showAdDialog(Bitmap resource, final HomeConfigResult.PopupAdBean.DataBeanXXXXXX data) {
         AppLog.i(TAG, "弹出广告");
-        final Dialog dialog = new Dialog(getActivity(), HomeResources.style.lib_MyDialog);
-        View centerView = LayoutInflater.from(getActivity()).inflate(HomeResources.layout.home_dialog_advertisement, null);
-        RoundRectImageView dialog_advertisement_img = (RoundRectImageView) centerView.findViewById(HomeResources.id.dialog_advertisement_img);
-        ImageView dialog_advertisement_close = (ImageView) centerView.findViewById(HomeResources.id.dialog_advertisement_close);
+        final Dialog dialog = new Dialog(getActivity(), R.style.lib_MyDialog);
+        View centerView = LayoutInflater.from(getActivity()).inflate(R.layout.home_dialog_advertisement, null);
+        RoundRectImageView dialog_advertisement_img = (RoundRectImageView) centerView.findViewById(R.id.dialog_advertisement_img);
+        ImageView dialog_advertisement_close = (ImageView) centerView.findViewById(R.id.dialog_advertisement_close);
         dialog_advertisement_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -578,11 +578,11 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         dialog_advertisement_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArouterNavigator.openWebView(AddressUtils.formatUrl(data.getJumpUrl()));
+                ArouterNavigator.openWebView(AddressUtils.withHttpScheme(data.getJumpUrl()));
                 dialog.dismiss();
             }
         });
-        dialog_advertisement_img.setCornerRadius(getResources().getDimensionPixelOffset(HomeResources.dimen.x12));
+        dialog_advertisement_img.setCornerRadius(getResources().getDimensionPixelOffset(R.dimen.x12));
         dialog_advertisement_img.setImageBitmap(resource);
         dialog.setContentView(centerView);
         // Outside taps do not close the ad. It closes through the close icon, a tap on the image,
@@ -605,7 +605,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
     public void showEditionInfo(CheckEditionInfo data) {
         // The update dialog appears only when the parsed versionCode is greater than 1051.
         if (1051 < NumberUtils.toInt(data.getVersionCode())) {
-            String contents = TextUtils.isEmpty(data.getContent()) ? getString(HomeResources.string.home_find_new_versions_content) : data.getContent();
+            String contents = TextUtils.isEmpty(data.getContent()) ? getString(R.string.home_find_new_versions_content) : data.getContent();
             // The content holds literal backslash-n pairs, which are turned into real line breaks
             // here.
             String content = contents.replace("\\n", "\n");
@@ -613,9 +613,9 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             // The dialog cannot be dismissed by back or outside touch, so one of the two buttons
             // must be chosen.
             builder.setCancelable(false);
-            builder.setTitle(getString(HomeResources.string.home_update_app))
+            builder.setTitle(getString(R.string.home_update_app))
                     .setMessage(content)
-                    .setNegativeButton(getString(HomeResources.string.home_update), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(getString(R.string.home_update), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The download result comes back to onActivityResult under request
@@ -623,7 +623,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
                             CommonRouter.startDownload(getActivity(), data.getDownloadUrl(), 20009);
                         }
                     })
-                    .setPositiveButton(getString(HomeResources.string.home_cancle), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(getString(R.string.home_cancle), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // forceUpdate 0 only closes the dialog. Any other value ends the
@@ -654,13 +654,13 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("601");
+        MobclickAgent.onPageStart("601");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("601");
+        MobclickAgent.onPageEnd("601");
     }
 
     @Override
@@ -669,7 +669,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         // Null when initData skipped location, either because no city was selected or a position
         // was already known.
         if (locationHelper != null) {
-            locationHelper.destroy();
+            locationHelper.stopLocating();
         }
         // 注销OkBus观察者
         OkBus.getInstance().unRegister(100);

@@ -20,7 +20,7 @@ public class BaseHomePresenter<V extends CommonConditionContract.CommonCondition
 
     @Override
     public void loadCommonCondition(final int cityId, String cityClock, String subwayClock) {
-        HomeApi.requestCommonCondition(getContext(), cityId, cityClock, subwayClock, new ApiCallback<BaseData<CommonCondition>>() {
+        HomeApi.requestCommonCondition(getRequestTag(), cityId, cityClock, subwayClock, new ApiCallback<BaseData<CommonCondition>>() {
 
             @Override
             public void onResult(BaseData<CommonCondition> response) {

@@ -2,7 +2,7 @@ package com.dordator.housing.home.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.BrokerDetailContract;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.BrokerDetailInfo;
@@ -20,7 +20,7 @@ public class BrokerDetailPresenterImpl extends BrokerDetailContract.BrokerDetail
     @Override
     public void loadBrokerSpaceList(int userId, int page, int pageSize, int houseId,
                                     String type, String area) {
-        HomeApi.requestBrokerSpaceList(getContext(), userId, page, pageSize, houseId, type, area,
+        HomeApi.requestBrokerSpaceList(getRequestTag(), userId, page, pageSize, houseId, type, area,
                 new ApiCallback<BaseData<List<BrokersSpaceListInfo>>>() {
                     @Override
                     public void onSuccess(BaseData<List<BrokersSpaceListInfo>> response) {
@@ -46,7 +46,7 @@ public class BrokerDetailPresenterImpl extends BrokerDetailContract.BrokerDetail
                         if (view.getItemCount() > 0) {
                             view.showContent();
                         } else {
-                            view.showNoData("", HomeResources.mipmap.lib_not_broker_detail, true);
+                            view.showNoData("", R.mipmap.lib_not_broker_detail);
                         }
                     }
 
@@ -61,7 +61,7 @@ public class BrokerDetailPresenterImpl extends BrokerDetailContract.BrokerDetail
 
     @Override
     public void loadBrokerDetail(int userId) {
-        HomeApi.requestBrokerDetail(getContext(), userId, new ApiCallback<BaseData<BrokerDetailInfo>>() {
+        HomeApi.requestBrokerDetail(getRequestTag(), userId, new ApiCallback<BaseData<BrokerDetailInfo>>() {
             @Override
             public void onSuccess(BaseData<BrokerDetailInfo> response) {
                 super.onSuccess(response);

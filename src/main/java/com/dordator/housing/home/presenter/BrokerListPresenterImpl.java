@@ -2,7 +2,7 @@ package com.dordator.housing.home.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.BrokerListContract;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.BrokerListInfo;
@@ -18,7 +18,7 @@ public class BrokerListPresenterImpl extends BrokerListContract.BrokerListPresen
 
     @Override
     public void loadBrokerList(int cityId, String broker, String shop, int userCount, String spaceCount) {
-        HomeApi.requestBrokerList(getContext(), cityId, broker, shop, userCount, spaceCount, new ApiCallback<BaseData<List<BrokerListInfo>>>() {
+        HomeApi.requestBrokerList(getRequestTag(), cityId, broker, shop, userCount, spaceCount, new ApiCallback<BaseData<List<BrokerListInfo>>>() {
             @Override
             public void onSuccess(BaseData<List<BrokerListInfo>> response) {
                 super.onSuccess(response);
@@ -40,7 +40,7 @@ public class BrokerListPresenterImpl extends BrokerListContract.BrokerListPresen
                 if (view.getItemCount() > 0) {
                     view.showContent();
                 } else {
-                    view.showNoData("暂无数据，换个条件试试吧！", HomeResources.mipmap.lib_not_broker_list);
+                    view.showNoData("暂无数据，换个条件试试吧！", R.mipmap.lib_not_broker_list);
                 }
             }
 

@@ -3,7 +3,7 @@ package com.dordator.housing.home.presenter;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.housing.home.contract.CityContract;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.home.R;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.CityInfo;
 
@@ -17,7 +17,7 @@ public class CityPresenterImpl extends CityContract.CityPresenter {
 
     @Override
     public void loadCities() {
-        HomeApi.requestCityList(getContext(), new ApiCallback<BaseData<ArrayList<CityInfo>>>() {
+        HomeApi.requestCityList(getRequestTag(), new ApiCallback<BaseData<ArrayList<CityInfo>>>() {
 
             @Override
             public void onSuccess(BaseData<ArrayList<CityInfo>> response) {
@@ -40,7 +40,7 @@ public class CityPresenterImpl extends CityContract.CityPresenter {
             // is.
             @Override
             public void onError(Throwable e) {
-                view.showNoData("数据加载失败",ResourceIds.mipmap.lib_not_default);
+                view.showNoData("数据加载失败",R.mipmap.lib_not_default);
             }
 
             @Override

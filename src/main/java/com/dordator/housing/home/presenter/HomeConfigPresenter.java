@@ -4,16 +4,16 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.housing.home.contract.HomeConfigContract;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.CheckEditionInfo;
 import com.dordator.modelc.api.home.pojo.HomeConfigResult;
 
-public class HomeConfigPresenter extends HomeConfigContract.BaseHomeConfigPresenter {
+public class HomeConfigPresenter extends HomeConfigContract.HomeConfigPresenter {
 
     @Override
     public void loadHomeConfig(int cityId, int ifForeigners, int platform) {
-        HomeApi.getHomeConfig(getLifecycleProvider(), cityId, ifForeigners, platform, new ApiCallback<BaseData<HomeConfigResult>>() {
+        HomeApi.getHomeConfig(getRequestTag(), cityId, ifForeigners, platform, new ApiCallback<BaseData<HomeConfigResult>>() {
             // Cached config is dropped, so only a network response reaches the view.
             @Override
             public void onCacheSuccess(BaseData<HomeConfigResult> data) {}
@@ -23,7 +23,7 @@ public class HomeConfigPresenter extends HomeConfigContract.BaseHomeConfigPresen
                 // A non-success response is ignored and a failure is only logged, so the view
                 // keeps whatever it already shows.
                 if (resp.isSuccess()) {
-                    ((HomeConfigContract.HomeConfigView) mView).showHomeConfig(resp);
+                    ((HomeConfigContract.HomeConfigView) view).showHomeConfig(resp);
                 }
             }
 
@@ -42,7 +42,7 @@ public class HomeConfigPresenter extends HomeConfigContract.BaseHomeConfigPresen
     @Override
     public void checkEdition() {
         // The city comes from the account cache, not from a parameter.
-        HomeApi.checkEdition(getLifecycleProvider(), AccountCache.getInstance().getCityId(), new ApiCallback<BaseData<CheckEditionInfo>>() {
+        HomeApi.checkEdition(getRequestTag(), AccountCache.getInstance().getCityId(), new ApiCallback<BaseData<CheckEditionInfo>>() {
             @Override
             public void onSuccess(BaseData<CheckEditionInfo> resp) {
                 super.onSuccess(resp);
@@ -50,7 +50,7 @@ public class HomeConfigPresenter extends HomeConfigContract.BaseHomeConfigPresen
                     // The update prompt appears only when updateState is 1. Null data or any other
                     // state shows nothing.
                     if (resp.getData() != null && resp.getData().getUpdateState() == 1)
-                        ((HomeConfigContract.HomeConfigView) mView).showEditionUpdate(resp.getData());
+                        ((HomeConfigContract.HomeConfigView) view).showEditionInfo(resp.getData());
                 }
             }
 

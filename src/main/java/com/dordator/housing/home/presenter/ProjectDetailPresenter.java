@@ -4,9 +4,9 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.ProjectStationContract;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.ProjectGetStationListInfo;
@@ -19,20 +19,20 @@ public class ProjectDetailPresenter extends ProjectStationContract.ProjectStatio
     public void loadProjectDetail(int projectId) {
         int cityId = NumberUtils.toInt(AccountCache.getInstance().getCityId());
         // A city id of 0 is sent as null, not as 0.
-        HomeApi.getProjectDetail(getLifecycleProvider(), cityId != 0 ? cityId : null, projectId, 4, new ApiCallback<BaseData<ProjectDetailInfo>>() {
+        HomeApi.getProjectDetail(getRequestTag(), cityId != 0 ? cityId : null, projectId, 4, new ApiCallback<BaseData<ProjectDetailInfo>>() {
 
             @Override
             public void onSuccess(BaseData<ProjectDetailInfo> resp) {
                 super.onSuccess(resp);
                 if (resp.isSuccess()) {
-                    ((ProjectStationContract.ProjectStationView) mView).hideLoading();
-                    ((ProjectStationContract.ProjectStationView) mView).showProjectDetail(resp);
+                    ((ProjectStationContract.ProjectStationView) view).showContent();
+                    ((ProjectStationContract.ProjectStationView) view).showProjectDetail(resp);
 
                 } else {
                     // Only code -1 shows the error page. Any other non-success code leaves the
                     // view as it was, with loading not hidden.
                     if (resp.getCode() == -1) {
-                        ((ProjectStationContract.ProjectStationView) mView).showErrorPage("数据错误", HomeResources.mipmap.lib_not_default);
+                        ((ProjectStationContract.ProjectStationView) view).showNoData("数据错误", R.mipmap.lib_not_default);
                     }
                 }
             }
@@ -41,7 +41,7 @@ public class ProjectDetailPresenter extends ProjectStationContract.ProjectStatio
             public void onFailure(Throwable e) {
                 // A network failure shows the load-error view and logs the exception.
                 super.onFailure(e);
-                ((ProjectStationContract.ProjectStationView) mView).showLoadError();
+                ((ProjectStationContract.ProjectStationView) view).showError();
                 AppLog.printError(e);
             }
         });
@@ -49,14 +49,14 @@ public class ProjectDetailPresenter extends ProjectStationContract.ProjectStatio
 
     @Override
     public void loadStationList(int id, String searchLnglat, String sortName, int typeId, int pageIndex) {
-        HomeApi.getStationList(getLifecycleProvider(), id, searchLnglat, sortName, typeId, pageIndex, new ApiCallback<BaseData<List<ProjectGetStationListInfo>>>() {
+        HomeApi.getStationList(getRequestTag(), id, searchLnglat, sortName, typeId, pageIndex, new ApiCallback<BaseData<List<ProjectGetStationListInfo>>>() {
             @Override
             public void onSuccess(BaseData<List<ProjectGetStationListInfo>> resp) {
                 super.onSuccess(resp);
                 // A non-success response or a failure for the station list is only logged, so the
                 // view gets no error call.
                 if (resp.isSuccess()) {
-                    ((ProjectStationContract.ProjectStationView) mView).showStationList(resp);
+                    ((ProjectStationContract.ProjectStationView) view).showStationList(resp);
                 }
             }
 

@@ -6,13 +6,13 @@ import com.dordator.core.log.AppLog;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.aspect.CheckLoginAspect;
 import com.dordator.housing.common.aspect.annotation.CheckLogin;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.ProjectDetailContract;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.ProjectDetailInfo;
 import com.dordator.modelc.api.home.pojo.UnderProjectSpaceListInfo;
 import com.dordator.modelc.api.mine.MineApi;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -48,7 +48,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
      */
     @Override
     public void loadSpaceList(int projectId, int page) {
-        HomeApi.requestUnderProjectSpaceList(getContext(), projectId, page, null, null,
+        HomeApi.requestUnderProjectSpaceList(getRequestTag(), projectId, page, null, null,
                 null, null, 1, 5,
                 new ApiCallback<BaseData<List<UnderProjectSpaceListInfo>>>() {
                     @Override
@@ -75,7 +75,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
     static final void doRequestCollect(final ProjectDetailPresenterImpl presenter, int projectId, JoinPoint joinPoint) {
         final int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
         AppLog.debug((Object) "requestCollect");
-        HomeApi.collect(presenter.getContext(), projectId, userId, new ApiCallback<BaseData>() {
+        HomeApi.collect(presenter.getRequestTag(), projectId, userId, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData response) {
                 super.onSuccess(response);
@@ -83,7 +83,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
                 // toast.
                 if (response.getCode() == 0) {
                     presenter.view.showToast("收藏成功");
-                    presenter.view.showCollected();
+                    presenter.view.showLoading2();
                 } else {
                     presenter.view.showToast(response.getMessage());
                 }
@@ -102,7 +102,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
      */
     @Override
     @CheckLogin
-    public void requestCollect(int projectId) {
+    public void loadProjectDetail(int projectId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(requestCollectJoinPoint, this, this, Conversions.intObject(projectId));
             CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
@@ -119,12 +119,12 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
     @Override
     public void favoriteProject(int projectId) {
         final int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
-        MineApi.cancelCollect(getContext(), projectId + "", userId, 2, new ApiCallback<BaseData>() {
+        MineApi.cancelCollect(getRequestTag(), projectId + "", userId, 2, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData response) {
                 super.onSuccess(response);
                 if (response.isSuccess()) {
-                    view.showToast(HomeResources.string.home_already_cancel);
+                    view.showToast(R.string.home_already_cancel);
                     view.hideLoading();
                 } else {
                     view.showToast(response.getMessage());
@@ -143,7 +143,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
         final int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
 
         // A zero user id is sent as null, so the request carries no user.
-        HomeApi.requestProjectDetail(getContext(), userId == 0 ? null : userId, projectId, 1, new ApiCallback<BaseData<ProjectDetailInfo>>() {
+        HomeApi.requestProjectDetail(getRequestTag(), userId == 0 ? null : userId, projectId, 1, new ApiCallback<BaseData<ProjectDetailInfo>>() {
             @Override
             public void onSuccess(BaseData<ProjectDetailInfo> response) {
                 super.onSuccess(response);
@@ -154,7 +154,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
                     // Only code -1 shows the error screen. Other failure codes leave the view
                     // unchanged.
                     if (response.getCode() == -1) {
-                        view.showNoData("数据错误", HomeResources.mipmap.lib_not_default);
+                        view.showNoData("数据错误", R.mipmap.lib_not_default);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showNoData("数据错误", HomeResources.mipmap.lib_not_default);
+                view.showNoData("数据错误", R.mipmap.lib_not_default);
                 view.showEmpty();
                 AppLog.debug(e);
             }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 public class ProjectSearchPresenter extends ProjectListContract.ProjectListPresenter {
     @Override
     public void loadProjectList(SearchApiParameter searchApiParameter) {
-        HomeApi.searchProjects(getLifecycleProvider(), searchApiParameter, new ApiCallback<BaseData<ArrayList<ProjectInfo>>>() {
+        HomeApi.searchProjects(getRequestTag(), searchApiParameter, new ApiCallback<BaseData<ArrayList<ProjectInfo>>>() {
             @Override
             public void onSuccess(BaseData<ArrayList<ProjectInfo>> data) {
                 // Only a successful response hides loading and shows the list. A non-success
                 // response does not hide the loading indicator and does not show an error.
                 if (data.isSuccess()) {
-                    ((ProjectListContract.ProjectListView) mView).hideLoading();
-                    ((ProjectListContract.ProjectListView) mView).showProjectList(data);
+                    ((ProjectListContract.ProjectListView) view).showContent();
+                    ((ProjectListContract.ProjectListView) view).showProjectList(data);
                 }
             }
 
@@ -29,16 +29,16 @@ public class ProjectSearchPresenter extends ProjectListContract.ProjectListPrese
                 // Cached data is rendered the same way as fresh data, so a cached response and a
                 // network response can each call showProjectList.
                 if (data.isSuccess()) {
-                    ((ProjectListContract.ProjectListView) mView).hideLoading();
-                    ((ProjectListContract.ProjectListView) mView).showProjectList(data);
+                    ((ProjectListContract.ProjectListView) view).showContent();
+                    ((ProjectListContract.ProjectListView) view).showProjectList(data);
                 }
             }
 
 
             @Override
             public void onFailure(Throwable e) {
-                ((ProjectListContract.ProjectListView) mView).hideLoading();
-                ((ProjectListContract.ProjectListView) mView).showLoadError();
+                ((ProjectListContract.ProjectListView) view).showContent();
+                ((ProjectListContract.ProjectListView) view).showError();
                 AppLog.logError(e);
             }
 

@@ -19,7 +19,7 @@ public class SearchPresenter extends SearchContract.SearchPresenter {
     public void loadHotKeyWords(int limit) {
         // The city id is read from the session on every call, so a city change applies to the next
         // request.
-        HomeApi.requestHotKeyWords(getContext(), UserSession.getCityId(), limit, new ApiCallback<BaseData<HotKeyWord>>() {
+        HomeApi.requestHotKeyWords(getRequestTag(), UserSession.getCityId(), limit, new ApiCallback<BaseData<HotKeyWord>>() {
 
             // onResult and onSuccess render the same way, so either callback path updates the
             // view. Non-success responses are dropped.
@@ -52,7 +52,7 @@ public class SearchPresenter extends SearchContract.SearchPresenter {
     @Override
     public void loadSmartSearch(int limit, String keyword) {
         // Handled like loadHotKeyWords: both result callbacks render, and onFailure does nothing.
-        HomeApi.requestSmartSearch(getContext(), UserSession.getCityId(), limit, keyword, new ApiCallback<BaseData<ArrayList<SmartSearchInfo>>>() {
+        HomeApi.requestSmartSearch(getRequestTag(), UserSession.getCityId(), limit, keyword, new ApiCallback<BaseData<ArrayList<SmartSearchInfo>>>() {
 
             @Override
             public void onResult(BaseData<ArrayList<SmartSearchInfo>> response) {

@@ -6,13 +6,13 @@ import com.dordator.core.log.AppLog;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.aspect.CheckLoginAspect;
 import com.dordator.housing.common.aspect.annotation.CheckLogin;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.SpaceContract;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.RecommendSpaceInfo;
 import com.dordator.modelc.api.home.pojo.SpaceDetailInfo;
 import com.dordator.modelc.api.mine.MineApi;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -45,7 +45,7 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
     @Override
     public void loadSpaceDetail(int spaceId) {
 
-        HomeApi.requestRecommendSpaces(getContext(), spaceId, new ApiCallback<BaseData<List<RecommendSpaceInfo>>>() {
+        HomeApi.requestRecommendSpaces(getRequestTag(), spaceId, new ApiCallback<BaseData<List<RecommendSpaceInfo>>>() {
             @Override
             public void onSuccess(BaseData<List<RecommendSpaceInfo>> response) {
                 super.onSuccess(response);
@@ -66,7 +66,7 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
      */
     static final void doRequestCollect(final SpaceDetailPresenter presenter, int spaceId, JoinPoint joinPoint) {
         final int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
-        HomeApi.collect(presenter.getContext(), spaceId, userId, new ApiCallback<BaseData>() {
+        HomeApi.collect(presenter.getRequestTag(), spaceId, userId, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData response) {
                 super.onSuccess(response);
@@ -113,13 +113,13 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
     @Override
     public void unfavoriteSpace(int spaceId) {
         final int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
-        MineApi.cancelCollect(getContext(), spaceId + "", userId, 2, new ApiCallback<BaseData>() {
+        MineApi.cancelCollect(getRequestTag(), spaceId + "", userId, 2, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData response) {
                 super.onSuccess(response);
                 if (response.isSuccess()) {
-                    view.showToast(HomeResources.string.home_already_cancel);
-                    view.hideLoading();
+                    view.showToast(R.string.home_already_cancel);
+                    view.showNotCollected();
                 } else {
                     view.showToast(response.getMessage());
                 }
@@ -136,7 +136,7 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
     public void loadRecommendSpaces(int page, int pageSize) {
         int userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
         // A zero user id is sent as null, so the request carries no user.
-        HomeApi.requestSpaceDetail(getContext(), userId == 0 ? null : userId, page, pageSize, new ApiCallback<BaseData<SpaceDetailInfo>>() {
+        HomeApi.requestSpaceDetail(getRequestTag(), userId == 0 ? null : userId, page, pageSize, new ApiCallback<BaseData<SpaceDetailInfo>>() {
             @Override
             public void onSuccess(BaseData<SpaceDetailInfo> response) {
                 super.onSuccess(response);
@@ -144,7 +144,7 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
                     view.showContent();
                     view.showSpaceDetail(response);
                 } else if (response.getCode() == -1) {
-                    view.showNoData("数据错误", HomeResources.mipmap.lib_not_default);
+                    view.showNoData("数据错误", R.mipmap.lib_not_default);
                 }
             }
 

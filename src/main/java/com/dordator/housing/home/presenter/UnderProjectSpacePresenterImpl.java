@@ -2,7 +2,7 @@ package com.dordator.housing.home.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.housing.home.contract.UnderProjectSpaceContract;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.UnderProjectSpaceListInfo;
@@ -20,7 +20,7 @@ public class UnderProjectSpacePresenterImpl extends UnderProjectSpaceContract.Un
                                        int brokerUserId, int spaceAvailable) {
         // The loading indicator is shown only when the caller asks for it.
         if (showProgress) view.showLoading();
-        HomeApi.requestUnderProjectSpaceList(getContext(), condition, pageNumber, sortField, sortOrder,
+        HomeApi.requestUnderProjectSpaceList(getRequestTag(), condition, pageNumber, sortField, sortOrder,
                 brokerIds, searchKey, brokerUserId, spaceAvailable,
                 new ApiCallback<BaseData<List<UnderProjectSpaceListInfo>>>() {
                     @Override
@@ -38,7 +38,7 @@ public class UnderProjectSpacePresenterImpl extends UnderProjectSpaceContract.Un
                         if (view.getItemCount() > 0) {
                             view.showContent();
                         } else {
-                            view.showNoData("很抱歉，没有符合条件的楼盘", HomeResources.mipmap.lib_not_house_list);
+                            view.showNoData("很抱歉，没有符合条件的楼盘", R.mipmap.lib_not_house_list);
                         }
                     }
 
@@ -48,7 +48,7 @@ public class UnderProjectSpacePresenterImpl extends UnderProjectSpaceContract.Un
                         view.stopRefresh();
                         // An error always shows the empty screen, even when earlier pages are
                         // loaded.
-                        view.showNoData("很抱歉，未知错误，请联系客服或点击重试", HomeResources.mipmap.lib_not_house_list);
+                        view.showNoData("很抱歉，未知错误，请联系客服或点击重试", R.mipmap.lib_not_house_list);
                     }
                 });
     }

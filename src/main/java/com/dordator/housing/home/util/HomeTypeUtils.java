@@ -2,7 +2,7 @@ package com.dordator.housing.home.util;
 
 import android.content.Context;
 
-import com.dordator.housing.home.HomeResources;
+import com.dordator.housing.home.R;
 import com.dordator.modelc.api.home.pojo.TypeItem;
 import com.dordator.modelc.constant.HouseConstants;
 
@@ -15,10 +15,10 @@ public class HomeTypeUtils {
      */
     public static ArrayList<TypeItem> getOfficeTypes(Context context) {
         ArrayList<TypeItem> officeTypes = new ArrayList<>();
-        officeTypes.add(new TypeItem(1 , context.getText(HomeResources.string.home_office).toString()));
-        officeTypes.add(new TypeItem(4, context.getText(HomeResources.string.home_contact_office).toString()));
-        officeTypes.add(new TypeItem(15, context.getText(HomeResources.string.home_store).toString()));
-        officeTypes.add(new TypeItem(12, context.getText(HomeResources.string.home_industrial).toString()));
+        officeTypes.add(typeItem(1 , context.getText(R.string.home_office).toString()));
+        officeTypes.add(typeItem(4, context.getText(R.string.home_contact_office).toString()));
+        officeTypes.add(typeItem(15, context.getText(R.string.home_store).toString()));
+        officeTypes.add(typeItem(12, context.getText(R.string.home_industrial).toString()));
         return officeTypes;
     }
 
@@ -27,9 +27,9 @@ public class HomeTypeUtils {
      */
     public static ArrayList<TypeItem> getSimplifiedTypes(Context context){
         ArrayList<TypeItem> simplifiedTypes = new ArrayList<>();
-        simplifiedTypes.add(new TypeItem(1 , context.getText(HomeResources.string.home_office).toString()));
-        simplifiedTypes.add(new TypeItem(15, context.getText(HomeResources.string.home_store).toString()));
-        simplifiedTypes.add(new TypeItem(12, context.getText(HomeResources.string.home_industrial).toString()));
+        simplifiedTypes.add(typeItem(1 , context.getText(R.string.home_office).toString()));
+        simplifiedTypes.add(typeItem(15, context.getText(R.string.home_store).toString()));
+        simplifiedTypes.add(typeItem(12, context.getText(R.string.home_industrial).toString()));
         return simplifiedTypes;
     }
 
@@ -55,5 +55,12 @@ public class HomeTypeUtils {
                 return "写字楼";
             }
         }
+    }
+
+    private static TypeItem typeItem(int id, String name) {
+        TypeItem item = new TypeItem();
+        item.setId(id);
+        item.setName(name);
+        return item;
     }
 }

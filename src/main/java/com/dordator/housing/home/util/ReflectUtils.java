@@ -11,7 +11,7 @@ public class ReflectUtils {
         // is unchecked, so a wrong T fails at the caller.
         Object object = null;
         try {
-          object =   com.dordator.util.reflect.ObjectCreator.newInstance(clazz);
+          object = clazz.newInstance();
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.b;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 /**
  * Shows a ChoiceAdapter's items in the RecyclerView. The dirty bits are 0x1 when the observed
@@ -107,11 +107,11 @@ public class ExpandTabViewAreaBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((b) object, fieldId);
+                return onItemsChanged((MergeObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onItemsChanged(b object, int fieldId) {
+    private boolean onItemsChanged(MergeObservableList object, int fieldId) {
         // Only fieldId 0 marks the items dirty. Other ids return false and schedule no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class ExpandTabViewAreaBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b itemsItemsGet = null;
+        MergeObservableList itemsItemsGet = null;
         OnItemBind itemBindingItemsGetitemBindingVar = null;
         ChoiceAdapter viewModel = this.viewModel;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dordator.housing.R;
 import com.dordator.housing.common.utils.ChoiceAdapter;
 
-import me.tatarka.bindingcollectionadapter2.c_2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 /**
  * Binds the root LinearLayout and its RecyclerView to a ChoiceAdapter view model. Dirty bits are
@@ -96,11 +96,11 @@ public class PriceAreaBinding extends android.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.b<Object>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.b<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> ViewModelItems, int fieldId) {
         // Only field id 0 marks items dirty. Any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,8 +120,8 @@ public class PriceAreaBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.j viewModelItemsItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.a.b<Object> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> viewModelItems = null;
         ChoiceAdapter viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -144,13 +144,13 @@ public class PriceAreaBinding extends android.databinding.ViewDataBinding  {
         // Runs only when bit 0x4 is set, which happens on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.i.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs after the call above whenever any of the three bits is set, using the items and
             // itemBinding read in this pass.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, c_2.a(viewModelItemsItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.e)null, (me.tatarka.bindingcollectionadapter2.e.b)null, (me.tatarka.bindingcollectionadapter2.e.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemsItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
     @NonNull

@@ -309,8 +309,8 @@ public class PriceAreaHeaderBinding extends android.databinding.ViewDataBinding 
         // edits, null included.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.dordator.housing.lib.widgets.expandTab.BaseExpandView.addTextWatcher(this.upperPriceEdit, handlerTextWatcher);
-            com.dordator.housing.lib.widgets.expandTab.BaseExpandView.addTextWatcher(this.lowerPriceEdit, handlerTextWatcher);
+            com.dordator.housing.lib.widgets.expandTab.BaseExpandView.bindTextChange(this.upperPriceEdit, handlerTextWatcher);
+            com.dordator.housing.lib.widgets.expandTab.BaseExpandView.bindTextChange(this.lowerPriceEdit, handlerTextWatcher);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

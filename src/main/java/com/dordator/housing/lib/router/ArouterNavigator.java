@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dordator.core.base.CoreActivity;
+import android.support.v4.app.FragmentActivity;
 import com.dordator.core.base.KDialogFragment;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
@@ -567,7 +567,7 @@ public class ArouterNavigator {
      * @param sharelink
      * @param activity
      */
-    public static void showShareDialog(String title, String content, String imgUrl, String sharelink, CoreActivity activity) {
+    public static void showShareDialog(String title, String content, String imgUrl, String sharelink, FragmentActivity activity) {
         // The route points at a fragment, so navigation() returns a new instance instead of
         // starting an activity. The cast requires that fragment to extend KDialogFragment.
         KDialogFragment mFragment = (KDialogFragment) ARouter.getInstance()

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.billy.cc.core.component.CC;
-import com.dordator.core.base.CoreActivity;
+import android.support.v4.app.FragmentActivity;
 import com.dordator.core.base.KDialogFragment;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
@@ -557,7 +557,7 @@ public class CcNavigator {
      * @param sharelink
      * @param activity
      */
-    public static void showShareDialog(String title, String content, String imgUrl, String sharelink, CoreActivity activity) {
+    public static void showShareDialog(String title, String content, String imgUrl, String sharelink, FragmentActivity activity) {
         // navigation() returns a new fragment instance for a fragment route. The cast needs that
         // fragment to extend KDialogFragment.
         KDialogFragment mFragment = (KDialogFragment) ARouter.getInstance()

@@ -15,8 +15,8 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.lib.ResourceIds;
-import com.dordator.housing.lib.utils.AddressUtils;
+import com.dordator.housing.lib.R;
+import com.dordator.core.utils.StringUtils;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.cache.CityCache;
@@ -189,7 +189,7 @@ public class GeTuiIntentService extends GTIntentService {
 
                     case 19:  //链接
                         stringBuilder.append("kjjc://").append("getuiPushHttpLink");
-                        stringBuilder.append("?url=" + AddressUtils.encode(param));
+                        stringBuilder.append("?url=" + StringUtils.encode(param));
                         break;
                     // Type 6 only posts sticky event 250 and appends nothing. The uri stays empty,
                     // so no notification is shown.
@@ -234,7 +234,7 @@ public class GeTuiIntentService extends GTIntentService {
                 .setWhen(System.currentTimeMillis())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT) //设置该通知优先级
                 .setAutoCancel(true)     //设置这个标志当用户单击面板就可以让通知将自动取消
-                .setSmallIcon(ResourceIds.mipmap.lib_icon_launcher);     //设置通知小ICON
+                .setSmallIcon(R.mipmap.lib_icon_launcher);     //设置通知小ICON
 
         final Notification notification1 = builder.build();
 

@@ -211,9 +211,9 @@ public class DefaultWebCmdHandler implements WebActionListener {
     }
 
     @Override
-    public void webShare(String shareImg, String title, String url, String icon, String content) {
+    public void webShare(String show, String title, String content, String imgurl, String url) {
         if (context instanceof BaseActivity) {
-            enterShare(title, url, icon, content, (BaseActivity) context);
+            enterShare(title, content, imgurl, url, (BaseActivity) context);
         }
     }
 

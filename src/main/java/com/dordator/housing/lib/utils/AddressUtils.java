@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dordator.core.utils.SpUtils;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.R;
 import com.dordator.modelc.constant.Constants;
 
 import java.lang.reflect.Method;
@@ -368,19 +368,19 @@ public final class AddressUtils {
             ratingImageView.setVisibility(View.VISIBLE);
             switch(starRating){
                 case 1:
-                    ratingImageView.setImageResource(ResourceIds.drawable.lib_star_1);
+                    ratingImageView.setImageResource(R.drawable.lib_star_1);
                     break;
                 case 2:
-                    ratingImageView.setImageResource(ResourceIds.drawable.lib_star_2);
+                    ratingImageView.setImageResource(R.drawable.lib_star_2);
                     break;
                 case 3:
-                    ratingImageView.setImageResource(ResourceIds.drawable.lib_star_3);
+                    ratingImageView.setImageResource(R.drawable.lib_star_3);
                     break;
                 case 4:
-                    ratingImageView.setImageResource(ResourceIds.drawable.lib_star_4);
+                    ratingImageView.setImageResource(R.drawable.lib_star_4);
                     break;
                 case 5:
-                    ratingImageView.setImageResource(ResourceIds.drawable.lib_star_5);
+                    ratingImageView.setImageResource(R.drawable.lib_star_5);
                     break;
             }
         }

@@ -3,9 +3,9 @@ package com.dordator.housing.lib.utils;
 import android.content.Context;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.m;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * <p>概述：Glide全局配置</p>
@@ -23,17 +23,17 @@ public class KjjGlideModule extends OkHttpGlideModule {
     int memoryCacheSize = (int) Runtime.getRuntime().maxMemory() / 6;
 
     @Override
-    public void a(Context context, m builder) {
-        super.a(context, builder);
-        builder.a(new com.bumptech.glide.load.engine.a.g(context, diskCacheSize));
-        builder.a(new com.bumptech.glide.load.engine.a.h(memoryCacheSize));
-        builder.a(new com.bumptech.glide.load.engine.bitmap_recycle.f(memoryCacheSize));
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCacheSize));
+        builder.setMemoryCache(new com.bumptech.glide.load.engine.cache.LruResourceCache(memoryCacheSize));
+        builder.setBitmapPool(new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(memoryCacheSize));
         // RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha channel.
-        builder.a(DecodeFormat.PREFER_RGB_565);
+        builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
     }
 
     @Override
-    public void a(Context context, l registry) {
-        super.a(context, registry);
+    public void registerComponents(Context context, Glide glide) {
+        super.registerComponents(context, glide);
     }
 }

@@ -111,8 +111,8 @@ public class PayCallPhoneUtil implements Event {
         this.context = context;
         this.projectPhone = data.getZstel();
         if (data.getBrokerInfo() != null) {
-            this.destinationName = data.getBrokerInfo().getName();
-            this.destinationCoords = data.getBrokerInfo().getLocation();
+            this.destinationName = data.getBrokerInfo().getShowTel400();
+            this.destinationCoords = data.getBrokerInfo().getTel400();
         }
         this.callType = data.getShowtel();
         this.callFree = data.getIsPayed() == 1;
@@ -153,8 +153,8 @@ public class PayCallPhoneUtil implements Event {
         this.context = context;
         this.spacePhone = data.getMobile();
         if (data.getBrokerInfo() != null) {
-            this.destinationName = data.getBrokerInfo().getName();
-            this.destinationCoords = data.getBrokerInfo().getLocation();
+            this.destinationName = data.getBrokerInfo().getShowTel400();
+            this.destinationCoords = data.getBrokerInfo().getTel400();
         }
         this.callType = data.getShowtel();
         this.callFree = data.getIsPayed() == 1;
@@ -275,12 +275,12 @@ public class PayCallPhoneUtil implements Event {
             orderNo = payInfo.getOutTradeNo();
             wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
             PayReq request = new PayReq(); //调起微信APP的对象
-            request.appId = payInfo.getWxData().getAppId();
-            request.partnerId = payInfo.getWxData().getPartnerId();
-            request.prepayId = payInfo.getWxData().getPrepayId();
+            request.appId = payInfo.getWxData().getAppid();
+            request.partnerId = payInfo.getWxData().getPartnerid();
+            request.prepayId = payInfo.getWxData().getPrepayid();
             request.packageValue = "Sign=WXPay";
-            request.nonceStr = payInfo.getWxData().getNonceStr();
-            request.timeStamp = payInfo.getWxData().getTimeStamp();
+            request.nonceStr = payInfo.getWxData().getNoncestr();
+            request.timeStamp = payInfo.getWxData().getTimestamp();
             request.sign = payInfo.getWxData().getSign();
             Log.d(LOG_TAG, "paymentProcess: " + wxApi.sendReq(request));
 

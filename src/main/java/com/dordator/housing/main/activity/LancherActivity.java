@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.dordator.bus.OkBus;
 import com.dordator.core.utils.ActivityStack;
-import com.dordator.housing.common.base.binding.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.service.GeTuiIntentService;
 import com.dordator.housing.lib.service.GeTuiPushService;

@@ -22,13 +22,14 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.billy.cc.core.component.CC;
 import com.dordator.bus.Event;
 import com.dordator.bus.OkBus;
 import com.dordator.bus.annotation.Bus;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.ActivityStack;
 import com.dordator.housing.common.base.BaseFragment;
-import com.dordator.housing.common.base.binding.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.lib.pojo.IntPairBean;
 import com.dordator.housing.lib.pojo.MapShearchBean;
 import com.dordator.housing.lib.router.ArouterNavigator;
@@ -90,6 +91,10 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         // 获取FragmentManager 与 FragmentTransaction
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // RadioGroup.check 会多次回调同一个 tab，已是当前页时不再重复添加（添加在提交后才生效）
+        if (targetFragment == currentFragment) {
+            return transaction;
+        }
         if (!targetFragment.isAdded()) {
             // 隐藏当前的fragment
             // 判断当前的fragment是否为空，因为有第一次这一界面，所以就会有为空的情况
@@ -130,11 +135,11 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
 
     // 通过组件调用获取模块提供的Fragment
     private BaseFragment findFragment(String component, String action, String retrunKey) {
-        BaseFragment baseFragment = (BaseFragment) com.billy.cc.core.component.b.a(component)
-                .a(action)
-                .c()
-                .s()
-                .d(retrunKey);
+        BaseFragment baseFragment = (BaseFragment) CC.obtainBuilder(component)
+                .setActionName(action)
+                .build()
+                .call()
+                .getDataItem(retrunKey);
         if (baseFragment == null) {
             // 可能存在的子模块未组装进入主模块，此时Fragment显示占位页面
             baseFragment = new PlaceHolderFragment();
@@ -211,19 +216,19 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
     public void switchTab(int index) {
         switch (index) {
             case 0:
-                MobclickAgent.c(this, "16");
+                MobclickAgent.onEvent(this, "16");
                 switchFragment(homeFragment).commit();
                 break;
             case 1:
-                MobclickAgent.c(this, "17");
+                MobclickAgent.onEvent(this, "17");
                 switchFragment(mapFragment).commit();
                 break;
             case 2:
-                MobclickAgent.c(this, "512");
+                MobclickAgent.onEvent(this, "512");
                 switchFragment(reservationFragment).commit();
                 break;
             case 3:
-                MobclickAgent.c(this, "18");
+                MobclickAgent.onEvent(this, "18");
                 switchFragment(meFragment).commit();
                 break;
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.core.log.AppLog;
-import com.dordator.housing.common.base.binding.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.main.R;
 import com.dordator.housing.main.databinding.MainVideoActivityBinding;
 import com.universalvideoview.UniversalMediaController;

@@ -20,7 +20,7 @@ import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.core.utils.NetworkUtils;
 import com.dordator.housing.common.aspect.PermissionAspect;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.utils.UrlParamUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
@@ -55,14 +55,13 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         if (v.getId() == R.id.webview_close) {
             finish();
         }
     }
 
-    @Override
-    protected void initWindow() {
+    private void initWebView() {
         binding.setClickHandler(clickHandler);
         initToolbar(binding.toolbar);
         setTitle("", true);
@@ -79,13 +78,14 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        initWebView();
         loadStateHelper = LoadStateHelper.create(this, this, R.id.flContainer, true);
         loadUrl(url);
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.webview.setWebChromeClient(chromeClient);
         binding.webview.setWebViewClient(new WebCmdWebViewClient());
         setOnBackListener(new OnBackListener() {
@@ -157,7 +157,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
         int i = item.getItemId();
         if (i == R.id.menu_web_share) {
             UrlRouter router = new UrlRouter();
-            router.init(new DefaultWebCmdHandler(this), 1).handleUrl(shareUrl);
+            router.setListenerAndSource(new DefaultWebCmdHandler(this), 1).handleWebUrl(shareUrl);
 
         }
         return super.onOptionsItemSelected(item);
@@ -255,14 +255,14 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
     }
 
     private void showNetworkError() {
-        loadStateHelper.showError(getString(R.string.main_error_network_retry), 0);
+        loadStateHelper.showLoadFailMessage(getString(R.string.main_error_network_retry), 0);
         setTitle("", true);
     }
 
     private static JoinPoint.StaticPart callJoinPoint;
     private static Annotation cachedAnnotation;
     static final void dialPhone(WebViewActivity activity, String url, JoinPoint joinPoint) {
-        ToastUtils.show(activity.context, url.replace("tel:", ""), url.replace("tel:", ""));
+        ToastUtils.callPhone(activity.context, url.replace("tel:", ""), url.replace("tel:", ""));
     }
 
     static {

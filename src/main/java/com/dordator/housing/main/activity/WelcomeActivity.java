@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.main.R;
 import com.dordator.housing.main.databinding.MainWelcomeActivityBinding;
 import com.dordator.housing.main.fragment.WelcomeFragment;
@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseDataBindingActivity<MainWelcomeActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         CityCache.getInstance(this).setWelcomeShown(true);
         Bundle bundle = new Bundle();
         bundle.putInt("page", 1);
@@ -113,12 +113,12 @@ public class WelcomeActivity extends BaseDataBindingActivity<MainWelcomeActivity
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
     }
 
     FragAdapter pagerAdapter;

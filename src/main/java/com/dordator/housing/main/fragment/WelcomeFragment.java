@@ -11,10 +11,10 @@ import android.view.animation.TranslateAnimation;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.housing.common.aspect.annotation.SingleClick;
-import com.dordator.housing.common.base.databinding.BaseDataBindingFragment;
+import com.dordator.housing.common.base.mvp.BaseDataBindingFragment;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.main.R;
-import com.dordator.housing.main.binding.MainWelcomeFragmentBinding;
+import com.dordator.housing.main.databinding.MainWelcomeFragmentBinding;
 
 /**
  * One page of the welcome flow. The "page" argument (1 to 3, default 1) picks the images. Only
@@ -35,7 +35,7 @@ public class WelcomeFragment extends BaseDataBindingFragment<MainWelcomeFragment
 
     @Override
     protected int getLayoutId() {
-        return R.LayoutRes.main_fragment_welcome;
+        return R.layout.main_fragment_welcome;
     }
 
 
@@ -48,27 +48,27 @@ public class WelcomeFragment extends BaseDataBindingFragment<MainWelcomeFragment
     protected void initData() {
         // Set before the switch because the delayed runnable in startWelcomeAnimation reads
         // slideOffset when it runs.
-        slideOffset = getResources().getDimensionPixelOffset(R.DimenRes.y25);
+        slideOffset = getResources().getDimensionPixelOffset(R.dimen.y25);
         // Any page value other than 1, 2 or 3 matches no case, so the layout keeps its default
         // images.
         int page = getArguments().getInt("page", 1);
         switch (page) {
             case 1:
-                binding.centerImage.setImageResource(R.DrawableRes.main_welcome1);
-                binding.leftImage.setImageResource(R.DrawableRes.main_welcome1_left);
-                binding.rightImage.setImageResource(R.DrawableRes.main_welcome1_right);
+                binding.centerImage.setImageResource(R.drawable.main_welcome1);
+                binding.leftImage.setImageResource(R.drawable.main_welcome1_left);
+                binding.rightImage.setImageResource(R.drawable.main_welcome1_right);
                 startWelcomeAnimation();
                 break;
             case 2:
-                binding.centerImage.setImageResource(R.DrawableRes.main_welcome2);
-                binding.leftImage.setImageResource(R.DrawableRes.main_welcome2_left);
-                binding.rightImage.setImageResource(R.DrawableRes.main_welcome2_right);
+                binding.centerImage.setImageResource(R.drawable.main_welcome2);
+                binding.leftImage.setImageResource(R.drawable.main_welcome2_left);
+                binding.rightImage.setImageResource(R.drawable.main_welcome2_right);
                 break;
             case 3:
 
-                binding.centerImage.setImageResource(R.DrawableRes.main_welcome3);
-                binding.leftImage.setImageResource(R.DrawableRes.main_welcome3_left);
-                binding.rightImage.setImageResource(R.DrawableRes.main_welcome3_right);
+                binding.centerImage.setImageResource(R.drawable.main_welcome3);
+                binding.leftImage.setImageResource(R.drawable.main_welcome3_left);
+                binding.rightImage.setImageResource(R.drawable.main_welcome3_right);
                 // Opens the main screen and finishes the host activity, so Back does not return to
                 // the welcome pages.
                 binding.enterButton.setOnClickListener(new View.OnClickListener() {

@@ -31,10 +31,10 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.poi.PoiSortType;
 import com.dordator.core.log.AppLog;
 import com.dordator.housing.common.aspect.annotation.SingleClick;
-import com.dordator.housing.common.base.databinding.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.ui.fragment.NavigationFragment;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.map.AppResources;
+import com.dordator.housing.map.R;
 import com.dordator.housing.map.binding.ArroundMapActivityBinding;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     private static final String TAG = "ArroundMapActivity";
     private BaiduMap baiduMap;
     /**
-     * The list index must equal the selectedCategory value. The adds in initViews map layouts 8,
+     * The list index must equal the selectedCategory value. The adds in initView map layouts 8,
      * 2, 5, 6, 1, 4, 7 and 3 to categories 0 to 7.
      */
     private List<LinearLayout> categoryViews = new ArrayList<>();
@@ -65,7 +65,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.map_activity_arround;
+        return R.layout.map_activity_arround;
     }
 
     @Override
@@ -110,14 +110,14 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     };
 
     /**
-     * title comes from initViews and may be null if the extra is absent. The navigation sheet uses
+     * title comes from initView and may be null if the extra is absent. The navigation sheet uses
      * the lat and lng read on map load.
      */
     private View createInfoWindowView() {
-        View infoWindowView = View.inflate(this, AppResources.Layout.map_navigation_info_window, null);
+        View infoWindowView = View.inflate(this, R.layout.map_navigation_info_window, null);
 
-        LinearLayout navigationLayout = infoWindowView.findViewById(AppResources.Id.navigation_layout);
-        TextView navigationTextView = infoWindowView.findViewById(AppResources.Id.navigation_title_tv);
+        LinearLayout navigationLayout = infoWindowView.findViewById(R.id.navigation_layout);
+        TextView navigationTextView = infoWindowView.findViewById(R.id.navigation_title_tv);
         navigationTextView.setText(title);
         navigationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
             public void onClick(View v) {
                 NavigationFragment navigationFragment = new NavigationFragment();
                 navigationFragment.setLocation(lat,lng);
-                // Adding getActivityTag() gives each activity instance its own fragment tag.
-                navigationFragment.show(getSupportFragmentManager(),"NavigationFragment"+getActivityTag());
+                // Adding getRequestTag() gives each activity instance its own fragment tag.
+                navigationFragment.show(getSupportFragmentManager(),"NavigationFragment"+getRequestTag());
             }
         });
         return infoWindowView;
@@ -148,41 +148,41 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
      * icons depend on it.
      */
     @Override
-    protected void onCategoryClick(View v) {
+    protected void onViewClick(View v) {
 
         int viewId=v.getId();
-        if (viewId==AppResources.Id.arround_subway){//地铁
+        if (viewId==R.id.arround_subway){//地铁
             selectedCategory = 0;
             searchNearby("地铁", centerLatLng);
-        } else if (viewId==AppResources.Id.arround_bus){//公交
+        } else if (viewId==R.id.arround_bus){//公交
             selectedCategory = 1;
             searchNearby("公交", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_parking){//停车场
+        } else if (viewId==R.id.arround_parking){//停车场
             selectedCategory = 2;
             searchNearby("停车场", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_restaurant){//餐饮
+        } else if (viewId==R.id.arround_restaurant){//餐饮
             selectedCategory = 3;
             searchNearby("餐饮", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_bank){//银行
+        } else if (viewId==R.id.arround_bank){//银行
             selectedCategory = 4;
             searchNearby("银行", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_hotel){//酒店
+        } else if (viewId==R.id.arround_hotel){//酒店
             selectedCategory = 5;
             searchNearby("酒店", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_shopping){//购物
+        } else if (viewId==R.id.arround_shopping){//购物
             selectedCategory = 6;
             searchNearby("购物", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_fitness){//健身房
+        } else if (viewId==R.id.arround_fitness){//健身房
             selectedCategory = 7;
             searchNearby("健身房", centerLatLng);
 
-        } else if (viewId==AppResources.Id.arround_close){//关闭
+        } else if (viewId==R.id.arround_close){//关闭
 
             // The close button finishes the activity without searching.
             finish();
@@ -190,9 +190,8 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
 
     }
 
-    @Override
     protected void initMap() {
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
         binding.baiduMap.showZoomControls(false);
         binding.baiduMap.getMap().getUiSettings().setOverlookingGesturesEnabled(false);
         binding.baiduMap.getMap().getUiSettings().setRotateGesturesEnabled(false);
@@ -205,17 +204,18 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
         MyLocationConfiguration configuration = new MyLocationConfiguration(
                 MyLocationConfiguration.LocationMode.NORMAL, false,
                 BitmapDescriptorFactory
-                        .fromResource(AppResources.Drawable.lib_blue_round),
-                ContextCompat.getColor(context, AppResources.Color2.c_K193484ff), ContextCompat.getColor(context, AppResources.Color2.c_K193484ff));
+                        .fromResource(R.mipmap.lib_blue_round),
+                ContextCompat.getColor(context, R.color.c_K193484ff), ContextCompat.getColor(context, R.color.c_K193484ff));
         baiduMap.setMyLocationConfiguration(configuration);
     }
 
     /**
-     * poiSearch is created here, and bindListeners registers its listener on it, so this must run
+     * poiSearch is created here, and initListener registers its listener on it, so this must run
      * first.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
+        initMap();
         title = getIntent().getStringExtra("title");
         poiSearch = PoiSearch.newInstance();
         categoryViews.add(binding.clickableLayout8);
@@ -229,7 +229,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         baiduMap.setOnMapLoadedCallback(mapLoadedCallback);
         baiduMap.setOnMapRenderCallbadk(mapRenderCallback);
         poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
@@ -245,9 +245,9 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
         if (latLng != null) {
             for (int i = 0; i < categoryViews.size(); i++) {
                 if (i == selectedCategory) {
-                    categoryViews.get(i).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.c_Kf1f1f1));
+                    categoryViews.get(i).setBackgroundColor(ContextCompat.getColor(this, R.color.c_Kf1f1f1));
                 } else {
-                    categoryViews.get(i).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.c_Kffffff));
+                    categoryViews.get(i).setBackgroundColor(ContextCompat.getColor(this, R.color.c_Kffffff));
                 }
             }
             PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption();
@@ -287,32 +287,32 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     };
 
     private void addCategoryMarker(LatLng point) {
-        View inflate = LayoutInflater.from(this).inflate(AppResources.Layout.map_arround_detail_info, null);
-        ImageView imgIcon = inflate.findViewById(AppResources.Id.img_icon);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.map_arround_detail_info, null);
+        ImageView imgIcon = inflate.findViewById(R.id.img_icon);
         switch (selectedCategory) {
             case 0:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_subway);
+                imgIcon.setImageResource(R.drawable.map_arround_subway);
                 break;
             case 1:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_bus);
+                imgIcon.setImageResource(R.drawable.map_arround_bus);
                 break;
             case 2:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_parking);
+                imgIcon.setImageResource(R.drawable.map_arround_parking);
                 break;
             case 3:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_restaurant);
+                imgIcon.setImageResource(R.drawable.map_arround_restaurant);
                 break;
             case 4:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_bank);
+                imgIcon.setImageResource(R.drawable.map_arround_bank);
                 break;
             case 5:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_hotel);
+                imgIcon.setImageResource(R.drawable.map_arround_hotel);
                 break;
             case 6:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_shopping);
+                imgIcon.setImageResource(R.drawable.map_arround_shopping);
                 break;
             case 7:
-                imgIcon.setImageResource(AppResources.Drawable.map_arround_fitness);
+                imgIcon.setImageResource(R.drawable.map_arround_fitness);
                 break;
         }
         // The icon is rendered from the inflated view, so the image chosen above is fixed into the

@@ -17,7 +17,7 @@ public class ArroundMapActivityInvoker extends AroundClosure {
     @Override
     public Object run( Object[] arguments) {
         Object[] args = this.state;
-        ArroundMapActivity$1.onClickAroundBody((ArroundMapActivity$1) args[0], (View) args[1], (JoinPoint) args[2]);
+        ((View.OnClickListener) args[0]).onClick((View) args[1]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
-import com.dordator.housing.map.AppResources;
+import com.dordator.housing.map.R;
 import com.dordator.housing.map.binding.MapActivityBinding;
 import com.dordator.housing.map.fragment.TabMapFragment;
 
@@ -20,15 +20,15 @@ import com.dordator.housing.map.fragment.TabMapFragment;
 public class MapActivity extends BaseDataBindingActivity<MapActivityBinding> {
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.map_activity_map;
+        return R.layout.map_activity_map;
     }
 
     @Override
-    protected void setupFragments() {
+    protected void initView() {
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // color.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, AppResources.Color2.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("房源地图", true);
@@ -40,9 +40,9 @@ public class MapActivity extends BaseDataBindingActivity<MapActivityBinding> {
         bundle.putString("listLat", getIntent().getStringExtra("listLat"));
         bundle.putString("listLng", getIntent().getStringExtra("listLng"));
         bundle.putInt("typeId", getIntent().getIntExtra("typeId", 0));
-        TabMapFragment fragment = new TabMapFragment().withArguments(bundle);
+        TabMapFragment fragment = new TabMapFragment().newInstance(bundle);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(AppResources.Id.map_frame_layout, fragment);
+        ft.replace(R.id.map_frame_layout, fragment);
         // Allowing state loss avoids an IllegalStateException when this runs after the activity
         // state was saved.
         ft.commitAllowingStateLoss();
@@ -50,18 +50,17 @@ public class MapActivity extends BaseDataBindingActivity<MapActivityBinding> {
         fragmentManager.executePendingTransactions();
     }
 
-    @Override
     protected void initView(View view) {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 }

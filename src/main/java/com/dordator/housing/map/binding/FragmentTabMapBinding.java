@@ -9,6 +9,9 @@ import com.dordator.housing.R;
 /**
  * Binds the map tab layout. The only variable is the presenter, and six views share one click
  * listener that forwards to it. Dirty bits: 0x1 presenter, 0x2 full refresh.
+ * The mode buttons are named by the mode they are shown in: fragmentMapSpace is shown in space
+ * mode and carries the id fragment_map_counselor (a tap switches to counselor mode), and
+ * fragmentMapCounselor is shown in counselor mode with the id fragment_map_space.
  */
 public class FragmentTabMapBinding extends android.databinding.ViewDataBinding  {
 
@@ -21,54 +24,54 @@ public class FragmentTabMapBinding extends android.databinding.ViewDataBinding  
         // Slots 7 to 22 are views with ids but no expressions. Slots 1 to 6 receive click
         // listeners, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fragment_map_top_tv, 7);
-        sViewsWithIds.put(R.id.baidu_map_view, 8);
+        sViewsWithIds.put(R.id.map_info, 7);
+        sViewsWithIds.put(R.id.map_view, 8);
         sViewsWithIds.put(R.id.map_placeholder, 9);
-        sViewsWithIds.put(R.id.fragment_map_spacemap_layout, 10);
+        sViewsWithIds.put(R.id.map_token, 10);
         sViewsWithIds.put(R.id.tv_sppace_search, 11);
-        sViewsWithIds.put(R.id.map_tablayout, 12);
-        sViewsWithIds.put(R.id.fragment_loading, 13);
-        sViewsWithIds.put(R.id.fragment_loading_tv, 14);
-        sViewsWithIds.put(R.id.map_mapstat_tv, 15);
-        sViewsWithIds.put(R.id.fragment_map_broker_layout, 16);
-        sViewsWithIds.put(R.id.fragment_map_broker_img, 17);
-        sViewsWithIds.put(R.id.fragment_map_broker_name, 18);
-        sViewsWithIds.put(R.id.fragment_map_broker_phone, 19);
+        sViewsWithIds.put(R.id.map_type, 12);
+        sViewsWithIds.put(R.id.source_search, 13);
+        sViewsWithIds.put(R.id.all_count, 14);
+        sViewsWithIds.put(R.id.pregress_bar, 15);
+        sViewsWithIds.put(R.id.map_close_view, 16);
+        sViewsWithIds.put(R.id.broker_image, 17);
+        sViewsWithIds.put(R.id.map_company_name, 18);
+        sViewsWithIds.put(R.id.broker_telephone, 19);
         sViewsWithIds.put(R.id.map_plus, 20);
         sViewsWithIds.put(R.id.map_subtract, 21);
-        sViewsWithIds.put(R.id.fragment_map_placeholder, 22);
+        sViewsWithIds.put(R.id.public11, 22);
     }
     // views
     @NonNull
-    public final com.baidu.mapapi.map.MapView baiduMapView;
+    public final com.baidu.mapapi.map.MapView mapView;
     @NonNull
-    public final android.widget.LinearLayout fragmentLoading;
+    public final android.widget.LinearLayout sourceSearch;
     @NonNull
-    public final android.widget.TextView fragmentLoadingTv;
+    public final android.widget.TextView allCount;
     @NonNull
-    public final com.dordator.housing.lib.widgets.CircleImageView fragmentMapBrokerImg;
+    public final com.dordator.housing.lib.widgets.CircleImageView brokerImage;
     @NonNull
-    public final android.widget.LinearLayout fragmentMapBrokerLayout;
+    public final android.widget.LinearLayout mapCloseView;
     @NonNull
-    public final android.widget.TextView fragmentMapBrokerName;
+    public final android.widget.TextView mapCompanyName;
     @NonNull
-    public final android.widget.TextView fragmentMapBrokerPhone;
+    public final android.widget.TextView brokerTelephone;
     @NonNull
-    public final android.widget.ImageView ivTopLeft;
+    public final android.widget.ImageView fragmentMapSpace;
     @NonNull
-    public final View fragmentMapPlaceholder;
+    public final View public11;
     @NonNull
-    public final android.widget.ImageView ivTopRight;
+    public final android.widget.ImageView fragmentMapCounselor;
     @NonNull
-    public final android.widget.LinearLayout fragmentMapSpacemapLayout;
+    public final android.widget.LinearLayout mapToken;
     @NonNull
-    public final android.widget.TextView fragmentMapTopTv;
+    public final android.widget.TextView mapInfo;
     @NonNull
     public final android.widget.ImageView ivBottomLeft;
     @NonNull
-    public final android.widget.ImageView ivBottomRight;
+    public final android.widget.ImageView filterBtn;
     @NonNull
-    public final android.widget.TextView mapMapstatTv;
+    public final android.widget.TextView pregressBar;
     @NonNull
     public final View mapPlaceholder;
     @NonNull
@@ -76,11 +79,11 @@ public class FragmentTabMapBinding extends android.databinding.ViewDataBinding  
     @NonNull
     public final android.widget.ImageView mapSubtract;
     @NonNull
-    public final android.support.design.widget.TabLayout mapTablayout;
+    public final android.support.design.widget.TabLayout mapType;
     @NonNull
     public final android.widget.LinearLayout mboundView1;
     @NonNull
-    public final android.widget.TextView mboundView6;
+    public final android.widget.TextView spaceHighlight;
     @NonNull
     public final android.widget.TextView tvSppaceSearch;
     @NonNull
@@ -97,33 +100,33 @@ public class FragmentTabMapBinding extends android.databinding.ViewDataBinding  
         super(bindingComponent, root, 0);
         // Twenty-three slots, indices 0 to 22, matching the highest id in the table above.
         final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
-        this.baiduMapView = (com.baidu.mapapi.map.MapView) bindings[8];
-        this.fragmentLoading = (android.widget.LinearLayout) bindings[13];
-        this.fragmentLoadingTv = (android.widget.TextView) bindings[14];
-        this.fragmentMapBrokerImg = (com.dordator.housing.lib.widgets.CircleImageView) bindings[17];
-        this.fragmentMapBrokerLayout = (android.widget.LinearLayout) bindings[16];
-        this.fragmentMapBrokerName = (android.widget.TextView) bindings[18];
-        this.fragmentMapBrokerPhone = (android.widget.TextView) bindings[19];
-        this.ivTopLeft = (android.widget.ImageView) bindings[3];
-        this.ivTopLeft.setTag(null);
-        this.fragmentMapPlaceholder = (android.view.View) bindings[22];
-        this.ivTopRight = (android.widget.ImageView) bindings[4];
-        this.ivTopRight.setTag(null);
-        this.fragmentMapSpacemapLayout = (android.widget.LinearLayout) bindings[10];
-        this.fragmentMapTopTv = (android.widget.TextView) bindings[7];
+        this.mapView = (com.baidu.mapapi.map.MapView) bindings[8];
+        this.sourceSearch = (android.widget.LinearLayout) bindings[13];
+        this.allCount = (android.widget.TextView) bindings[14];
+        this.brokerImage = (com.dordator.housing.lib.widgets.CircleImageView) bindings[17];
+        this.mapCloseView = (android.widget.LinearLayout) bindings[16];
+        this.mapCompanyName = (android.widget.TextView) bindings[18];
+        this.brokerTelephone = (android.widget.TextView) bindings[19];
+        this.fragmentMapSpace = (android.widget.ImageView) bindings[3];
+        this.fragmentMapSpace.setTag(null);
+        this.public11 = (android.view.View) bindings[22];
+        this.fragmentMapCounselor = (android.widget.ImageView) bindings[4];
+        this.fragmentMapCounselor.setTag(null);
+        this.mapToken = (android.widget.LinearLayout) bindings[10];
+        this.mapInfo = (android.widget.TextView) bindings[7];
         this.ivBottomLeft = (android.widget.ImageView) bindings[2];
         this.ivBottomLeft.setTag(null);
-        this.ivBottomRight = (android.widget.ImageView) bindings[5];
-        this.ivBottomRight.setTag(null);
-        this.mapMapstatTv = (android.widget.TextView) bindings[15];
+        this.filterBtn = (android.widget.ImageView) bindings[5];
+        this.filterBtn.setTag(null);
+        this.pregressBar = (android.widget.TextView) bindings[15];
         this.mapPlaceholder = (android.view.View) bindings[9];
         this.mapPlus = (android.widget.ImageView) bindings[20];
         this.mapSubtract = (android.widget.ImageView) bindings[21];
-        this.mapTablayout = (android.support.design.widget.TabLayout) bindings[12];
+        this.mapType = (android.support.design.widget.TabLayout) bindings[12];
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.spaceHighlight = (android.widget.TextView) bindings[6];
+        this.spaceHighlight.setTag(null);
         this.tvSppaceSearch = (android.widget.TextView) bindings[11];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -210,12 +213,12 @@ public class FragmentTabMapBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // All six views share one listener, so the presenter must tell them apart by the view
             // passed to onClick.
-            this.ivTopLeft.setOnClickListener(androidViewViewOnClickListener);
-            this.ivTopRight.setOnClickListener(androidViewViewOnClickListener);
+            this.fragmentMapSpace.setOnClickListener(androidViewViewOnClickListener);
+            this.fragmentMapCounselor.setOnClickListener(androidViewViewOnClickListener);
             this.ivBottomLeft.setOnClickListener(androidViewViewOnClickListener);
-            this.ivBottomRight.setOnClickListener(androidViewViewOnClickListener);
+            this.filterBtn.setOnClickListener(androidViewViewOnClickListener);
             this.mboundView1.setOnClickListener(androidViewViewOnClickListener);
-            this.mboundView6.setOnClickListener(androidViewViewOnClickListener);
+            this.spaceHighlight.setOnClickListener(androidViewViewOnClickListener);
         }
     }
     @NonNull

@@ -32,7 +32,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
     @Nullable
     private Integer mPosition;
     @Nullable
-    private com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener mListener;
+    private com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener mListener;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback19;
@@ -86,7 +86,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
             setPosition((Integer) variable);
         }
         else if (48 == variableId) {
-            setListener((com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener) variable);
+            setListener((com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
     public Integer getPosition() {
         return mPosition;
     }
-    public void setListener(@Nullable com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Bit 0x8 appears in no executeBindings mask. A new listener causes no view update,
@@ -141,7 +141,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
         super.requestRebind();
     }
     @Nullable
-    public com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener getListener() {
+    public com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener getListener() {
         return mListener;
     }
 
@@ -163,7 +163,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
         boolean fragmentIsFilterSelectedConditionPositionBoolean = false;
         int positionInt = 0;
         java.lang.Integer position = mPosition;
-        com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener listener = mListener;
+        com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener listener = mListener;
         boolean ifConditionNull = (Boolean) (condition != null);
 
         // 0x17 = 0x10 | 0x4 | 0x2 | 0x1: selection depends on condition, fragment and position
@@ -209,7 +209,7 @@ public class ItemSearchFilterBinding extends android.databinding.ViewDataBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listener
-        com.dordator.housing.common.utils.ItemListViewModel.OnItemClickListener listener = mListener;
+        com.dordator.housing.common.utils.ItemListViewModel.ItemClickListener listener = mListener;
         boolean listenerListnerNull = false;
         // condition
         com.dordator.core.datamodel.ConditionKeyValue condition = mCondition;

@@ -51,6 +51,11 @@ public interface MapDataContract {
 
         //统计
         void showMapStat(BaseData<MapStatInfo> data);
+
+        /**
+         * 接口返回失败（code -1）时的提示
+         */
+        void showError(String message);
     }
 
     abstract class MapDataPresenter extends BasePresenter<MapDataView> {
@@ -58,24 +63,25 @@ public interface MapDataContract {
         /**
          * final on parameters of an abstract method does not bind implementations; they may
          * declare them either way.
+         * 气泡已看过：type 1 楼盘，0 楼栋
          */
-        public abstract void loadMapDataByType(final int type, final String village, final String mapLevel);
+        public abstract void clearBubble(final int type, final String projectId, final String buildingId);
 
-        public abstract void loadMapDataWithFilter(final int type, final Map<String, String> paramsMap);
+        public abstract void loadMapData5(final int requestId, final Map<String, String> paramsMap);
 
-        public abstract void loadMapData123(final int main_id, final int mode, final int curPage, final int pageQty);
+        public abstract void loadProjectDetail(final int requestId, final int projectId, final int cityId, final int typeId);
 
         /**
-         * Same paging arguments as loadMapData123, plus recommend.
+         * Same arguments as loadProjectDetail, plus the building id.
          */
-        public abstract void loadMapData5(final int main_id, final int mode, final int curPage, final int pageQty, final int recommend);
-
-        public abstract void loadMapDataList(final Map<String, String> paramsMap);
+        public abstract void loadBuildingDetail(final int requestId, final int projectId, final int cityId, final int typeId, final int buildingId);
 
         /**
          * 统计
          */
-        public abstract void loadMapStat(String city);
+        public abstract void loadMapStat(final Map<String, String> paramsMap);
+
+        public abstract void loadBrokerAreas(String brokerId);
 
         /**
          * No-op, so subclasses implement only the loaders.
@@ -87,7 +93,7 @@ public interface MapDataContract {
 
         public abstract void loadMapData4(Map<String, String> paramsMap);
 
-        public abstract void loadBrokerAreas(Map<String, String> paramsMap);
+        public abstract void loadMapData123(Map<String, String> paramsMap);
 
         public abstract void loadBrokerAreaBright(Map<String, String> paramsMap);
 

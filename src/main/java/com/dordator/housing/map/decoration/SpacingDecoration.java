@@ -22,7 +22,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing;
         outRect.bottom = spacing;
         // 由于每行都只有3个，所以第一个都是3的倍数，把左边距设为0
-        if (parent.h(view) % 3 == 0) {
+        if (parent.getChildAdapterPosition(view) % 3 == 0) {
             outRect.left = 0;
         }
     }

@@ -1,6 +1,6 @@
 package com.dordator.housing.map.factory;
 
-import com.dordator.base.reflect.ClassInstantiator;
+import com.dordator.util.reflect.ObjectCreator;
 
 public class InstanceFactory {
 
@@ -11,7 +11,7 @@ public class InstanceFactory {
         // Returns null if instantiation throws; the exception is only printed, never rethrown.
         T t = null;
         try {
-            t = (T) ClassInstantiator.newInstance(clazz);
+            t = (T) ObjectCreator.newInstance(clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,13 +27,13 @@ import com.dordator.core.utils.NumberUtils;
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.housing.common.aspect.annotation.NeedsPermission;
 import com.dordator.housing.common.aspect.annotation.SingleClick;
-import com.dordator.housing.lib.router.Navigator;
+import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.utils.AddressUtils;
 import com.dordator.housing.lib.utils.PayCallPhoneUtil;
 import com.dordator.housing.map.R;
 import com.dordator.modelc.api.map.pojo.MapData4Info;
 import com.dordator.modelc.api.map.pojo.MapData5Info;
-import com.dordator.modelc.util.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
         int rightMargin = AddressUtils.getNavigationBarHeight(getActivity());
 
         // 判断导航栏是否显示
-        if (AddressUtils.isNavigationBarShown(getActivity())) {
+        if (AddressUtils.hasNavigationBar(getActivity())) {
             // The bottom margin is applied only when the navigation bar overlaps the window, e.g.
             // decor 2340 minus display 2214 equals a bar height of 126, giving a 126 px margin.
             if (getActivity().getWindow().getDecorView().getHeight() - getActivity().getWindowManager().getDefaultDisplay().getHeight() == rightMargin) {
@@ -159,7 +159,7 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
         return translateAnimation;
     }
 
-    public void setFloorData(MapData4Info.DataEntity.ListDataEntity floorData) {
+    public void setData(MapData4Info.DataEntity.ListDataEntity floorData) {
         // This writes the shared static field. Call it only after createView, since binding writes
         // to the inflated views.
         this.floorData = floorData;
@@ -169,7 +169,7 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
     public FloorDetailActionSheetBuilding() {
     }
 
-    public void setFloorDataAlt(MapData5Info.DataEntity.ListDataEntity floorDataAlt) {
+    public void setData(MapData5Info.DataEntity.ListDataEntity floorDataAlt) {
         this.floorDataAlt = floorDataAlt;
         bindFloorDataAlt();
     }
@@ -192,23 +192,23 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
             @Override
             @SingleClick
             public void onClick(View v) {
-                // dataType is read at click time, so a later Builder.setDataType changes what an
+                // dataType is read at click time, so a later Builder.setType changes what an
                 // open sheet opens.
                 switch (dataType) {
                     case 0:
-                        Navigator.openProjectDetail(floorData.getId());
+                        ArouterNavigator.openProjectDetail(floorData.getId());
                         break;
                     case 1:
                         // Here a block is opened by project id plus block name, not by a single
                         // id.
-                        Navigator.openProjectDetailByBlock(floorDataAlt.getProjectId(),floorDataAlt.getBlockName());
+                        ArouterNavigator.openProjectDetailByBlock(floorDataAlt.getProjectId(),floorDataAlt.getBlockName());
                         break;
                 }
             }
         });
         callView.setOnClickListener(v -> callPhone());
 
-        // Binds from the static data set through the Builder before build().
+        // Binds from the static data set through the Builder before show().
         switch (dataType) {
             case 0:
                 bindFloorData();
@@ -322,7 +322,7 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
     /**
      * 是否存活
      */
-    public boolean isAttached() {
+    public boolean isShowing() {
         return isAdded();
     }
 
@@ -402,33 +402,32 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
 
         public Bundle getArgs() {
             // Created lazily; repeated calls return the same Bundle, so callers can fill it before
-            // build().
+            // show().
             if (args == null) {
                 args = new Bundle();
             }
             return args;
         }
 
-        public FloorDetailActionSheetBuilding build() {
-            // build() also shows the fragment at once with the Builder's tag; there is no separate
-            // show step.
+        public FloorDetailActionSheetBuilding show() {
+            // Builds the fragment and shows it at once with the Builder's tag.
             fragment = (FloorDetailActionSheetBuilding) Fragment.instantiate(context, FloorDetailActionSheetBuilding.class.getName(), getArgs());
             fragment.setListener(listener);
             fragment.show(manager, tag);
             return fragment;
         }
 
-        public Builder setFloorData(MapData4Info.DataEntity.ListDataEntity floorData2) {
+        public Builder setData(MapData4Info.DataEntity.ListDataEntity floorData2) {
             FloorDetailActionSheetBuilding.floorData = floorData2;
             return this;
         }
 
-        public Builder setFloorDataAlt(MapData5Info.DataEntity.ListDataEntity floorDataAlt) {
+        public Builder setData(MapData5Info.DataEntity.ListDataEntity floorDataAlt) {
             FloorDetailActionSheetBuilding.floorDataAlt = floorDataAlt;
             return this;
         }
 
-        public Builder setDataType(int dataType) {
+        public Builder setType(int dataType) {
             FloorDetailActionSheetBuilding.dataType = dataType;
             return this;
         }
@@ -443,6 +442,13 @@ public class FloorDetailActionSheetBuilding extends CoreFragment {
     ///////////////////////////////////////////////////////////////////////////
     // 通用业务处理
     ///////////////////////////////////////////////////////////////////////////
+    /**
+     * 付费电话的来源页面：3 地图找房（1 楼盘详情、2 空间详情）
+     */
+    private int getPageName() {
+        return 3;
+    }
+
     /**
      * 打电话
      */

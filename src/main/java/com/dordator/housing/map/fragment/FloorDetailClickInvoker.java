@@ -16,7 +16,7 @@ public class FloorDetailClickInvoker extends AroundClosure {
     public java.lang.Object run(java.lang.Object[] args) {
         // 获取原有filed
         Object[] state = (Object[]) this.state;
-        FloorDetailActionSheetBuilding$1.onClickAroundBody((FloorDetailActionSheetBuilding$1) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((android.view.View.OnClickListener) state[0]).onClick((android.view.View) state[1]);
         return null;
     }
 }

@@ -12,8 +12,8 @@ public class FloorDetailSheetInvoker extends AroundClosure {
     public java.lang.Object run(java.lang.Object[] args) {
         // 获取原有filed
         Object[] state = (Object[]) this.state;
-        // Runs doCallPhone. state must hold the sheet first and the join point second.
-        FloorDetailActionSheetBuilding.doCallPhone((FloorDetailActionSheetBuilding) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        // Runs callPhone. state must hold the sheet first and the join point second.
+        ((FloorDetailActionSheetBuilding) state[0]).callPhone();
         return null;
     }
 }

@@ -16,8 +16,8 @@ import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.lib.pojo.MapShearchBean;
-import com.dordator.housing.map.AppResources;
 import com.dordator.housing.map.BR;
+import com.dordator.housing.map.R;
 import com.dordator.housing.map.base.BaseMvpFragment;
 import com.dordator.housing.map.binding.FragmentSearchFilterBinding;
 import com.dordator.housing.map.contract.CommonConditionContract;
@@ -37,12 +37,12 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
      * reset sets it back to 0.
      */
     private int priceIndex = 0;
-    private ItemListViewModel<ConditionKeyValue> priceList = new ItemListViewModel<>(BR.cell, AppResources.Layout.map_item_search_filter);
+    private ItemListViewModel<ConditionKeyValue> priceList = new ItemListViewModel<>(BR.cell, R.layout.map_item_search_filter);
     /**
      * Follows the same rule as priceIndex, for areaList.
      */
     private int areaIndex = 0;
-    private ItemListViewModel<ConditionKeyValue> areaList = new ItemListViewModel<>(BR.cell, AppResources.Layout.map_item_search_filter);
+    private ItemListViewModel<ConditionKeyValue> areaList = new ItemListViewModel<>(BR.cell, R.layout.map_item_search_filter);
 
     public static final String YIXIANG_ARG = "yixiang";
     public static final int PRICE_FILTER_TYPE = 0;
@@ -74,24 +74,24 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.map_fragment_search_filter;
+        return R.layout.map_fragment_search_filter;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         // Clear also confirms at once, so the reset filter is posted without pressing OK.
         int id = v.getId();
-        if (id == AppResources.Id.ll_clear_condition) {
+        if (id == R.id.ll_clear_condition) {
             resetFilters();
             confirmFilter();
-        } else if (id == AppResources.Id.ll_ok) {
+        } else if (id == R.id.ll_ok) {
             confirmFilter();
         }
     }
 
     @Override
     protected void initData() {
-        binding.setPresenter(clickPresenter);
+        binding.setPresenter(clickHandler);
         binding.setLeftListModel(priceList);
         binding.setRightListModel(areaList);
 
@@ -107,11 +107,11 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
     }
 
     @Override
-    public void refreshLoadState() {
+    public void onLazyLoad() {
         // Only a positive type shows the price and area panels and loads conditions.
         // loadStateHelper is created here and is later used by applyConditionData.
         if (typeId > 0) {
-            loadStateHelper = LoadStateHelper.create(getActivity(), this, AppResources.Id.flContainer, true);
+            loadStateHelper = LoadStateHelper.create(getActivity(), this, R.id.flContainer, true);
             binding.llArea.setVisibility(View.VISIBLE);
             binding.llPrice.setVisibility(View.VISIBLE);
             requestConditions();
@@ -122,7 +122,7 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         binding.rgTypeSelect.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -199,7 +199,7 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
         this.conditionData = conditionData;
         if (this.conditionData != null) {
 
-            loadStateHelper.showContent();
+            loadStateHelper.hide();
             priceList.items.clear();
             areaList.items.clear();
 

@@ -14,9 +14,9 @@ public class TabMapBrokerInvoker extends AroundClosure {
     public java.lang.Object run(java.lang.Object[] args) {
         // 获取原有filed
         Object[] state = (Object[]) this.state;
-        // Runs brokerAroundBody. state holds the fragment, the broker info and the join point, in
+        // Runs callBrokerPhone. state holds the fragment, the broker info and the join point, in
         // that order.
-        TabMapFragment.brokerAroundBody((TabMapFragment) state[0], (MapBrokerInfo) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((TabMapFragment) state[0]).callBrokerPhone((MapBrokerInfo) state[1]);
         return null;
     }
 }

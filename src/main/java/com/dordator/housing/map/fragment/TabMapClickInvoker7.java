@@ -14,7 +14,7 @@ public class TabMapClickInvoker7 extends AroundClosure {
         Object[] state = (Object[]) this.state;
         // Runs the wrapped click body. state holds the listener, the clicked view and the join
         // point, in that order.
-        TabMapFragment$7.onClickAroundBody((TabMapFragment$7) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((android.view.View.OnClickListener) state[0]).onClick((android.view.View) state[1]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -41,7 +41,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.dordator.bus.Event;
 import com.dordator.bus.OkBus;
 import com.dordator.bus.annotation.Bus;
@@ -329,7 +329,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
             // instead of locate().
             if (UserSession.hasLocatedCity() && !UserSession.getLocatedCityName().equals(UserSession.getCityName())) {
                 locationHelper = new LocationHelper(TabMapFragment.this, true);
-                locationHelper.start();
+                locationHelper.loadCityList();
             } else {
                 locate();
             }
@@ -350,12 +350,12 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c_K202020));
         }
 
-        binding.setPresenter(mapDataPresenter);
+        binding.setPresenter(clickHandler);
 
         // Tilt and rotation are off, so the bounds stay north-aligned for the mask corners.
         binding.mapView.showZoomControls(false);
@@ -386,11 +386,6 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
             typeId = ImageUrls.convertTypeId(getArguments().getInt("typeId"));
         }
-    }
-
-    @Override
-    protected void initData() {
-        currentCity = UserSession.getCityName();
         locationHelper2 = new LocationHelper2();
 
         /* 顶部楼盘筛选Tab */
@@ -398,11 +393,16 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         binding.mapType.addTab(binding.mapType.newTab().setText("写字楼"));
         binding.mapType.addTab(binding.mapType.newTab().setText("商铺"));
         binding.mapType.addTab(binding.mapType.newTab().setText("厂房"));
+    }
+
+    @Override
+    protected void initData() {
+        currentCity = UserSession.getCityName();
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         locationHelper2.setCallback(locationCallback);
 
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);
@@ -416,7 +416,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab reloads space data after a 200 ms delay.
-                typeId = AddressUtils.positionToTypeId(tab.getPosition());
+                typeId = AddressUtils.toInternalHouseType(tab.getPosition());
 
                 switch (typeId) {
                     case 1:
@@ -453,7 +453,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
     }
 
-    @z
+    @NonNull
     private TranslateAnimation createSlideInAnimation() {
         // Slides 100 px in from the right over 500 ms and stays at the end position.
         TranslateAnimation animation = new TranslateAnimation(animStartX, animEndX, 0, 0);
@@ -1144,7 +1144,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
                 R.mipmap.lib_default_head, new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // The avatar arrives asynchronously. The marker is added only if the user
                         // is still in counselor mode, so broker pins do not appear after switching
                         // back to space mode.
@@ -1206,7 +1206,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
                 circleImageView, R.mipmap.lib_default_head);
         agentNameTv.setText(mapBrokerInfo.getName());
 
-        AddressUtils.setStarImage(NumberUtils.toInt(mapBrokerInfo.getStar()), starImg);
+        AddressUtils.setStarRating(NumberUtils.toInt(mapBrokerInfo.getStar()), starImg);
 
         starTv.setText(mapBrokerInfo.getStar() + "星经纪人");
 
@@ -1533,6 +1533,11 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     }
 
     @Override
+    public void showError(String message) {
+        ToastUtils.showToast(getActivity(), message);
+    }
+
+    @Override
     public void showMapData123(BaseData<List<MapData123Info>> mapData123Res) {
         // When the server returns a single entry of type 1, that region is remembered for the r_id
         // filter and the camera recenters on it at the last zoom. Otherwise the entries are drawn
@@ -1778,7 +1783,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         }
         if (binding.mapView != null) binding.mapView.onDestroy();
         if (locationHelper2 != null) locationHelper2.stopLocation();
-        if (locationHelper != null) locationHelper.release();
+        if (locationHelper != null) locationHelper.stopLocating();
 
         // Queued reloads are dropped, because baiduMap is already null at this point.
         if (handler != null) handler.removeCallbacksAndMessages(null);
@@ -1857,6 +1862,13 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+
+    /**
+     * 外部指定楼盘类型（主页切到地图 Tab 时）；Tab 由 pendingTabType 在下一次地图刷新时选中
+     */
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
 
     public void selectTab(int typeId) {
         switch (typeId) {

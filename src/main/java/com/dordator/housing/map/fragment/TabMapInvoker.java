@@ -12,8 +12,8 @@ public class TabMapInvoker extends AroundClosure{
     public java.lang.Object run(java.lang.Object[] args) {
         // 获取原有filed
         Object[] state = (Object[]) this.state;
-        // Runs invokeAroundBody. state must hold the fragment first and the join point second.
-        TabMapFragment.invokeAroundBody((TabMapFragment) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        // Runs locate. state must hold the fragment first and the join point second.
+        ((TabMapFragment) state[0]).locate();
 
         return null;
 

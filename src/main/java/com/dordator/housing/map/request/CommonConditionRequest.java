@@ -2,7 +2,7 @@ package com.dordator.housing.map.request;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.map.contract.CommonConditionPresenter;
+import com.dordator.housing.map.contract.CommonConditionContract.CommonConditionPresenter;
 import com.dordator.modelc.api.home.HomeApi;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
 
@@ -12,11 +12,11 @@ public class CommonConditionRequest extends CommonConditionPresenter {
     public void loadCommonCondition(int cityType, String brand, String id) {
         // Successful responses reach showCommonCondition from both onSuccess and onNext.
         // Unsuccessful ones are dropped without any message.
-        HomeApi.loadCommonCondition(getContext(), cityType, brand, id, new ApiCallback<BaseData<CommonCondition>>() {
+        HomeApi.loadCommonCondition(getRequestTag(), cityType, brand, id, new ApiCallback<BaseData<CommonCondition>>() {
             @Override
             public void onError(Throwable e) {
                 // Every network error shows the same fixed message.
-                view.showMessage("数据加载失败", 0);
+                view.showMessage("数据加载失败", 0, true);
             }
 
             @Override

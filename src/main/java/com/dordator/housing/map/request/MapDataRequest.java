@@ -2,7 +2,7 @@ package com.dordator.housing.map.request;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.map.contract.MapDataPresenter;
+import com.dordator.housing.map.contract.MapDataContract.MapDataPresenter;
 import com.dordator.modelc.api.map.MapApi;
 import com.dordator.modelc.api.map.pojo.MapBrokerAreaBrightInfo;
 import com.dordator.modelc.api.map.pojo.MapBrokerAreaInfo;
@@ -25,9 +25,9 @@ import java.util.Map;
 public class MapDataRequest extends MapDataPresenter {
 
     @Override
-    public void loadMapData4(Map<String, String> params) {
-        // Uses MapApi.loadMapData123. A null or empty list never reaches the view.
-        MapApi.loadMapData123(getContext(), params, new ApiCallback<BaseData<List<MapData123Info>>>() {
+    public void loadMapData123(Map<String, String> params) {
+        // A null or empty list never reaches the view.
+        MapApi.loadMapData123(getRequestTag(), params, new ApiCallback<BaseData<List<MapData123Info>>>() {
 
             @Override
             public void onSuccess(BaseData<List<MapData123Info>> response) {
@@ -49,8 +49,8 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadBrokerAreas(Map<String, String> params) {
-        MapApi.loadMapData4(getContext(), params, new ApiCallback<BaseData<MapData4Result>>() {
+    public void loadMapData4(Map<String, String> params) {
+        MapApi.loadMapData4(getRequestTag(), params, new ApiCallback<BaseData<MapData4Result>>() {
             @Override
             public void onSuccess(BaseData<MapData4Result> response) {
                 super.onSuccess(response);
@@ -71,9 +71,10 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadMapDataWithFilter(int type, Map<String, String> params) {
-        // This is the only call here made without getContext(). type goes to MapApi unchanged.
-        MapApi.loadMapData5(type, params, new ApiCallback<BaseData<MapData5Result>>() {
+    public void loadMapData5(int requestId, Map<String, String> params) {
+        // This is the only call here made without getRequestTag(). requestId goes to MapApi
+        // unchanged and tags the request for RequestManager.cancel.
+        MapApi.loadMapData5(requestId, params, new ApiCallback<BaseData<MapData5Result>>() {
 
             @Override
             public void onSuccess(BaseData<MapData5Result> response) {
@@ -93,8 +94,8 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadMapDataByType(int cityType, String brand, String key) {
-        MapApi.loadMapDataByType(getContext(), cityType, brand, key, new ApiCallback<BaseData<String>>() {
+    public void clearBubble(int type, String projectId, String buildingId) {
+        MapApi.loadMapDataByType(getRequestTag(), type, projectId, buildingId, new ApiCallback<BaseData<String>>() {
 
             @Override
             public void onError(Throwable t) {
@@ -109,10 +110,10 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadMapData123(int page, int propType, int shopType, int trustLevel) {
+    public void loadProjectDetail(int requestId, int projectId, int cityId, int typeId) {
         // Fetches a single entry through loadMapData4Item. Only a null body is filtered, and no
         // size check applies.
-        MapApi.loadMapData4Item(page, propType, shopType, trustLevel, new ApiCallback<BaseData<MapData4Info.DataEntity.ListDataEntity>>() {
+        MapApi.loadMapData4Item(requestId, projectId, cityId, typeId, new ApiCallback<BaseData<MapData4Info.DataEntity.ListDataEntity>>() {
 
             @Override
             public void onSuccess(BaseData<MapData4Info.DataEntity.ListDataEntity> response) {
@@ -134,9 +135,10 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadMapData5(int page, int propType, int shopType, int trustLevel, int maximum) {
-        // maximum is passed through unchanged. Null filtering is the same as in loadMapData123.
-        MapApi.loadMapData5Item(page, propType, shopType, trustLevel, maximum, new ApiCallback<BaseData<MapData5Info.DataEntity.ListDataEntity>>() {
+    public void loadBuildingDetail(int requestId, int projectId, int cityId, int typeId, int buildingId) {
+        // buildingId is passed through unchanged. Null filtering is the same as in
+        // loadProjectDetail.
+        MapApi.loadMapData5Item(requestId, projectId, cityId, typeId, buildingId, new ApiCallback<BaseData<MapData5Info.DataEntity.ListDataEntity>>() {
 
             @Override
             public void onSuccess(BaseData<MapData5Info.DataEntity.ListDataEntity> response) {
@@ -159,9 +161,9 @@ public class MapDataRequest extends MapDataPresenter {
 
 
     @Override
-    public void loadMapqStat(String brand) {
-        // Uses MapApi.loadBrokerAreas. Empty area lists are not shown.
-        MapApi.loadBrokerAreas(getContext(), brand, new ApiCallback<BaseData<List<MapBrokerAreaInfo>>>() {
+    public void loadBrokerAreas(String brokerId) {
+        // Empty area lists are not shown.
+        MapApi.loadBrokerAreas(getRequestTag(), brokerId, new ApiCallback<BaseData<List<MapBrokerAreaInfo>>>() {
 
             @Override
             public void onSuccess(BaseData<List<MapBrokerAreaInfo>> response) {
@@ -184,7 +186,7 @@ public class MapDataRequest extends MapDataPresenter {
 
     @Override
     public void loadBrokerAreaBright(Map<String, String> params) {
-        MapApi.loadBrokerAreaBright(getContext(), params, new ApiCallback<BaseData<List<MapBrokerAreaBrightInfo>>>() {
+        MapApi.loadBrokerAreaBright(getRequestTag(), params, new ApiCallback<BaseData<List<MapBrokerAreaBrightInfo>>>() {
 
             @Override
             public void onSuccess(BaseData<List<MapBrokerAreaBrightInfo>> response) {
@@ -207,7 +209,7 @@ public class MapDataRequest extends MapDataPresenter {
 
     @Override
     public void loadBrokers(Map<String, String> params) {
-        MapApi.loadBrokers(getContext(), params, new ApiCallback<BaseData<List<MapBrokerInfo>>>() {
+        MapApi.loadBrokers(getRequestTag(), params, new ApiCallback<BaseData<List<MapBrokerInfo>>>() {
 
             @Override
             public void onSuccess(BaseData<List<MapBrokerInfo>> response) {
@@ -230,9 +232,9 @@ public class MapDataRequest extends MapDataPresenter {
     }
 
     @Override
-    public void loadMapDataList(Map<String, String> params) {
-        // Uses MapApi.loadMapStat and reports through showMapStat.
-        MapApi.loadMapStat(getContext(), params, new ApiCallback<BaseData<MapStatInfo>>() {
+    public void loadMapStat(Map<String, String> params) {
+        // Reports through showMapStat.
+        MapApi.loadMapStat(getRequestTag(), params, new ApiCallback<BaseData<MapStatInfo>>() {
 
             @Override
             public void onSuccess(BaseData<MapStatInfo> response) {

@@ -127,7 +127,7 @@ public class MyCollectActivity extends BaseMvpActivity<CollectionPresenter, MeMy
         }
         setupToolbar(((MeMyCollectActivityBinding) binding).toolbarLayout.toolbar);
         setToolbarTitle("我的收藏", true);
-        binding.setEventHandler(eventHandler);
+        binding.setEventHandler(clickHandler);
         binding.refreshLayout.e(true);
         binding.refreshLayout.f(true);
         // emptyView must exist before LoadStateHelper.create, which receives it.
@@ -294,6 +294,24 @@ public class MyCollectActivity extends BaseMvpActivity<CollectionPresenter, MeMy
     public void finishLoading() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
+    }
+
+    @Override
+    public void showContent() {
+        loadStateHelper.hide();
+    }
+
+    /**
+     * 没有收藏时显示 initView 里准备好的空视图（带去房源市场的链接）
+     */
+    @Override
+    public void showEmptyView(String message, int imageRes, boolean retry) {
+        loadStateHelper.showLoadFailed(message, imageRes, retry);
+    }
+
+    @Override
+    public void showNetError() {
+        loadStateHelper.showLoadFail();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class NewsDetailActivity extends BaseMvpActivity<MessageDetailPresenter, 
         }
         setupToolbar(binding.toolbar.toolbar);
         setToolbarTitle("消息详情", true);
-        binding.setEventHandler(eventHandler);
+        binding.setPresenter(clickHandler);
         loadStateHelper = LoadStateHelper.create(this, this, R.id.news_detail_flContainer, true);
     }
 
@@ -96,6 +96,21 @@ public class NewsDetailActivity extends BaseMvpActivity<MessageDetailPresenter, 
         binding.contextText.setText(baseData.getData().getContent());
         binding.titleText.setGravity(Gravity.CENTER_HORIZONTAL);
         binding.timeText.setGravity(Gravity.CENTER_HORIZONTAL);
+    }
+
+    @Override
+    public void showContent() {
+        loadStateHelper.hide();
+    }
+
+    @Override
+    public void showEmpty(String message, int imageRes) {
+        loadStateHelper.showLoadFailMessage(message, imageRes);
+    }
+
+    @Override
+    public void showNetError() {
+        loadStateHelper.showLoadFail();
     }
 
 }

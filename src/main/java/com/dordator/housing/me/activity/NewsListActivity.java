@@ -53,7 +53,7 @@ public class NewsListActivity extends BaseMvpActivity<MessageListPresenter, MeMy
      * Holds the shown items and the item layout; it is bound to the screen through setViewModel in
      * initView.
      */
-    private ItemListViewModel<MymessageInfo> messageAdapter = new ItemListViewModel<>(BR.item, R.layout.me_item_news);
+    private ItemListViewModel<MymessageInfo> messageAdapter = new ItemListViewModel<>(BR.MymessageInfo, R.layout.me_item_news);
     private int userId;
 
     @Override
@@ -109,13 +109,13 @@ public class NewsListActivity extends BaseMvpActivity<MessageListPresenter, MeMy
             }
         });
         //item点击时的处理逻辑
-        messageAdapter.setItemClickListener(BR.itemClickListener, info -> {
+        messageAdapter.setItemClickListener(BR.itemClick, info -> {
 
             //判断是否是未读消息
             if (NumberUtils.parseInt(info.getIsRead()) == 1) {
                 info.setIsRead("2");
                 binding.recyclerView.getAdapter().notifyDataSetChanged();
-                MineApi.markMessageRead(getContext(), NumberUtils.parseInt(info.getMessageId()), new ApiCallback<BaseData>() {
+                MineApi.markMessageRead(this, NumberUtils.parseInt(info.getMessageId()), new ApiCallback<BaseData>() {
                 });
             }
             // Type 9 opens a space detail using jumpType; type 14 opens a project for jumpType 1
@@ -261,5 +261,20 @@ public class NewsListActivity extends BaseMvpActivity<MessageListPresenter, MeMy
     public void finishLoading() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
+    }
+
+    @Override
+    public void showContent() {
+        loadStateHelper.hide();
+    }
+
+    @Override
+    public void showEmpty(String message, int imageRes) {
+        loadStateHelper.showLoadFailMessage(message, imageRes);
+    }
+
+    @Override
+    public void showNetError() {
+        loadStateHelper.showLoadFail();
     }
 }

@@ -18,7 +18,7 @@ import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.lib.utils.AddressUtils;
 import com.dordator.housing.lib.widgets.ShowToUpPictureMenu;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.OpinionContract;
 import com.dordator.housing.me.databinding.OpinionBinding;
@@ -46,20 +46,20 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
     private OpinionState state = new OpinionState();
     private int imageCount;
     private String opinionText;
-    private ItemListViewModel<ImageEntity> pictureList = new ItemListViewModel<>(BR.picture, MeResource.LayoutRes.me_item_opinion_picture);
+    private ItemListViewModel<ImageEntity> pictureList = new ItemListViewModel<>(BR.picture, R.layout.me_item_opinion_picture);
     private List<OpinionPictureInfo> pictureInfos = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_opinion;
+        return R.layout.me_activity_opinion;
     }
 
     @Override
-    protected void onClick(View v) {
-        if (v.getId() == MeResource.IdRes.opinion_sub_tv) {
+    protected void onViewClick(View v) {
+        if (v.getId() == R.id.opinion_sub_tv) {
             // The phone is optional: an empty value passes, and a non-empty one must satisfy
             // AddressUtils.isMobile.
-            if (TextUtils.isEmpty(state.phone) || AddressUtils.isMobile(state.phone)) {
+            if (TextUtils.isEmpty(state.phone) || AddressUtils.isValidMobile(state.phone)) {
                 // canSubmit is only true after an edit that leaves non-empty text, so a tap with
                 // no text does nothing.
                 if (state.canSubmit) presenter.clearOpinion();
@@ -74,12 +74,12 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
         // Window.setStatusBarColor exists from API 21, so older devices keep the default status
         // bar.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
-        setToolbar(binding.toolbar.toolbarView);
+        initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("意见反馈", true);
         binding.setViewModel(state);
-        binding.setPresenter(view);
+        binding.setPresenter(clickHandler);
         binding.setListBindings(pictureList);
     }
 
@@ -144,7 +144,7 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
                 // For example, 2 pictures plus the slot is 3 entries, which becomes 3 pictures
                 // plus a new slot. 3 pictures plus the slot becomes 4 pictures with no slot.
                 if (pictureList.items.size() < 4) pictureList.items.add(new ImageEntity());
-                binding.recyclerView.getAdapter().f();
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
             } else if (requestCode == 9) {
                 // The album returns the whole selection, so it replaces the list. The add slot was
                 // removed before the album was launched, so it is re-appended here when there is
@@ -168,12 +168,12 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
         state.setContent(String.valueOf(length));
         if (length > 0) {
             state.canSubmit = true;
-            binding.submitText.setBackgroundResource(MeResource.DrawableRes.lib_shape_fill_464646_angle_100);
-            binding.submitText.setTextColor(ContextCompat.getColor(this, MeResource.ColorRes.c_Kdabc79));
+            binding.submitText.setBackgroundResource(R.drawable.lib_shape_fill_464646_angle_100);
+            binding.submitText.setTextColor(ContextCompat.getColor(this, R.color.c_Kdabc79));
         } else {
             state.canSubmit = false;
-            binding.submitText.setBackgroundResource(MeResource.DrawableRes.lib_shape_fill_e6e6e6_angle_100);
-            binding.submitText.setTextColor(ContextCompat.getColor(this, MeResource.ColorRes.c_Kffffff));
+            binding.submitText.setBackgroundResource(R.drawable.lib_shape_fill_e6e6e6_angle_100);
+            binding.submitText.setTextColor(ContextCompat.getColor(this, R.color.c_Kffffff));
         }
     }
 
@@ -181,11 +181,11 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
     ShowToUpPictureMenu.PictureMenuListener pictureMenuListener = new ShowToUpPictureMenu.PictureMenuListener() {
 
         @Override
-        public void onMenuVisibilityChanged(ShowToUpPictureMenu menu, boolean isShowing) {
+        public void onDismiss(ShowToUpPictureMenu menu, boolean cancelable) {
         }
 
         @Override
-        public void onMenuItemSelected(ShowToUpPictureMenu menu, int index) {
+        public void onItemClick(ShowToUpPictureMenu menu, int index) {
             switch (index) {
                 case 0:
                     // Index 0 starts the code-20 flow and index 1 the code-9 flow.
@@ -221,8 +221,8 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
             rationale = "请求拍照、存储权限",
             deniedMessage = "请自行开启拍照、存储权限")
     public void showPictureMenu() {
-        ShowToUpPictureMenu.create(context, getSupportFragmentManager())
-                .setPictureMenuListener(pictureMenuListener)
+        ShowToUpPictureMenu.with(context, getSupportFragmentManager())
+                .setMenuListener(pictureMenuListener)
                 .show();
     }
 
@@ -240,7 +240,7 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
     }
 
     @Override
-    public void commitOpinion() {
+    public void showLoading4() {
         presenter.submitOpinion(state);
     }
 
@@ -252,7 +252,7 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
 
 
     @Override
-    public void hideLoading() {
+    public void onSubmitSuccess() {
         finish();
     }
 
@@ -305,7 +305,7 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(BR.phone);
+            notifyPropertyChanged(BR.phoneNumber);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dordator.housing.lib.widgets.expandTab.BaseExpandView;
 import com.dordator.housing.lib.widgets.expandTab.ExpandTabSelectListener;
 import com.dordator.housing.lib.widgets.expandTab.ViewMenu;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.OrderListContract;
 import com.dordator.housing.me.databinding.OrderListBinding;
@@ -53,38 +53,38 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
     private String numberFilter;
     private String stateFilter;
     private ItemListViewModel<OrderListInfo> orderAdapter = new
-            ItemListViewModel<>(BR.order, MeResource.LayoutRes.me_item_order);
+            ItemListViewModel<>(BR.order, R.layout.me_item_order);
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_orderlist;
+        return R.layout.me_activity_orderlist;
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onViewClick(View view) {
 
     }
 
     @Override
     protected void initView() {
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
-        setToolbar(binding.toolbar.toolbarView);
+        initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("我的订单", true);
         initMenus();
 
         binding.orderRefreshLayout.e(true);
         binding.orderRefreshLayout.f(true);
         binding.setViewModel(orderAdapter);
-        orderAdapter.setRetryListener(BR.activity, this);
+        orderAdapter.setVariable(BR.activity, this);
     }
 
     @Override
     protected void initData() {
         userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
         // Created before any request, because filter selection calls resetToLoading on it.
-        loadStateHelper = LoadStateHelper.create(this, this, MeResource.IdRes.order_list_flContainer, true);
+        loadStateHelper = LoadStateHelper.create(this, this, R.id.order_list_flContainer, true);
         requestOrders();
     }
 
@@ -136,18 +136,18 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
         menus.add(stateMenu);
 
         ArrayList<String> textArray = new ArrayList<>();
-        textArray.add(getString(MeResource.StringRes.me_metting_type));
-        textArray.add(getString(MeResource.StringRes.me_number));
-        textArray.add(getString(MeResource.StringRes.me_state));
+        textArray.add(getString(R.string.me_metting_type));
+        textArray.add(getString(R.string.me_number));
+        textArray.add(getString(R.string.me_state));
 
         binding.expandTabView.setActivity(this);
         binding.expandTabView.setMaskView(binding.maskLayout);
         // Title order and setTitle indexes 0 to 2 follow the order of the menus list: type,
         // number, state.
         binding.expandTabView.setValue(textArray, menus, new FilterSelectListener());
-        binding.expandTabView.setTitle(getString(MeResource.StringRes.me_metting_type), 0, false);
-        binding.expandTabView.setTitle(getString(MeResource.StringRes.me_number), 1, false);
-        binding.expandTabView.setTitle(getString(MeResource.StringRes.me_state), 2, false);
+        binding.expandTabView.setTitle(getString(R.string.me_metting_type), 0, false);
+        binding.expandTabView.setTitle(getString(R.string.me_number), 1, false);
+        binding.expandTabView.setTitle(getString(R.string.me_state), 2, false);
     }
 
     /**
@@ -186,11 +186,11 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
      * to "".
      */
     private void requestOrders() {
-        presenter.loadOrders(userId, pageIndex, typeFilter, numberFilter, stateFilter);
+        presenter.loadOrders(pageIndex, 20, typeFilter, numberFilter, stateFilter);
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void finishLoading() {
         binding.orderRefreshLayout.o();
         binding.orderRefreshLayout.n();
     }
@@ -215,26 +215,41 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
         return orderAdapter.items.size();
     }
 
+    @Override
+    public void showContent() {
+        loadStateHelper.hide();
+    }
+
+    @Override
+    public void showEmpty(String message, int imageRes) {
+        loadStateHelper.showLoadFailMessage(message, imageRes);
+    }
+
+    @Override
+    public void showNetError() {
+        loadStateHelper.showLoadFail();
+    }
+
     /**
      * Sets the badge style as a side effect and returns the label. "2" is confirmed, "3" is
      * cancelled, and every other code, "1" included, shows as pending.
      */
     public String bindStatus(TextView v, OrderListInfo order) {
         String text;
-        switch (order.getStatus()) {
+        switch (String.valueOf(order.getStatus())) {
             case "2":
-                v.setBackgroundResource(MeResource.DrawableRes.lib_shape_fill_1edabc79_angle_2);
-                v.setTextColor(ContextCompat.getColor(context, MeResource.ColorRes.c_Kdabc79));
+                v.setBackgroundResource(R.drawable.lib_shape_fill_1edabc79_angle_2);
+                v.setTextColor(ContextCompat.getColor(context, R.color.c_Kdabc79));
                 text = "已确认";
                 break;
             case "3":
-                v.setBackgroundResource(MeResource.DrawableRes.lib_shape_fill_1e999999_angle_2);
-                v.setTextColor(ContextCompat.getColor(context, MeResource.ColorRes.c_K999999));
+                v.setBackgroundResource(R.drawable.lib_shape_fill_1e999999_angle_2);
+                v.setTextColor(ContextCompat.getColor(context, R.color.c_K999999));
                 text = "已取消";
                 break;
             default:
-                v.setBackgroundResource(MeResource.DrawableRes.lib_shape_fill_1edabc79_angle_2);
-                v.setTextColor(ContextCompat.getColor(context, MeResource.ColorRes.c_Kdabc79));
+                v.setBackgroundResource(R.drawable.lib_shape_fill_1edabc79_angle_2);
+                v.setTextColor(ContextCompat.getColor(context, R.color.c_Kdabc79));
                 text = "待确认";
                 break;
         }
@@ -247,7 +262,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
      */
     public String getOfficeTypeText(OrderListInfo order) {
         String officeType;
-        switch (order.getOfficeType()) {
+        switch (String.valueOf(order.getOfficeType())) {
             case "1":
                 officeType = "开放办公位";
                 break;
@@ -272,7 +287,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
         public void onItemChosen(int page, int level1Position, ConditionKeyValue chosenItem) {
             switch (page) {
                 case 6:
-                    binding.expandTabView.setMenuTitle(typeMenu, chosenItem.getValue(), true);
+                    binding.expandTabView.updateTitle(typeMenu, chosenItem.getValue(), true);
                     // A position outside 0 to 2 leaves the previous filter in place but still
                     // reloads.
                     switch (level1Position) {
@@ -290,7 +305,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
                     reloadData();
                     break;
                 case 7:
-                    binding.expandTabView.setMenuTitle(numberMenu, chosenItem.getValue(), true);
+                    binding.expandTabView.updateTitle(numberMenu, chosenItem.getValue(), true);
                     switch (level1Position) {
                         case 0:
                             numberFilter = "";
@@ -306,7 +321,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, Order
                     reloadData();
                     break;
                 case 8:
-                    binding.expandTabView.setMenuTitle(stateMenu, chosenItem.getValue(), true);
+                    binding.expandTabView.updateTitle(stateMenu, chosenItem.getValue(), true);
                     // menu positions list "cancelled" before "confirmed", while the status codes are the other way round
                     switch (level1Position) {
                         case 0:

@@ -18,6 +18,7 @@ import com.dordator.bus.OkBus;
 import com.dordator.bus.annotation.Bus;
 import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.BaseData;
+import com.dordator.core.utils.NumberUtils;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.ImageLoader;
@@ -98,7 +99,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
             binding.wxpayRadio.setChecked(false);
             binding.alipayRadio.setChecked(true);
         } else if (id == R.id.tv_submit_apy) {
-            presenter.requestPayInfo(orderId, payType, amount);
+            presenter.payOrder(orderId, payType, amount);
         } else if (id == R.id.tv_payment_service_rule) {
             CcNavigator.openWebView("http://portal.example/fuhuaqi/payRule/type/" + unionWorkSubOrderInfo.getType());
         }
@@ -121,7 +122,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
     @Override
     protected void initView() {
 
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("好房收银台", true);
 
@@ -148,7 +149,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
         binding.orderIdText.setText(unionWorkSubOrderInfo.getOrderId());
         binding.priceText.setText(unionWorkSubOrderInfo.getPrice() + "");
         payType = 2;
-        amount = unionWorkSubOrderInfo.getPrice();
+        amount = NumberUtils.parseDouble(unionWorkSubOrderInfo.getPrice());
 
     }
 
@@ -233,7 +234,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
                             payParams.put(values[0], values[1]);
                         }
                         AppLog.info(TAG, "支付成功");
-                        presenter.updatePayStatus(payStatus, payParams.get("out_trade_no").replace("\"", ""));
+                        presenter.checkPayment(payStatus, payParams.get("out_trade_no").replace("\"", ""));
                     } else {
                         // “8000”代表支付结果还在确认中
                         if (TextUtils.equals(resultStatus, "8000")) {
@@ -260,7 +261,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
         } else {
             payStatus = STATUS_FAIL;
         }
-        HomeApi.notifyPayResult(getLifecycleProvider(), payStatus, orderId, new ApiCallback<BaseData>() {
+        HomeApi.notifyPayResult(this, payStatus, orderId, new ApiCallback<BaseData>() {
 
             @Override
             public void onSuccess(BaseData data) {

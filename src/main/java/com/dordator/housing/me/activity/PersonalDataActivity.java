@@ -23,7 +23,7 @@ import com.dordator.housing.me.presenter.PersonInfoPresenter;
 import com.dordator.housing.me.picture.CustomAlbumActivity;
 import com.dordator.housing.me.picture.EditImageActivity;
 import com.dordator.housing.me.picture.ImageEntity;
-import com.dordator.modelc.common.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.api.mine.pojo.SEditPersonMessageInfo;
 import com.dordator.modelc.cache.AccountCache;
 
@@ -59,7 +59,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("个人资料", true);
         binding.setPersonalData(personalData);
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
         /**
          * 更新数据
          */
-        presenter.loadPersonInfo();
+        presenter.clearPersonInfo();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
                 selectedImages.clear();
                 selectedImages.addAll((List) data.getSerializableExtra("edited_image_list"));
                 if (selectedImages.size() != 0) {
-                    presenter.uploadHeadImage(selectedImages.get(0).getPath());
+                    presenter.loadPersonInfo(selectedImages.get(0).getEditedImageFile());
                 }
             } else if (requestCode == 9) {
                 selectedImages.clear();
@@ -147,7 +147,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
                 selectedImages.clear();
                 selectedImages.addAll((List) data.getSerializableExtra("edited_image_list"));
                 if (selectedImages.size() != 0) {
-                    presenter.uploadHeadImage(selectedImages.get(0).getPath());
+                    presenter.loadPersonInfo(selectedImages.get(0).getEditedImageFile());
                 }
             } else if (requestCode == 40001) {
                 industryId = NumberUtils.parseInt(data.getStringExtra("hangyeId"));

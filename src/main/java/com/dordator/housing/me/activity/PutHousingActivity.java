@@ -15,7 +15,7 @@ import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.ExpandTabContract;
 import com.dordator.housing.me.databinding.MePutHousingActivityBinding;
 import com.dordator.housing.me.presenter.BuildingRegisterPresenter;
-import com.dordator.modelc.common.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.cache.AccountCache;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +42,7 @@ public class PutHousingActivity extends BaseMvpActivity<BuildingRegisterPresente
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("投放房源", true);
         binding.setHousingForm(housingForm);
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PutHousingActivity extends BaseMvpActivity<BuildingRegisterPresente
             ArouterNavigator.openSearchFilter(this, 20002, 1, false, false, region, null, null, null);
 
         } else if (i == R.id.tv_immediate_delivery) {
-            presenter.submitHousing(housingForm.userId, housingForm.userName, housingForm.contact, region);
+            presenter.loadExpandTab(housingForm.userId, housingForm.userName, housingForm.contact, region);
         }
     }
 

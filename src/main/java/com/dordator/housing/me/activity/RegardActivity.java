@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.me.R;
 import com.dordator.housing.me.databinding.MeRegardActivityBinding;
@@ -30,7 +30,7 @@ public class RegardActivity extends BaseDataBindingActivity<MeRegardActivityBind
         }
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("关于好房", true);
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
     }
 
     @Override

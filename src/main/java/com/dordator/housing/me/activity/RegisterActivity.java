@@ -20,11 +20,11 @@ import com.dordator.housing.me.contract.ProfileContract;
 import com.dordator.housing.me.databinding.RegisterActivityBinding;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.presenter.UserInfoPresenter2;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.lib.utils.AddressUtils;
 import com.dordator.housing.lib.router.CcNavigator;
 import com.dordator.modelc.api.mine.pojo.UserInfo;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.cache.CityCache;
 
 @Route(path = "/me/register")
@@ -92,28 +92,28 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_register;
+        return R.layout.me_activity_register;
     }
 
     @Override
-    protected void onClick(View v) {
-        if (v.getId() == MeResource.IdRes.tv_register_verification) {
-            if (AddressUtils.isMobile(form.phone)) {
-                presenter.getVerificationCode(this.form.phone, 2);
+    protected void onViewClick(View v) {
+        if (v.getId() == R.id.tv_register_verification) {
+            if (AddressUtils.isValidMobile(form.phone)) {
+                presenter.updateInfo(this.form.phone, 2);
             } else {
                 ToastUtils.showToast(this, "请输入正确手机号");
             }
-        } else if (v.getId() == MeResource.IdRes.tv_register_submit) {
+        } else if (v.getId() == R.id.tv_register_submit) {
             if(validateInput()){
-                presenter.register(this.form.phone, this.form.code, this.form.password, this.form.confirmPassword, CityCache.getInstance(this).getPushClientId());
+                presenter.saveProfile(this.form.phone, this.form.code, this.form.password, this.form.confirmPassword, CityCache.getInstance(this).getPushClientId());
             }
-        } else if (v.getId() == MeResource.IdRes.tv_register_agreetment) {
+        } else if (v.getId() == R.id.tv_register_agreetment) {
             CcNavigator.openWebView("file:///android_asset/agreement/index.html");
-        } else if (v.getId() == MeResource.IdRes.et_register_user_clean) {
+        } else if (v.getId() == R.id.et_register_user_clean) {
             form.setPhone("");
-        } else if (v.getId() == MeResource.IdRes.et_register_first_clean) {
+        } else if (v.getId() == R.id.et_register_first_clean) {
             form.setPassword("");
-        } else if (v.getId() == MeResource.IdRes.et_register_second_clean) {
+        } else if (v.getId() == R.id.et_register_second_clean) {
             form.setConfirmPassword("");
         }
     }
@@ -121,12 +121,12 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
     @Override
     protected void initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
-        initToolbar(binding.handler.toolbar);
+        initToolbar(binding.includedLayout.toolbar);
         setToolbarTitle("", true);
         binding.setPresenter(this.form);
-        binding.setHandler(this.handler);
+        binding.setHandler(clickHandler);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.toString().length()>0) {
-                    ((RegisterActivityBinding)binding).codeClearButton.setVisibility(View.VISIBLE);
+                    ((RegisterActivityBinding)binding).codeclearButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((RegisterActivityBinding)binding).codeClearButton.setVisibility(View.GONE);
+                    ((RegisterActivityBinding)binding).codeclearButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -170,9 +170,9 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.toString().length()>0) {
-                    ((RegisterActivityBinding)binding).phoneClearButton.setVisibility(View.VISIBLE);
+                    ((RegisterActivityBinding)binding).phoneclearButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((RegisterActivityBinding)binding).phoneClearButton.setVisibility(View.GONE);
+                    ((RegisterActivityBinding)binding).phoneclearButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -190,9 +190,9 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.toString().length()>0) {
-                    ((RegisterActivityBinding)binding).passwordClearButton.setVisibility(View.VISIBLE);
+                    ((RegisterActivityBinding)binding).pwdclearButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((RegisterActivityBinding)binding).passwordClearButton.setVisibility(View.GONE);
+                    ((RegisterActivityBinding)binding).pwdclearButton.setVisibility(View.GONE);
                 }
 
             }
@@ -200,7 +200,7 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
     }
 
     private boolean validateInput() {
-        if (!AddressUtils.isMobile(form.phone)) {
+        if (!AddressUtils.isValidMobile(form.phone)) {
             ToastUtils.showToast(this, "请输入正确手机号");
             return false;
         }
@@ -234,16 +234,16 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.submitText.setClickable(false);
-            binding.submitText.setTextColor(ContextCompat.getColor(context,MeResource.ColorRes.c_Kcccccc));
-            binding.submitText.setText(millisUntilFinished / 1000 + "");
+            binding.confirmActionText.setClickable(false);
+            binding.confirmActionText.setTextColor(ContextCompat.getColor(context,R.color.c_Kcccccc));
+            binding.confirmActionText.setText(millisUntilFinished / 1000 + "");
         }
 
         @Override
         public void onFinish() {
-            binding.submitText.setClickable(true);
-            binding.submitText.setTextColor(ContextCompat.getColor(context,MeResource.ColorRes.c_K464646));
-            binding.submitText.setText("");
+            binding.confirmActionText.setClickable(true);
+            binding.confirmActionText.setTextColor(ContextCompat.getColor(context,R.color.c_K464646));
+            binding.confirmActionText.setText("获取验证码");
         }
     };
 

@@ -11,9 +11,9 @@ import com.dordator.housing.me.contract.ShareContract;
 import com.dordator.housing.me.databinding.ReleaseDelegationBinding;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.presenter.EntrustSubmitPresenter;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.cache.AccountCache;
 import com.umeng.analytics.MobclickAgent;
 
@@ -24,15 +24,15 @@ public class ReleaseDelegationActivity extends BaseMvpActivity<EntrustSubmitPres
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_release_delegation;
+        return R.layout.me_activity_release_delegation;
     }
 
     @Override
-    protected void onClick(View v) {
-        if (v.getId() == MeResource.IdRes.delegation_sub) {
+    protected void onViewClick(View v) {
+        if (v.getId() == R.id.delegation_sub) {
             //点击提交
-            if (AddressUtils.isMobile(binding.delegationPhoneEdit.getText().toString())) {
-                presenter.submitDelegation(this, binding.delegationPhoneEdit.getText().toString());
+            if (AddressUtils.isValidMobile(binding.delegationPhone.getText().toString())) {
+                presenter.shareContent(this, binding.delegationPhone.getText().toString());
             } else {
                 ToastUtils.showToast(this, "请输入正确手机号");
             }
@@ -43,17 +43,17 @@ public class ReleaseDelegationActivity extends BaseMvpActivity<EntrustSubmitPres
     @Override
     protected void initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
-        initToolbar(binding.toolbarBinding.toolbar);
+        initToolbar(binding.includedLayout.toolbar);
         setToolbarTitle("", true);
-        binding.setHandler(this.handler);
+        binding.setHandler(clickHandler);
     }
 
     @Override
     protected void initData() {
         if (ImageUrls.isLogin()) {
-            binding.delegationPhoneEdit.setText(AccountCache.getInstance().getPhone());
+            binding.delegationPhone.setText(AccountCache.getInstance().getPhone());
         }
     }
 
@@ -76,7 +76,7 @@ public class ReleaseDelegationActivity extends BaseMvpActivity<EntrustSubmitPres
 
     @Override
     public void refresh() {
-        ToastUtils.showMessageDialog(this, MeResource.StringRes.me_success_entrust_title, MeResource.StringRes.me_success_appoint_message, MeResource.StringRes.me_i_know, new DialogInterface.OnClickListener() {
+        ToastUtils.showMessageDialog(this, R.string.me_success_entrust_title, R.string.me_success_appoint_message, R.string.me_i_know, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();

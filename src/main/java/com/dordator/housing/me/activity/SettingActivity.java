@@ -17,10 +17,10 @@ import com.dordator.housing.me.contract.LogoutContract;
 import com.dordator.housing.me.databinding.SettingBinding;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.presenter.LogoutPresenter;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.modelc.helper.ImageUrls;
-import com.dordator.modelc.helper.UserSession;
+import com.dordator.modelc.prefs.ImageUrls;
+import com.dordator.modelc.prefs.UserSession;
 import com.dordator.modelc.cache.CityCache;
 import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.dao.CacheDaoManager;
@@ -34,13 +34,13 @@ public class SettingActivity extends BaseMvpActivity<LogoutPresenter,SettingBind
 
 	@Override
 	protected int getLayoutId() {
-		return MeResource.LayoutRes.me_activity_setting;
+		return R.layout.me_activity_setting;
 	}
 
 	@Override
-	protected void onClick(View v) {
+	protected void onViewClick(View v) {
 		int id = v.getId();
-		if(id ==MeResource.IdRes.setting_score_layout ){
+		if(id ==R.id.setting_score_layout ){
 			//评分
 			try {
 				Uri uri = Uri.parse("market://details?id=com.example.housing");
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutPresenter,SettingBind
 				e.printStackTrace();
 			}
 
-		}else if(id == MeResource.IdRes.setting_exit_tv){
+		}else if(id == R.id.setting_exit_tv){
 			//退出登陆
 			MobclickAgent.onEvent(this, "038");
             ToastUtils.showConfirmDialog(context, new DialogInterface.OnClickListener() {
@@ -64,11 +64,11 @@ public class SettingActivity extends BaseMvpActivity<LogoutPresenter,SettingBind
 
                 }
             }, "确定退出登录？", "", "");
-		}else if(id == MeResource.IdRes.ll_clear_cache){
+		}else if(id == R.id.ll_clear_cache){
 			//清除缓存
 			clearCache();
 
-		}else if(id ==MeResource.IdRes.setting_regard_layout){
+		}else if(id ==R.id.setting_regard_layout){
 			//关于
 			MobclickAgent.onEvent(this,"037");
 			ArouterNavigator.openRegard();
@@ -79,11 +79,11 @@ public class SettingActivity extends BaseMvpActivity<LogoutPresenter,SettingBind
 	@Override
 	protected void initView() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+			getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
 		}
-		initToolbar(binding.toolbarBinding.toolbar);
+		initToolbar(binding.includedLayout.toolbar);
 		setToolbarTitle("",true);
-		binding.setHandler(this.handler);
+		binding.setHandler(clickHandler);
 		if(CityCache.getInstance(this).isPushEnabled()){
 			binding.pushSwitch.setChecked(true);
 		}else{

@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.me.databinding.MeActivityTabBinding;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.fragment.TabMeFragment;
 
 /**
@@ -17,11 +17,11 @@ public class TabMeActivity extends BaseDataBindingActivity<MeActivityTabBinding>
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_tab;
+        return R.layout.me_activity_tab;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
 
     }
 
@@ -32,7 +32,7 @@ public class TabMeActivity extends BaseDataBindingActivity<MeActivityTabBinding>
         TabMeFragment fragment = new TabMeFragment().newInstance(extras);
         FragmentTransaction transaction = fragmentManager
                 .beginTransaction();
-        transaction.replace(MeResource.IdRes.me_frame_layout, fragment);
+        transaction.replace(R.id.me_frame_layout, fragment);
         transaction.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
 

@@ -17,8 +17,8 @@ import com.dordator.housing.me.BR;
 import com.dordator.housing.me.databinding.MeActivityTradeBinding;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.presenter.LevelListPresenter;
-import com.dordator.housing.me.MeResource;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.housing.me.R;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.cache.AccountCache;
 
 import java.util.List;
@@ -31,15 +31,15 @@ public class TradeActivity extends BaseMvpActivity<LevelListPresenter, MeActivit
 
     int selectedIndex = 0;
 
-    private ItemListViewModel<ExpandTabLevelInfo> adapter = new ItemListViewModel<>(BR.item, MeResource.LayoutRes.me_item_trade);
+    private ItemListViewModel<ExpandTabLevelInfo> adapter = new ItemListViewModel<>(BR.item, R.layout.me_item_trade);
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_trade;
+        return R.layout.me_activity_trade;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
 
     }
 
@@ -47,7 +47,7 @@ public class TradeActivity extends BaseMvpActivity<LevelListPresenter, MeActivit
     protected void initView() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
         initToolbar(binding.defaultToolbar.toolbar);
         setToolbarTitle("", true);
@@ -56,7 +56,7 @@ public class TradeActivity extends BaseMvpActivity<LevelListPresenter, MeActivit
     @Override
     protected void initData() {
         binding.setViewModel(adapter);
-        presenter.loadTrades(AccountCache.getInstance().getUserId());
+        presenter.loadExpandLevels(AccountCache.getInstance().getUserId());
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
 import com.dordator.housing.lib.utils.AddressUtils;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.ContractHelper;
 import com.dordator.housing.me.contract.SettingsContract;
 import com.dordator.housing.me.databinding.MeWxBindMobileActivityBinding;
 import com.dordator.housing.me.presenter.PhoneVerifyPresenter;
-import com.dordator.modelc.util.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.api.mine.pojo.UserInfo;
 import com.dordator.modelc.cache.CityCache;
 
@@ -71,39 +71,39 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_wx_bind_mobile;
+        return R.layout.me_activity_wx_bind_mobile;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
 
         int vId = v.getId();
-        if (vId == MeResource.IdRes.tv_bind_mobile_verification) {
+        if (vId == R.id.tv_bind_mobile_verification) {
 
             // A code is requested only for a number that passes isMobile. The countdown starts
-            // later, when the presenter calls startCountDown.
-            if (AddressUtils.isMobile(bindForm.mobile)) {
+            // later, when the presenter calls refresh.
+            if (AddressUtils.isValidMobile(bindForm.mobile)) {
 
-                presenter.requestVerifyCode(bindForm.mobile, 3);
+                presenter.updateInfo(bindForm.mobile, 3);
 
             } else {
                 ToastUtils.showToast(this, "请输入正确手机号");
             }
 
-        } else if (vId == MeResource.IdRes.tv_bind_mobile_submit) {
+        } else if (vId == R.id.tv_bind_mobile_submit) {
 
             if (checkInput()) {
 
                 // This runs only after checkInput passes. The city code is read from CityCache at
                 // click time.
-                presenter.bindWxMobile(bindToken, bindForm.mobile, bindForm.verifyCode, CityCache.getInstance(this).getCityCode());
+                presenter.saveSettings(bindToken, bindForm.mobile, bindForm.verifyCode, CityCache.getInstance(this).getCityCode());
             }
 
-        } else if (vId == MeResource.IdRes.tv_bind_mobile_agreetment) {
+        } else if (vId == R.id.tv_bind_mobile_agreetment) {
 
             CcNavigator.openWebView("file:///android_asset/agreement/index.html");
 
-        } else if (vId == MeResource.IdRes.iv_back) {
+        } else if (vId == R.id.iv_back) {
             finish();
         }
     }
@@ -111,19 +111,19 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
     @Override
     protected void initView() {
         binding.setViewModel(bindForm);
-        binding.setListener(clickListener);
+        binding.setListener(clickHandler);
     }
 
     @Override
     protected void initData() {
-        loadStateHelper = LoadStateHelper.create(this, this, MeResource.IdRes.wx_bind_flContainer, true);
+        loadStateHelper = LoadStateHelper.create(this, this, R.id.wx_bind_flContainer, true);
 
-        ImageLoader.getInstance().display(BaseApplication.getInstance(), iconUrl, binding.headImage, MeResource.DrawableRes.me_default_head);
+        ImageLoader.getInstance().display(BaseApplication.getInstance(), iconUrl, binding.headImage, R.drawable.me_default_head);
 
         binding.userNameTv.setText(userName);
 
 
-        presenter.loadWxUser(accessToken, openId);
+        presenter.loadSettings(accessToken, openId);
 
     }
 
@@ -140,7 +140,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
     private boolean checkInput() {
         boolean result = false;
 
-        if (!AddressUtils.isMobile(bindForm.mobile)) {
+        if (!AddressUtils.isValidMobile(bindForm.mobile)) {
 
             ToastUtils.showToast(this, "请输入正确手机号");
 
@@ -177,7 +177,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
         @Override
         public void onTick(long millisUntilFinished) {
             binding.verifyCodeBtn.setClickable(false);
-            binding.verifyCodeBtn.setTextColor(ContextCompat.getColor(context, MeResource.ColorRes.c_Kcccccc));
+            binding.verifyCodeBtn.setTextColor(ContextCompat.getColor(context, R.color.c_Kcccccc));
             binding.verifyCodeBtn.setText((millisUntilFinished / 1000) + "s");
         }
 
@@ -185,13 +185,13 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
         @Override
         public void onFinish() {
             binding.verifyCodeBtn.setClickable(true);
-            binding.verifyCodeBtn.setTextColor(ContextCompat.getColor(context, MeResource.ColorRes.c_K464646));
+            binding.verifyCodeBtn.setTextColor(ContextCompat.getColor(context, R.color.c_K464646));
             binding.verifyCodeBtn.setText("获取验证码");
         }
     };
 
     @Override
-    public void startCountDown() {
+    public void refresh() {
         countDownTimer.start();
     }
 
@@ -224,7 +224,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
-        }, info, MeResource.StringRes.lib_confirm);
+        }, info, R.string.lib_confirm);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
                         break;
                     case DialogInterface.BUTTON_POSITIVE:
 
-                        presenter.rebindWxMobile(bindForm.mobile, bindToken, "0",
+                        presenter.updateSettings(bindForm.mobile, bindToken, "0",
                                 CityCache.getInstance(context).getCityCode());
 
                         break;
@@ -255,7 +255,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
     }
 
     @Override
-    public void showResult(BaseData result) {
+    public void showInfo(BaseData<UserInfo> result) {
         ContractHelper.dispatchResult(this, result);
     }
 

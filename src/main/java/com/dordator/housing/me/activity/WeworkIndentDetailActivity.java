@@ -15,12 +15,12 @@ import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.OrderDetailContract;
 import com.dordator.housing.me.databinding.MeActivityWeworkIndentDetailBinding;
 import com.dordator.housing.me.presenter.OrderDetailPresenter;
-import com.dordator.modelc.util.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.api.mine.pojo.OrderDetailsInfo;
 
 /**
@@ -48,12 +48,12 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_wework_indent_detail;
+        return R.layout.me_activity_wework_indent_detail;
     }
 
     @Override
-    protected void onClick(View v) {
-        if (v.getId() == MeResource.IdRes.order_cancel_tv) {
+    protected void onViewClick(View v) {
+        if (v.getId() == R.id.order_cancel_tv) {
             // Only the positive button cancels the order. Any other button just closes the dialog.
             ToastUtils.showAlertDialog(this, new DialogInterface.OnClickListener() {
                 @Override
@@ -78,13 +78,13 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
         // The status bar colour can only be set from API 21 on, so older versions skip this.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, MeResource.ColorRes.c_K202020));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
 
-        binding.setListener(clickListener);
+        binding.setViewModel(clickHandler);
         setupToolbar(((MeActivityWeworkIndentDetailBinding) binding).defaultToolbar.toolbar);
         setToolbarTitle("订单详情", true);
-        loadStateHelper = LoadStateHelper.create(this, this, MeResource.IdRes.order_flContainer, true);
+        loadStateHelper = LoadStateHelper.create(this, this, R.id.order_flContainer, true);
 
     }
 
@@ -121,13 +121,13 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
 
                 ((MeActivityWeworkIndentDetailBinding) binding).orderTitle1Tv.setText("等待商家确认接单");
-                ((MeActivityWeworkIndentDetailBinding) binding).orderTitleImg.setImageResource(MeResource.DrawableRes.me_order_detail_wait_confirm);
+                ((MeActivityWeworkIndentDetailBinding) binding).orderTitleImg.setImageResource(R.drawable.me_order_detail_wait_confirm);
                 ((MeActivityWeworkIndentDetailBinding) binding).orderTypeTv.setText("待确认");
                 ((MeActivityWeworkIndentDetailBinding) binding).orderTitleTv.setVisibility(View.VISIBLE);
 
                 // Seconds left = createTime + timeoutSeconds − currentTime, all taken from the
                 // response. For example, 1000 + 7200 − 4600 = 3600 s.
-                remainingSeconds = ((info.getData().getCreateTime() + info.getData().getTimeoutSeconds()) - info.getData().getCurrentTime());
+                remainingSeconds = (long) ((NumberUtils.parseNumber(info.getData().getCreateTime()) + NumberUtils.parseNumber(info.getData().getTimeoutSeconds())) - NumberUtils.parseNumber(info.getData().getCurrentTime()));
 
                 // At zero or less, no timer starts and no remaining time or timeout text is set.
                 if (remainingSeconds > 0) {
@@ -150,7 +150,7 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
                     countDownTimer.start();
                     // Hours use integer division, so 7200 s shows 2 and 5400 s shows 1.
-                    binding.orderTitle3Tv.setText("超过" + (info.getData().getTimeoutSeconds()) / 60 / 60 + "小时未处理，系统判定为自动接单");
+                    binding.orderTitle3Tv.setText("超过" + NumberUtils.parseInt(info.getData().getTimeoutSeconds()) / 60 / 60 + "小时未处理，系统判定为自动接单");
                 }
 
                 break;
@@ -159,7 +159,7 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
 
                 binding.orderTitle1Tv.setText("预定成功");
-                binding.orderTitleImg.setImageResource(MeResource.DrawableRes.me_order_detail_confirmed);
+                binding.orderTitleImg.setImageResource(R.drawable.me_order_detail_confirmed);
                 binding.orderTypeTv.setText("已确认");
                 binding.orderTitleTv.setVisibility(View.GONE);
                 binding.orderTitle2Tv.setText("商家于 " + info.getData().getOrderTime() + " 确认订单");
@@ -170,7 +170,7 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
 
 
                 binding.orderTitle1Tv.setText("订单已取消");
-                binding.orderTitleImg.setImageResource(MeResource.DrawableRes.me_order_detail_cancel);
+                binding.orderTitleImg.setImageResource(R.drawable.me_order_detail_cancel);
                 binding.orderTypeTv.setText("已取消");
                 binding.orderTitleTv.setVisibility(View.GONE);
 
@@ -223,6 +223,21 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
     public void refresh() {
         loadOrder();
 
+    }
+
+    @Override
+    public void showList() {
+        loadStateHelper.hide();
+    }
+
+    @Override
+    public void showEmpty(String message, int imageRes) {
+        loadStateHelper.showLoadFailMessage(message, imageRes);
+    }
+
+    @Override
+    public void showLoadFailed() {
+        loadStateHelper.showLoadFail();
     }
 
     @Override

@@ -20,12 +20,12 @@ import com.dordator.housing.common.aspect.annotation.ClickPointcut;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpActivity;
 import com.dordator.housing.me.contract.UnionWorkContract;
 import com.dordator.housing.me.databinding.MeActivityWewrokMessageBinding;
 import com.dordator.housing.me.presenter.UnionWorkPresenter;
-import com.dordator.modelc.util.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.api.home.pojo.ProjectInfo;
 import com.dordator.modelc.api.home.pojo.UnionWorkSubOrderInfo;
 import com.dordator.modelc.api.home.pojo.UnionWorkTopInfo;
@@ -71,19 +71,19 @@ public class WewrokMessageActivity extends BaseMvpActivity<UnionWorkPresenter, M
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_wewrok_message;
+        return R.layout.me_activity_wewrok_message;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int vId = v.getId();
-        if (vId == MeResource.IdRes.iv_minus) {
+        if (vId == R.id.iv_minus) {
             // Minus only lowers a count above 0, so the count never goes negative. Plus has no
             // upper limit.
             if (NumberUtils.parseInt(binding.editNumber.getText().toString()) > 0) {
                 binding.editNumber.setText(NumberUtils.parseInt(binding.editNumber.getText().toString()) - 1 + "");
             }
-        } else if (vId == MeResource.IdRes.iv_plus_sign) {
+        } else if (vId == R.id.iv_plus_sign) {
             binding.editNumber.setText(NumberUtils.parseInt(binding.editNumber.getText().toString()) + 1 + "");
         }
     }
@@ -96,7 +96,7 @@ public class WewrokMessageActivity extends BaseMvpActivity<UnionWorkPresenter, M
     @Override
     protected void initView() {
 
-        binding.setListener(clickListener);
+        binding.setViewModel(clickHandler);
         binding.editPhone.setText(ImageUrls.getDefaultPhone());
     }
 
@@ -179,7 +179,7 @@ public class WewrokMessageActivity extends BaseMvpActivity<UnionWorkPresenter, M
      */
     @ActionPointcut
     public void submitOrder() {
-        MobclickAgent.c(context, "539");
+        MobclickAgent.onEvent(context, "539");
         if (checkForm()) {
             // Sends the count from the field and the cached unit price, with the contact fields
             // that checkForm just read.
@@ -206,7 +206,7 @@ public class WewrokMessageActivity extends BaseMvpActivity<UnionWorkPresenter, M
         } else if (TextUtils.isEmpty(contactPhone)) {
             ToastUtils.showToast(context, "请填写联系人电话");
             result = false;
-        } else if (!AddressUtils.isValidPhone(contactPhone)) {
+        } else if (!AddressUtils.isValidPhoneOrTel(contactPhone)) {
             ToastUtils.showToast(context, "电话不正确");
             result = false;
         } else if (num <= 0) {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.me.R;
 import com.dordator.housing.me.databinding.ActivityWritePersonalDataBinding;
@@ -55,7 +55,7 @@ public class WritePersonalDataActivity extends BaseDataBindingActivity<ActivityW
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onViewClick(View view) {
         if (view.getId() == R.id.personal_data_sub_tv) {
             // Only a name (typeId 1) must be non-empty. A company name (typeId 2) may be submitted
             // blank.
@@ -83,7 +83,7 @@ public class WritePersonalDataActivity extends BaseDataBindingActivity<ActivityW
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.c_K202020));
         }
         setupToolbar(binding.toolbarBinding.toolbar);
-        binding.setViewModel(this.clickPresenter);
+        binding.setViewModel(this.clickHandler);
     }
 
 

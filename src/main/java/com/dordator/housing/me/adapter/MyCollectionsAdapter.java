@@ -57,7 +57,7 @@ public class MyCollectionsAdapter extends BaseRecyclerAdapter<MyCollectionsInfo>
                 this.data.get(i).setIsCheck(false);
             }
         }
-        refresh();
+        notifyDataChanged();
     }
 
     /**
@@ -83,7 +83,7 @@ public class MyCollectionsAdapter extends BaseRecyclerAdapter<MyCollectionsInfo>
      */
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        refresh();
+        notifyDataChanged();
     }
 
     @Override

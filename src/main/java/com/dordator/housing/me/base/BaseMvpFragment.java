@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
+import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.me.loader.InstanceFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -15,7 +16,7 @@ import java.lang.reflect.ParameterizedType;
  */
 public abstract class BaseMvpFragment<P extends BasePresenter, B extends ViewDataBinding>
         extends com.dordator.housing.lib.base.BaseMvpFragment<B>
-        implements BaseView {
+        implements BaseView, MeView {
 
     public P presenter;
 
@@ -41,5 +42,35 @@ public abstract class BaseMvpFragment<P extends BasePresenter, B extends ViewDat
         // presenter is null when no type argument was found or the factory returned null.
         if (presenter != null)
             presenter.detachView();
+    }
+
+    @Override
+    public void showProgress() {
+        ToastUtils.showLoading(getActivity());
+    }
+
+    @Override
+    public void showLoading(String message) {
+        ToastUtils.showLoading(getActivity(), message);
+    }
+
+    @Override
+    public void hideLoading() {
+        ToastUtils.hideLoading();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showError(int messageRes) {
+        showToast(messageRes);
+    }
+
+    @Override
+    public void showToastRes(int messageRes) {
+        showToast(messageRes);
     }
 }

@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BaseListView;
 import com.dordator.housing.common.base.mvp.BasePresenter;
@@ -9,10 +10,20 @@ import java.util.List;
 
 public interface BespeakContract {
 
-    interface BespeakView extends BaseListView {
+    interface BespeakView extends BaseListView, MeView {
         void showBespeaks(BaseData<List<CustomercenterMyBespeakListInfo>> resp);
 
         void showBespeak(CustomercenterMyBespeakListInfo bespeak);
+
+        void finishRefresh();
+
+        int getItemCount();
+
+        void showList();
+
+        void showEmpty(String message, int imageRes, boolean retry);
+
+        void showLoadFailed();
     }
 
     abstract class BespeakPresenter extends BasePresenter<BespeakView> {

@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.housing.common.base.mvp.BasePresenter;
@@ -9,7 +10,7 @@ import java.util.List;
 
 public interface ExpandLevelContract {
 
-    interface ExpandLevelView extends BaseView {
+    interface ExpandLevelView extends MeView {
         /**
          * Levels arrive as a list inside one response.
          */

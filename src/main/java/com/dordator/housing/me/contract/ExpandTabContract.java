@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -9,7 +10,7 @@ public interface ExpandTabContract {
     /**
      * The only view call toggles tab visibility.
      */
-    interface ExpandTabView2 extends BaseView {
+    interface ExpandTabView2 extends MeView {
 
         void setTabVisible(boolean visible);
     }

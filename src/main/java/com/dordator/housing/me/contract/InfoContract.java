@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -7,7 +8,7 @@ import com.dordator.modelc.api.mine.pojo.UserInfo;
 
 public interface InfoContract {
 
-    interface InfoView extends BaseView {
+    interface InfoView extends MeView {
         void showInfo(BaseData<UserInfo> resp);
 
         void refresh();

@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
 import com.dordator.housing.me.activity.OpinionActivity;
@@ -10,7 +11,7 @@ import com.dordator.housing.me.activity.OpinionActivity;
  */
 public interface OpinionContract {
 
-    interface OpinionView extends BaseView {
+    interface OpinionView extends MeView {
 
         /**
          * Options are addressed by int index; getSelectedOption returns the same kind of index.
@@ -25,9 +26,10 @@ public interface OpinionContract {
 
         void hideLoading();
 
+        void onSubmitSuccess();
     }
 
-    abstract class OpinionPresenter extends BasePresenter<OpinionView> {
+    abstract class BaseOpinionPresenter extends BasePresenter<OpinionView> {
 
         /**
          * submitOpinion takes the activity's OpinionState, tying this contract to OpinionActivity.

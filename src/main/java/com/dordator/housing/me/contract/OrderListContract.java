@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BaseListView;
 import com.dordator.housing.common.base.mvp.BasePresenter;
@@ -9,11 +10,21 @@ import java.util.List;
 
 public interface OrderListContract {
 
-    interface OrderListView extends BaseListView {
+    interface OrderListView extends BaseListView, MeView {
         void showOrders(BaseData<List<OrderListInfo>> resp);
+
+        void finishLoading();
+
+        int getItemCount();
+
+        void showContent();
+
+        void showEmpty(String message, int imageRes);
+
+        void showNetError();
     }
 
-    abstract class OrderListPresenter extends BasePresenter<OrderListView> {
+    abstract class BaseOrderListPresenter extends BasePresenter<OrderListView> {
         /**
          * Paged by pageNum and filtered by order state and a begin/end time range passed as
          * Strings.

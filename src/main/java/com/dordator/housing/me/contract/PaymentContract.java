@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -11,7 +12,7 @@ import com.dordator.modelc.api.mine.pojo.PayInfo;
  */
 public interface PaymentContract {
 
-    interface PaymentView extends BaseView {
+    interface PaymentView extends MeView {
 
         /**
          * Errors arrive as a plain message through showPayError, separate from the info response.

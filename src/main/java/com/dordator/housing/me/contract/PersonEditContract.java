@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -11,12 +12,11 @@ import com.dordator.modelc.api.mine.pojo.SEditPersonMessageInfo;
  */
 public interface PersonEditContract {
 
-    interface PersonEditView extends BaseView {
+    interface PersonEditView extends MeView {
 
         void showPersonInfo(BaseData<SEditPersonMessageInfo> info);
 
         void showEditError(String errorMsg);
-
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
 
 public interface ReportContract {
 
-    interface ReportView extends BaseView {
+    interface ReportView extends MeView {
 
         void refresh();
     }

@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import android.content.Context;
 
 import com.dordator.housing.common.base.mvp.BasePresenter;
@@ -7,7 +8,7 @@ import com.dordator.housing.common.base.mvp.BaseView;
 
 public interface ShareContract {
 
-    interface ShareView extends BaseView {
+    interface ShareView extends MeView {
 
         void refresh();
 

@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -15,7 +16,7 @@ public interface UnionWorkContract {
     /**
      * The top section and the sub-orders are shown by separate calls.
      */
-    interface UnionWorkView extends BaseView {
+    interface UnionWorkView extends MeView {
 
         void showUnionTop(BaseData<UnionWorkTopInfo> info);
 
@@ -23,7 +24,7 @@ public interface UnionWorkContract {
 
     }
 
-    abstract class UnionWorkPresenter extends BasePresenter<UnionWorkView> {
+    abstract class UnionWorkPresenter2 extends BasePresenter<UnionWorkView> {
 
         /**
          * Sub-orders need bespeak state, current index, token and log date, while loadUnionWork

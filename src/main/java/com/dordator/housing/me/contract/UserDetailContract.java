@@ -1,5 +1,6 @@
 package com.dordator.housing.me.contract;
 
+import com.dordator.housing.me.base.MeView;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.base.mvp.BasePresenter;
 import com.dordator.housing.common.base.mvp.BaseView;
@@ -11,7 +12,7 @@ import com.dordator.modelc.api.mine.pojo.UserDetailInfo;
  */
 public interface UserDetailContract {
 
-    interface UserDetailView extends BaseView {
+    interface UserDetailView extends MeView {
 
         void showDetail(BaseData<UserDetailInfo> resp);
 
@@ -22,7 +23,7 @@ public interface UserDetailContract {
 
     }
 
-    abstract class UserDetailPresenter extends BasePresenter<UserDetailView> {
+    abstract class UserDetailPresenter2 extends BasePresenter<UserDetailView> {
 
         /**
          * Takes no arguments, so what it needs does not come through this call.

@@ -18,7 +18,8 @@ import android.widget.TextView;
 
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.housing.R;
-import com.dordator.housing.common.utils.ImageLoader;
+import com.dordator.core.utils.ImageLoader;
+import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.lib.widgets.CircleImageView;
 import com.dordator.housing.me.fragment.TabReservationFragment;
@@ -416,18 +417,18 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 				// With null info every field keeps its default: null text, status 0 and no labels.
 				// As a result the badge, the status icon and all labels end up hidden.
 				if (info != null) {
-					addressValue = info.getAddress();
-					pictureValue = info.getPicture();
+					addressValue = info.getWizhi1();
+					pictureValue = info.getImg();
 					avatarPath = info.getAvatar();
 					priceValue = info.getPrice();
-					nameValue = info.getName();
-					badgeValue = info.getBadge();
-					labels = info.getLabels();
-					requestValue = info.getRequestCount();
-					dateValue = info.getDate();
-					statusValue = info.getStatus();
+					nameValue = info.getTitle();
+					badgeValue = info.getBespeakTime();
+					labels = info.getLabel();
+					requestValue = info.getTruename();
+					dateValue = info.getBespeakTime();
+					statusValue = NumberUtils.parseInt(info.getStatus());
 					areaValue = info.getArea();
-					sizeValue = info.getSize();
+					sizeValue = info.getPriceUnit();
 				}
 				avatarUrl = UrlHelper.getImageUrl(avatarPath);
 				boolean badgeEmpty = TextUtils.isEmpty(badgeValue);
@@ -515,18 +516,18 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 			}
 			// The cover is read whenever info or the fragment changes, because its corner radius
 			// comes from the fragment.
-			String coverPath = info != null ? info.getCover() : null;
+			String coverPath = info != null ? info.getLogo() : null;
 			boolean showsFooter;
 			boolean showsArrow;
 			// Without a fragment the footer, arrow and tag text are hidden or empty, and the cover
 			// radius is 0.
 			if (fragment != null) {
-				showsFooter = fragment.showsFooter(info);
-				tagText = fragment.getTagText(info);
+				showsFooter = fragment.isNewHouse(info);
+				tagText = fragment.getDisplayName(info);
 				// The decision also receives addressText, so it may depend on that view as well as
 				// on info.
-				showsArrow = fragment.shouldShowArrow(addressText, info);
-				coverRadius = fragment.getCoverRadius();
+				showsArrow = fragment.applyStrikeThrough(addressText, info);
+				coverRadius = fragment.getItemSpacing();
 			} else {
 				coverRadius = 0;
 				showsArrow = false;
@@ -694,7 +695,7 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 		CustomercenterMyBespeakListInfo info = this.info;
 		ItemListViewModel.ItemLongClickListener longClickListener = this.longClickListener;
 		if (longClickListener != null) {
-			return longClickListener.onItemLongClicked(info);
+			return longClickListener.onItemLongClick(info);
 		}
 		return false;
 	}
@@ -711,7 +712,7 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 				ItemListViewModel.ItemClickListener clickListener = this.clickListener;
 				CustomercenterMyBespeakListInfo info = this.info;
 				if (clickListener != null) {
-					clickListener.onItemClicked(info);
+					clickListener.onItemClick(info);
 				}
 				break;
 			}
@@ -720,7 +721,7 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 				ItemListViewModel.ItemClickListener secondaryClickListener = this.secondaryClickListener;
 				CustomercenterMyBespeakListInfo info = this.info;
 				if (secondaryClickListener != null) {
-					secondaryClickListener.onItemClicked(info);
+					secondaryClickListener.onItemClick(info);
 				}
 				break;
 			}
@@ -729,7 +730,7 @@ public class ItemReservationBinding extends ViewDataBinding implements android.d
 				ItemListViewModel.ItemClickListener tertiaryClickListener = this.tertiaryClickListener;
 				CustomercenterMyBespeakListInfo info = this.info;
 				if (tertiaryClickListener != null) {
-					tertiaryClickListener.onItemClicked(info);
+					tertiaryClickListener.onItemClick(info);
 				}
 				break;
 			}

@@ -192,10 +192,10 @@ public class NewsItemBinding extends ViewDataBinding implements android.databind
                 }
 
 
-            // read com.dordator.housing.me.activity.NewsListActivity.getThumbnailDrawable(message.thumbnailUrl)
-            messageThumbnailDrawable = com.dordator.housing.me.activity.NewsListActivity.getThumbnailDrawable(messageThumbnailUrl);
-            // read com.dordator.housing.me.activity.NewsListActivity.isStatusVisible(message.status)
-            messageStatusVisible = com.dordator.housing.me.activity.NewsListActivity.isStatusVisible(messageStatus);
+            // read com.dordator.housing.me.activity.NewsListActivity.getTypeIcon(message.type)
+            messageThumbnailDrawable = com.dordator.housing.me.activity.NewsListActivity.getTypeIcon(message == null ? null : String.valueOf(message.getType()));
+            // read com.dordator.housing.me.activity.NewsListActivity.isRead(message.isRead): "1" is an unread message
+            messageStatusVisible = com.dordator.housing.me.activity.NewsListActivity.isRead(message == null ? null : message.getIsRead());
             if((dirtyFlags & 0xcL) != 0) {
                 if(messageStatusVisible) {
                         dirtyFlags |= 0x20L;

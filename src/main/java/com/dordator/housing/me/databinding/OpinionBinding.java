@@ -382,8 +382,8 @@ public class OpinionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x112L) != 0) {
 
             if (listBindings != null) {
-                // read listBindings.itemView
-                listBindingsItemViewItemChange = listBindings.itemView;
+                // read listBindings.itemBinding
+                listBindingsItemViewItemChange = listBindings.itemBinding;
                 // read listBindings.items
                 listBindingsItems = listBindings.items;
             }

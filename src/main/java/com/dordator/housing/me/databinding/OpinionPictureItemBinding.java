@@ -172,7 +172,7 @@ public class OpinionPictureItemBinding extends ViewDataBinding implements androi
         if ((dirtyFlags & 0x9L) != 0) {
             if (image != null) {
                 // read image.url
-                imageUrl = image.getUrl();
+                imageUrl = image.getImagePath();
             }
 
             // read TextUtils.isEmpty(image.url)
@@ -200,7 +200,7 @@ public class OpinionPictureItemBinding extends ViewDataBinding implements androi
             this.mgView1.setVisibility(imageUrlEmptyVisibility);
             // Called even when the URL is null or empty, together with the me_opinion_example
             // mipmap.
-            com.dordator.housing.common.utils.ImageUtil.loadImage(this.mgView2, imageUrl, R.mipmap.me_opinion_example);
+            com.dordator.housing.common.utils.ImageLoadUtils.loadImage(this.mgView2, imageUrl, R.mipmap.me_opinion_example);
         }
     }
     // callback impls

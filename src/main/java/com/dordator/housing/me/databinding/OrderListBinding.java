@@ -183,7 +183,7 @@ public class OrderListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.h viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ItemListViewModel viewModel = this.viewModel;
         ObservableList viewModelList = null;
 
@@ -194,8 +194,8 @@ public class OrderListBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
-                // read viewModel.list
-                viewModelList = viewModel.list;
+                // read viewModel.items
+                viewModelList = viewModel.items;
             }
             // Moves the list listener to the current list; with a null view model this registers
             // null, so the previous list is no longer observed.
@@ -203,10 +203,10 @@ public class OrderListBinding extends ViewDataBinding {
         }
         // Runs only on full invalidation, and always before the item-binding call below.
         if ((dirtyFlags & 0x8L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.orderList, me.tatarka.bindingcollectionadapter2.i.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.orderList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.orderList, viewModelItemBinding, viewModelList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.orderList, viewModelItemBinding, viewModelList, null, null, null);
         }
         // The toolbar is rebound on every pass, whatever bits were set.
         executeBindingsOn(toolbar);

@@ -12,20 +12,16 @@ import android.view.View;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.housing.common.utils.CommonUtils;
-import com.dordator.housing.lib.utils.ValidateUtils;
+import com.dordator.housing.lib.utils.AddressUtils;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource.ColorRes;
-import com.dordator.housing.me.MeResource.DrawableRes;
-import com.dordator.housing.me.MeResource.IdRes;
-import com.dordator.housing.me.MeResource.LayoutRes;
-import com.dordator.housing.me.MeResource.StringRes;
 import com.dordator.housing.me.base.BaseMvpFragment;
 import com.dordator.housing.me.contract.InfoContract;
 import com.dordator.housing.me.databinding.MeMobileLoginFragmentBinding;
 import com.dordator.housing.me.presenter.VerifyPresenter;
 import com.dordator.modelc.api.mine.pojo.UserInfo;
 import com.dordator.modelc.cache.DeviceCache;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 
 public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobileLoginFragmentBinding>
         implements InfoContract.InfoView {
@@ -41,41 +37,41 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
         public void onTick(long millisUntilFinished) {
             // The code button stays unclickable while counting, so no second code can be requested
             // until onFinish makes it clickable again.
-            binding.tvLoginVerification.setClickable(false);
-            binding.tvLoginVerification.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_Kcccccc));
-            binding.tvLoginVerification.setText(millisUntilFinished / 1000 + "s");
+            binding.sendCodeText.setClickable(false);
+            binding.sendCodeText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_Kcccccc));
+            binding.sendCodeText.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            binding.tvLoginVerification.setClickable(true);
-            binding.tvLoginVerification.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_K464646));
-            binding.tvLoginVerification.setText("获取验证码");
+            binding.sendCodeText.setClickable(true);
+            binding.sendCodeText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_K464646));
+            binding.sendCodeText.setText("获取验证码");
         }
     };
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.me_fragment_mobile_login;
+        return R.layout.me_fragment_mobile_login;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int id = v.getId();
-        if (id == IdRes.tv_login_history_user) {
+        if (id == R.id.tv_login_history_user) {
 
-        } else if (id == IdRes.tv_login_verification) {
-            // A code is only requested for a number that passes ValidateUtils.isMobile; otherwise
+        } else if (id == R.id.tv_login_verification) {
+            // A code is only requested for a number that passes AddressUtils.isValidMobile; otherwise
             // only a toast is shown.
-            if (ValidateUtils.isMobile(form.phone)) {
-                presenter.sendVerifyCode(form.phone, 1);
+            if (AddressUtils.isValidMobile(form.phone)) {
+                presenter.updateInfo(form.phone, 1);
             } else CommonUtils.showToast(getActivity(), "请输入正确手机号");
-        } else if (id == IdRes.tv_login_sign_in) {
+        } else if (id == R.id.tv_login_sign_in) {
             KeyboardUtils.hideKeyBoard(getActivity());
             // canSubmit only means both fields hold at least one character. The checks below still
             // validate the number and require a code of 4 or more characters.
             if (canSubmit) {
-                if (!ValidateUtils.isMobile(form.phone)) {
+                if (!AddressUtils.isValidMobile(form.phone)) {
                     CommonUtils.showToast(getActivity(), "请输入正确手机号");
                     return;
                 }
@@ -87,25 +83,25 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
 
                 // This is the same presenter login as the password screen, with the code in the
                 // second argument and 1 as the mode value.
-                presenter.login(form.phone, form.code, 1, DeviceCache.getInstance(getActivity()).getDeviceId());
+                presenter.loadInfo(form.phone, form.code, 1, DeviceCache.getInstance(getActivity()).getDeviceId());
             }
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView(View view) {
 
     }
 
     @Override
-    protected void bindData() {
-        binding.setViewModel(viewModel);
+    protected void initData() {
+        binding.setPresenter(clickHandler);
         binding.setForm(form);
     }
 
     @Override
-    protected void addListeners() {
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+    protected void initListener() {
+        binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,11 +114,11 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSubmitButton(s.length(), binding.etCode.getText().length());
+                updateSubmitButton(s.length(), binding.codeEdit.getText().length());
             }
         });
 
-        binding.etCode.addTextChangedListener(new TextWatcher() {
+        binding.codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +131,7 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSubmitButton(binding.etPhone.getText().length(), s.length());
+                updateSubmitButton(binding.phoneEdit.getText().length(), s.length());
             }
         });
     }
@@ -148,11 +144,11 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
         boolean canSubmit = phone > 0 && code > 0;
         this.canSubmit = canSubmit;
         if (canSubmit) {
-            binding.tvLoginSignIn.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_Kdabc79));
-            binding.tvLoginSignIn.setBackgroundResource(DrawableRes.lib_shape_fill_464646_angle_100);
+            binding.loginText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_Kdabc79));
+            binding.loginText.setBackgroundResource(R.drawable.lib_shape_fill_464646_angle_100);
         } else {
-            binding.tvLoginSignIn.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_Kffffff));
-            binding.tvLoginSignIn.setBackgroundResource(DrawableRes.lib_circle_btn_gray);
+            binding.loginText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_Kffffff));
+            binding.loginText.setBackgroundResource(R.drawable.lib_circle_btn_gray);
         }
     }
 
@@ -177,7 +173,7 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
         // Login info is saved before the activity finishes, so it is stored before the screen
         // closes.
         ImageUrls.saveLoginInfo(response);
-        CommonUtils.showToastRes(getActivity(), StringRes.me_login_succeed);
+        CommonUtils.showToastRes(getActivity(), R.string.me_login_succeed);
         getActivity().finish();
     }
 
@@ -206,7 +202,7 @@ public class MobileLoginFragment extends BaseMvpFragment<VerifyPresenter, MeMobi
 
         public void setCode(String code) {
             this.code = code;
-            notifyPropertyChanged(BR.code);
+            notifyPropertyChanged(BR.verifyCode);
         }
     }
 }

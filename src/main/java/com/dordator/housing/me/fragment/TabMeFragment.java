@@ -13,17 +13,13 @@ import com.dordator.housing.common.aspect.annotation.CheckLogin;
 import com.dordator.housing.common.aspect.annotation.RequestPermission;
 import com.dordator.housing.common.utils.CommonUtils;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.housing.me.MeResource.ColorRes;
-import com.dordator.housing.me.MeResource.IdRes;
-import com.dordator.housing.me.MeResource.LayoutRes;
-import com.dordator.housing.me.MeResource.MipmapRes;
-import com.dordator.housing.me.MeResource.StringRes;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.base.BaseMvpFragment;
 import com.dordator.housing.me.contract.UserDetailContract;
 import com.dordator.housing.me.databinding.MeTabFragmentBinding;
 import com.dordator.housing.me.presenter.UserDetailPresenter;
 import com.dordator.modelc.api.mine.pojo.UserDetailInfo;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -43,64 +39,64 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.me_fragment_tab_me;
+        return R.layout.me_fragment_tab_me;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int id = v.getId();
         // Where a branch logs an event, it does so before navigating. Orders, delegation and
         // opinion log nothing here.
-        if (id == IdRes.tab_me_login_tv) {
-            MobclickAgent.c(getActivity(), "022");
+        if (id == R.id.tab_me_login_tv) {
+            MobclickAgent.onEvent(getActivity(), "022");
             ArouterNavigator.openLogin();
-        } else if (id == IdRes.tab_me_personage_layout) {
-            MobclickAgent.c(getActivity(), "024");
+        } else if (id == R.id.tab_me_personage_layout) {
+            MobclickAgent.onEvent(getActivity(), "024");
             ArouterNavigator.openPersonalData();
-        } else if (id == IdRes.tab_me_order_layout) {
+        } else if (id == R.id.tab_me_order_layout) {
             openOrders();
-        } else if (id == IdRes.tab_me_collect_layout) {
-            MobclickAgent.c(getActivity(), "027");
+        } else if (id == R.id.tab_me_collect_layout) {
+            MobclickAgent.onEvent(getActivity(), "027");
             openCollect();
-        } else if (id == IdRes.tab_me_news_layout) {
-            MobclickAgent.c(getActivity(), "028");
+        } else if (id == R.id.tab_me_news_layout) {
+            MobclickAgent.onEvent(getActivity(), "028");
             openNews();
-        } else if (id == IdRes.tab_me_delegation_layout) {
+        } else if (id == R.id.tab_me_delegation_layout) {
             ArouterNavigator.openReleaseDelegation();
-        } else if (id == IdRes.tab_me_put_housing_layout) {
-            MobclickAgent.c(getActivity(), "547");
+        } else if (id == R.id.tab_me_put_housing_layout) {
+            MobclickAgent.onEvent(getActivity(), "547");
             ArouterNavigator.openPutHousing();
-        } else if (id == IdRes.tab_me_opinion_layout) {
+        } else if (id == R.id.tab_me_opinion_layout) {
             ArouterNavigator.openOpinion();
-        } else if (id == IdRes.tab_me_setting_layout) {
-            MobclickAgent.c(getActivity(), "024");
+        } else if (id == R.id.tab_me_setting_layout) {
+            MobclickAgent.onEvent(getActivity(), "024");
             ArouterNavigator.openSetting();
-        } else if (id == IdRes.tab_me_phone_img) {
-            MobclickAgent.c(getActivity(), "29");
+        } else if (id == R.id.tab_me_phone_img) {
+            MobclickAgent.onEvent(getActivity(), "29");
             // These are string resource ids, not text. callPhone passes them through unchanged as
             // the shown and dialled numbers.
-            callPhone(getActivity(), StringRes.lib_service_show_tel, StringRes.lib_service_tel);
+            callPhone(getActivity(), R.string.lib_service_show_tel, R.string.lib_service_tel);
         }
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
         // Window.setStatusBarColor exists only from API 21 (Lollipop), so older devices keep their
         // default status bar color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 设置状态栏背景色
-            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), ColorRes.c_K202020));
+            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.c_K202020));
         }
-        binding.setViewModel(viewModel);
+        binding.setPresenter(clickHandler);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView(View view) {
 
     }
 
     @Override
-    protected void addListeners() {
+    protected void initListener() {
 
     }
 
@@ -158,25 +154,25 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
     @Override
     public void showDetail(BaseData<UserDetailInfo> data) {
         // Assumes data.getData() and its getUser() are non-null.
-        binding.tabMeLoginTv.setVisibility(View.GONE);
+        binding.versionText.setVisibility(View.GONE);
         ImageLoader.getInstance().displayImage(BaseApplication.getInstance(),
                 ImageUrls.getImageUrl(data.getData().getUser().getHeadUrl()),
-                binding.ivHead, MipmapRes.lib_default_head);
-        binding.tvNickname.setText(data.getData().getUser().getNickname());
+                binding.headImage, R.mipmap.lib_default_head);
+        binding.nameText.setText(data.getData().getUser().getNickname());
         // Counts are turned into Strings on purpose. TextView.setText(int) would treat the number
         // as a resource id.
-        binding.tvOrderCount.setText("" + data.getData().getOrderCount());
-        binding.tvCollectCount.setText("" + data.getData().getCollectCount());
-        binding.tvNewsCount.setText("" + data.getData().getNewsCount());
+        binding.orderText.setText("" + data.getData().getOrderCount());
+        binding.collectText.setText("" + data.getData().getCollectCount());
+        binding.newsText.setText("" + data.getData().getNewsCount());
     }
 
     @Override
     public void hideDetail() {
         // Only the login prompt and the counts are reset. The avatar and nickname keep whatever
         // was last shown.
-        binding.tabMeLoginTv.setVisibility(View.VISIBLE);
-        binding.tvOrderCount.setText("0");
-        binding.tvCollectCount.setText("0");
-        binding.tvNewsCount.setText("0");
+        binding.versionText.setVisibility(View.VISIBLE);
+        binding.orderText.setText("0");
+        binding.collectText.setText("0");
+        binding.newsText.setText("0");
     }
 }

@@ -26,13 +26,8 @@ import com.dordator.housing.common.utils.CommonUtils;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.housing.lib.router.DetailNavigator;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource.ColorRes;
-import com.dordator.housing.me.MeResource.DimenRes;
-import com.dordator.housing.me.MeResource.IdRes;
-import com.dordator.housing.me.MeResource.LayoutRes;
-import com.dordator.housing.me.MeResource.StyleRes;
 import com.dordator.housing.me.base.BaseMvpFragment;
 import com.dordator.housing.me.contract.BespeakContract;
 import com.dordator.housing.me.databinding.ReservationPopupBinding;
@@ -64,7 +59,7 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
         // use it.
         adapter = new ItemListViewModel<CustomercenterMyBespeakListInfo>(
                 BR.item,
-                LayoutRes.me_item_reservation);
+                R.layout.me_item_reservation);
     }
 
     public TabReservationFragment newInstance(Bundle args) {
@@ -87,78 +82,79 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.me_fragment_tab_reservation;
+        return R.layout.me_fragment_tab_reservation;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void onLazyLoad() {
         userId = NumberUtils.parseInt(AccountCache.getInstance().getUserId());
-        // The load-state helper is created before the first loadData call.
+        // The load-state helper is created before the first loadData call, once the view is in
+        // the activity, because LoadStateHelper looks the container up there.
         loadStateHelper = LoadStateHelper.create(getActivity(), this,
-                IdRes.reservation_list_flContainer,
+                R.id.reservation_list_flContainer,
                 true,
                 createLoadStateView());
         loadData();
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
         // The item layouts get this fragment as a binding variable. The public helpers below take
         // an item model for that use.
-        adapter.addVariable(BR.fragment, this);
-        binding.setListViewModel(adapter);
+        adapter.setVariable(BR.fragment, this);
+        binding.setViewModel(adapter);
         binding.refreshLayout.e(true);
         binding.refreshLayout.f(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
-    protected void addListeners() {
-        adapter.addItemClickListener(BR.itemClick, bean -> {
+    protected void initListener() {
+        adapter.setItemClickListener(BR.itemClick, bean -> {
             // A detail page opens only for status null, 0, 2 or a negative value. Status 1 does
             // nothing, and above 2 only a toast is shown. Types other than 1, 4, 11, 12, 14 and 15
             // do nothing.
-            if (bean.getStatus() == null || (bean.getStatus() <= 2 && bean.getStatus() != 1)) {
+            if (bean.getWtState() == null || (bean.getWtState() <= 2 && bean.getWtState() != 1)) {
                 switch (bean.getType()) {
                     case 1:
-                        DetailNavigator.openProjectDetail(bean.getSourceId());
+                        ArouterNavigator.openProjectDetail(bean.getSpaceId());
                         break;
                     case 4:
                     case 14:
-                        DetailNavigator.openUnitedOfficeDetail(bean.getSourceId());
+                        ArouterNavigator.openUnitedOfficeDetail(bean.getSpaceId());
                         break;
                     case 11:
-                        DetailNavigator.openSpaceDetail(bean.getSourceId(), 11);
+                        ArouterNavigator.openSpaceDetail(bean.getSpaceId(), 11);
                         break;
                     case 12:
-                        DetailNavigator.openSpaceDetail(bean.getSourceId(), 12);
+                        ArouterNavigator.openSpaceDetail(bean.getSpaceId(), 12);
                         break;
                     case 15:
-                        DetailNavigator.openSpaceDetail(bean.getSourceId(), 15);
+                        ArouterNavigator.openSpaceDetail(bean.getSpaceId(), 15);
                         break;
                 }
-            } else if (bean.getStatus() > 2) {
+            } else if (bean.getWtState() > 2) {
                 CommonUtils.showToast(getActivity(), "该房源已下架");
             }
         });
 
-        adapter.addItemClickListener(BR.callClick, bean -> {
-            callPhone(bean.getPhone());
+        adapter.setItemClickListener(BR.callClick, bean -> {
+            callPhone(bean.getMobile());
         });
 
-        adapter.addItemClickListener(BR.brokerClick, bean -> {
+        adapter.setItemClickListener(BR.brokerClick, bean -> {
             // The broker id arrives as a string; when it is empty, no broker page is opened.
-            if (!TextUtils.isEmpty(bean.getBrokerId())) {
-                DetailNavigator.openBrokerDetail(NumberUtils.parseInt(bean.getBrokerId()));
+            if (!TextUtils.isEmpty(bean.getBid())) {
+                ArouterNavigator.openBrokerDetail(NumberUtils.parseInt(bean.getBid()));
             }
         });
 
-        adapter.addItemLongClickListener(BR.itemLongClick, bean -> {
+        adapter.setItemLongClickListener(BR.itemLongClick, bean -> {
             showDeleteDialog(bean);
             // Returning true consumes the long press.
             return true;
@@ -192,8 +188,8 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
     }
 
     private View createLoadStateView() {
-        View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.me_load_state_reservation_list, null);
-        TextView hintTv = (TextView) view.findViewById(IdRes.tv_load_state);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.me_load_state_reservation_list, null);
+        TextView hintTv = (TextView) view.findViewById(R.id.tv_load_state);
         String hintStr = hintTv.getText().toString();
         // The layout's hint text must contain this 4-character phrase. If indexOf returns -1, the
         // span bounds are invalid and setSpan throws.
@@ -207,7 +203,7 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
         };
         spannable.setSpan(marketSpan, indexStart, indexStart + 4,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(ColorRes.c_Kdabc79)),
+        spannable.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.c_Kdabc79)),
                 indexStart, indexStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight hides the tap flash on the link. LinkMovementMethod is what lets
         // the ClickableSpan receive clicks.
@@ -220,22 +216,22 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
     private void loadData() {
         // The token is read on every load, so a refreshed token is used for later pages.
         token = AccountCache.getInstance().getToken();
-        presenter.loadBespeaks(userId, token, pageSize, pageIndex);
+        presenter.loadBespeaks(userId, token, pageIndex, pageSize);
     }
 
 
     private void showDeleteDialog(CustomercenterMyBespeakListInfo info) {
-        Dialog dialog = new Dialog(getActivity(), StyleRes.lib_MyDialog);
-        View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.me_popup_reservation, null);
+        Dialog dialog = new Dialog(getActivity(), R.style.lib_MyDialog);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.me_popup_reservation, null);
         dialog.setContentView(view);
         // This is the dialog's own binding and shadows the fragment's binding field.
         ReservationPopupBinding binding = DataBindingUtil.bind(view);
-        binding.tvConfirm.setText("删除预约");
-        binding.tvConfirm.setOnClickListener(v -> {
-            presenter.deleteBespeak(info, userId);
+        binding.appointmentText.setText("删除预约");
+        binding.appointmentText.setOnClickListener(v -> {
+            presenter.cancelBespeak(info, userId);
             dialog.dismiss();
         });
-        binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.closeText.setOnClickListener(v -> dialog.dismiss());
 
         // Only the two buttons close the dialog.
         dialog.setCanceledOnTouchOutside(false);
@@ -266,8 +262,8 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
      */
     public boolean applyStrikeThrough(TextView tv, CustomercenterMyBespeakListInfo model) {
         boolean strikeThrough = false;
-        if (model.getStatus() != null) {
-            switch (model.getStatus()) {
+        if (model.getWtState() != null) {
+            switch (model.getWtState()) {
                 case 0:
                 case 1:
                 case 2:
@@ -297,13 +293,13 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
         switch (item.getType()) {
             case 4:
             case 14:
-                name = item.getProjectName();
+                name = item.getProject();
                 break;
             case 11:
-                name = item.getSpaceName();
+                name = item.getTitle();
                 break;
             default:
-                name = item.getName();
+                name = item.getTitle();
                 break;
         }
 
@@ -326,7 +322,7 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
 
     public int getItemSpacing() {
         // The dimension is truncated to whole pixels.
-        return (int) getResources().getDimension(DimenRes.x4);
+        return (int) getResources().getDimension(R.dimen.x4);
     }
 
     @Override
@@ -338,6 +334,24 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
     public void finishRefresh() {
         binding.refreshLayout.o();
         binding.refreshLayout.n();
+    }
+
+    @Override
+    public void showList() {
+        loadStateHelper.hide();
+    }
+
+    /**
+     * 没有预约时显示 initView 里准备好的空视图（带去房源市场的链接）
+     */
+    @Override
+    public void showEmpty(String message, int imageRes, boolean retry) {
+        loadStateHelper.showLoadFailed(message, imageRes, retry);
+    }
+
+    @Override
+    public void showLoadFailed() {
+        loadStateHelper.showLoadFail();
     }
 
     @Override

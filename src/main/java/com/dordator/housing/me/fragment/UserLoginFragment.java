@@ -11,13 +11,9 @@ import android.view.View;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.housing.common.utils.CommonUtils;
 import com.dordator.housing.lib.router.ArouterNavigator;
-import com.dordator.housing.lib.utils.ValidateUtils;
+import com.dordator.housing.lib.utils.AddressUtils;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.BR;
-import com.dordator.housing.me.MeResource.ColorRes;
-import com.dordator.housing.me.MeResource.DrawableRes;
-import com.dordator.housing.me.MeResource.IdRes;
-import com.dordator.housing.me.MeResource.LayoutRes;
-import com.dordator.housing.me.MeResource.StringRes;
 import com.dordator.housing.me.base.BaseMvpFragment;
 import com.dordator.housing.me.contract.ContractHelper;
 import com.dordator.housing.me.contract.InfoContract;
@@ -25,7 +21,7 @@ import com.dordator.housing.me.databinding.UserLoginFragmentBinding;
 import com.dordator.housing.me.presenter.VerifyPresenter;
 import com.dordator.modelc.api.mine.pojo.UserInfo;
 import com.dordator.modelc.cache.DeviceCache;
-import com.dordator.modelc.helper.ImageUrls;
+import com.dordator.modelc.prefs.ImageUrls;
 
 /**
  * Password login. Unlike the code screen, the sign-in tap is not gated on field lengths; every tap
@@ -38,16 +34,16 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.me_fragment_user_login;
+        return R.layout.me_fragment_user_login;
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void onViewClick(View v) {
         int id = v.getId();
-        if (id == IdRes.tv_login_history_user) {
+        if (id == R.id.tv_login_history_user) {
 
-        } else if (id == IdRes.tv_login_sign_in) {
-            if (!ValidateUtils.isMobile(form.phone)) {
+        } else if (id == R.id.tv_login_sign_in) {
+            if (!AddressUtils.isValidMobile(form.phone)) {
                 CommonUtils.showToast(getActivity(), "请输入正确手机号");
                 return;
             }
@@ -58,28 +54,28 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
 
             // This is the same presenter login as the code screen, with the password in the second
             // argument and 2 as the mode value.
-            presenter.login(form.phone, form.password, 2, DeviceCache.getInstance(getActivity()).getDeviceId());
-        } else if (id == IdRes.tv_forget_pwd) {
+            presenter.loadInfo(form.phone, form.password, 2, DeviceCache.getInstance(getActivity()).getDeviceId());
+        } else if (id == R.id.tv_forget_pwd) {
             ArouterNavigator.openForgetPassword(getActivity(), 2);
-        } else if (id == IdRes.tv_register_now) {
+        } else if (id == R.id.tv_register_now) {
             ArouterNavigator.openRegister(getActivity(), 1);
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView(View view) {
 
     }
 
     @Override
-    protected void bindData() {
-        binding.setForm(form);
-        binding.setViewModel(viewModel);
+    protected void initData() {
+        binding.setPresenter(form);
+        binding.setViewModel(clickHandler);
     }
 
     @Override
-    protected void addListeners() {
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+    protected void initListener() {
+        binding.secondInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,11 +88,11 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSubmitButton(s.length(), binding.etPassword.getText().length());
+                updateSubmitButton(s.length(), binding.firstInput.getText().length());
             }
         });
 
-        binding.etPassword.addTextChangedListener(new TextWatcher() {
+        binding.firstInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +105,7 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSubmitButton(binding.etPhone.getText().length(), s.length());
+                updateSubmitButton(binding.secondInput.getText().length(), s.length());
             }
         });
     }
@@ -120,18 +116,18 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
     private void updateSubmitButton(int phone, int password) {
         boolean canSubmit = phone > 0 && password > 0;
         if (canSubmit) {
-            binding.tvLoginSignIn.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_Kdabc79));
-            binding.tvLoginSignIn.setBackgroundResource(DrawableRes.lib_shape_fill_464646_angle_100);
+            binding.mgView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_Kdabc79));
+            binding.mgView1.setBackgroundResource(R.drawable.lib_shape_fill_464646_angle_100);
         } else {
-            binding.tvLoginSignIn.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.c_Kffffff));
-            binding.tvLoginSignIn.setBackgroundResource(DrawableRes.lib_circle_btn_gray);
+            binding.mgView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_Kffffff));
+            binding.mgView1.setBackgroundResource(R.drawable.lib_circle_btn_gray);
         }
     }
 
     @Override
     public void showInfo(BaseData<UserInfo> response) {
         ImageUrls.saveLoginInfo(response);
-        CommonUtils.showToastRes(getActivity(), StringRes.me_login_succeed);
+        CommonUtils.showToastRes(getActivity(), R.string.me_login_succeed);
         getActivity().finish();
     }
 
@@ -167,7 +163,7 @@ public class UserLoginFragment extends BaseMvpFragment<VerifyPresenter, UserLogi
 
         public void setPassword(String password) {
             this.password = password;
-            notifyPropertyChanged(BR.password);
+            notifyPropertyChanged(BR.pwd);
         }
     }
 }

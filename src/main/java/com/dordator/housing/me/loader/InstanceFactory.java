@@ -1,6 +1,6 @@
 package com.dordator.housing.me.loader;
 
-import com.dordator.framework.util.ReflectUtils;
+import com.dordator.util.reflect.ObjectCreator;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class InstanceFactory {
@@ -10,7 +10,7 @@ public class InstanceFactory {
     public static <T> T create(Class cls) {
         Object obj = null;
         try {
-            obj = ReflectUtils.newInstance(cls);
+            obj = ObjectCreator.newInstance(cls);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }

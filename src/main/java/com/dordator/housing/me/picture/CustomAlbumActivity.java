@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.aliyun.video.player.widget.MediaBean;
-import com.dordator.housing.common.base.activity.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.common.operation.pojo.ImageBrowseBean;
 import com.dordator.housing.common.router.CommonRouter;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.databinding.CustomAlbumBinding;
 
 import java.io.Serializable;
@@ -53,24 +53,24 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
 
     @Override
     protected int getLayoutId() {
-        return MeResource.LayoutRes.me_activity_customalbum;
+        return R.layout.me_activity_customalbum;
     }
 
     @Override
     protected void onViewClick(View v) {
         final int id = v.getId();
-        if (id == MeResource.IdRes.custom_album_examine) {
+        if (id == R.id.custom_album_examine) {
             if (selectedImages.size() > 0) {
                 mediaBeans = new ArrayList<>();
                 for (ImageEntity imageEntity : selectedImages)
                     mediaBeans.add(new MediaBean(imageEntity.getImagePath()));
-                browseBean.setMediaBeans(mediaBeans);
+                browseBean.setMediaList(mediaBeans);
                 browseBean.setPosition(0);
 
                 if (mediaBeans.size() != 0)
-                    CommonRouter.navigate(this, browseBean);
+                    CommonRouter.openImageBrowser(this, browseBean);
             }
-        } else if (id == MeResource.IdRes.custom_album_choice) {       //推出本activity，返回数据
+        } else if (id == R.id.custom_album_choice) {       //推出本activity，返回数据
             returnSelection();
         }
     }
@@ -87,7 +87,7 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
 
     @Override
     protected void initView() {
-        binding.setViewModel(viewModel);
+        binding.setViewModel(clickHandler);
         initToolbar(binding.toolbar.toolbar);
         setToolbarTitle("照片上传", true);
 
@@ -154,7 +154,7 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
     private void showAlbumPopup(View anchor) {
         LayoutInflater inflater = LayoutInflater.from(this);
         final View popWindow = inflater
-                .inflate(MeResource.LayoutRes.me_item_album_popwindow, null);
+                .inflate(R.layout.me_item_album_popwindow, null);
 
         final PopupWindow popupWindow = new PopupWindow(popWindow,
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
@@ -174,13 +174,13 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            popupWindow.setBackgroundDrawable(getResources().getDrawable(MeResource.DrawableRes.lib_album_popupwindow, null));
+            popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.lib_album_popupwindow, null));
         else
-            popupWindow.setBackgroundDrawable(getResources().getDrawable(MeResource.DrawableRes.lib_album_popupwindow));// 响应触摸时的背景效果
+            popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.lib_album_popupwindow));// 响应触摸时的背景效果
 
 
         initFolders();
-        RecyclerView recyclerView = (RecyclerView) popWindow.findViewById(MeResource.IdRes.album_popwindow_rec);
+        RecyclerView recyclerView = (RecyclerView) popWindow.findViewById(R.id.album_popwindow_rec);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         folderAdapter = new FolderAdapter(this, folderImageMap, folderNameList, selectedFolder);
@@ -197,7 +197,7 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
                 if (position == 0)
                     binding.tvIndex.setText(folderNameList.get(position));
                 else
-                    binding.tvIndex.setText(AddressUtils.formatFolderName(folderNameList.get(position), 2));
+                    binding.tvIndex.setText(AddressUtils.removeLastPathSegments(folderNameList.get(position), 2));
                 binding.tvQuantity.setText(currentImages.size() + "张");
 
                 popupWindow.dismiss();
@@ -238,7 +238,7 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
             return;
 
 
-        final ImageView imageView = (ImageView) view.findViewById(MeResource.IdRes.item_custom_album_opt);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.item_custom_album_opt);
 
 
         // In single-choice mode, a tap adds the image and sends the result.

@@ -30,7 +30,7 @@ import android.widget.ProgressBar;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.widgets.MyAppCompatImageView;
-import com.dordator.housing.common.base.c.BaseDataBindingActivity;
+import com.dordator.housing.common.base.mvp.BaseDataBindingActivity;
 import com.dordator.housing.me.R;
 import com.dordator.housing.me.databinding.EditImageBinding;
 
@@ -104,7 +104,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
     private int selectedIndex;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.me_activity_edit_image;
     }
 
@@ -131,8 +131,8 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
     }
 
     @Override
-    public void initViews() {
-        binding.setPresenter(presenter);
+    protected void initView() {
+        binding.setPresenter(clickHandler);
         buttonsLayout = (LinearLayout) findViewById(R.id.edit_image_buttons);
         backButton = (ImageView) findViewById(R.id.common_back_btn_iv);
         progressBar = (ProgressBar) findViewById(R.id.edit_image_loading_progress);
@@ -144,7 +144,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         thumbnailList.setLayoutManager(layoutManager);//设置layotManager
-        thumbnailList.a(new SpaceItemDecoration(this, R.dimen.c_item_custom_album));//设置Item间隔
+        thumbnailList.addItemDecoration(new SpaceItemDecoration(this, R.dimen.c_item_custom_album));//设置Item间隔
         thumbnailList.setHasFixedSize(true);
 
         adapter = new ImageEditAdapter(getApplicationContext(), entities);
@@ -204,7 +204,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Unlike onBackPressed, this returns RESULT_OK with only the entities edited so far.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +231,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                 } else {
                     loadThumbnail(entities.get(position).getImagePath());
                 }
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -301,7 +301,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                     loadThumbnail(entities.get(selectedIndex).getImagePath());
                 }
                 if (!fromCamera) {
-                    thumbnailList.a(selectedIndex + 1);
+                    thumbnailList.scrollToPosition(selectedIndex + 1);
                 }
             }
         }
@@ -392,7 +392,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
         loadPreview(entity.getEditedImageFile());
         // In camera mode the button state is left as it was.
         if (!fromCamera) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
             updateAllEdited();
             if (allEdited) {
                 updateButtonState(MODE_RESET);
@@ -412,7 +412,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
         loadThumbnail(entity.getImagePath());
         if (!fromCamera) {
             //重置
-            adapter.f();
+            adapter.notifyDataSetChanged();
             allEdited = false;
             updateButtonState(MODE_CLIP);
         } else {
@@ -630,7 +630,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                 // Runs once, on the first successful load, and always checks entity 0.
                 if (firstLoad) {
                     entities.get(0).setChecked(true);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     firstLoad = false;
                 }
             }
@@ -680,7 +680,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                 }
                 if (firstLoad) {
                     entities.get(0).setChecked(true);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     firstLoad = false;
                 }
             }

@@ -50,7 +50,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         if (position == 0) {
             holder.nameView.setText(folderNames.get(position));
         } else {
-            holder.nameView.setText(AddressUtils.shorten(folderNames.get(position), 2));
+            holder.nameView.setText(AddressUtils.removeLastPathSegments(folderNames.get(position), 2));
         }
         // selectedIndex is fixed at construction; there is no setter for it.
         if (selectedIndex == position) {

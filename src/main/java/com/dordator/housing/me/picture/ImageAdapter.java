@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dordator.housing.me.R;
 
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
             holder.selectedMark.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(items.get(position).getImagePath())) {
-            l.c(context).a(items.get(position).getImagePath())
-                    .e(thumbSize, thumbSize)
-                    .e().a(holder.thumbnail);
+            Glide.with(context).load(items.get(position).getImagePath())
+                    .override(thumbSize, thumbSize)
+                    .centerCrop().into(holder.thumbnail);
         }
         // The click handler is attached only if a listener was set before binding. The position is
         // fixed at bind time, so it goes stale if items move without a rebind.

@@ -23,11 +23,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) lm;
-            int spanCount = glm.c();
+            int spanCount = glm.getSpanCount();
             // With spanCount 3, positions 0 to 2 get no top space and 3 onward do. Positions 0, 3
             // and 6 get no left space.
             if (position / spanCount != 0) {
@@ -39,14 +39,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) lm;
-            if (llm.j() == LinearLayoutManager.VERTICAL) {
+            if (llm.getOrientation() == LinearLayoutManager.VERTICAL) {
                 // Dividing by 1 leaves the position unchanged, so every item except position 0
                 // gets top space.
                 if (position / 1 != 0) {
                     outRect.top = spacing;
                 }
             } else {
-                int hszie = lm.U();
+                int hszie = lm.getItemCount();
                 if (position % hszie != 0) {
                     outRect.left = spacing;
                 }

@@ -7,7 +7,7 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.housing.lib.utils.AddressUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.ExpandTabContract.ExpandTabPresenter;
 import com.dordator.housing.me.contract.ExpandTabContract.ExpandTabView2;
 import com.dordator.modelc.api.mine.MineApi;
@@ -29,7 +29,7 @@ public class BuildingRegisterPresenter extends ExpandTabPresenter {
             ((ExpandTabView2) this.view).showMessage("请输入姓名");
             return;
         }
-        if (!AddressUtils.isMobile(mobile)) {
+        if (!AddressUtils.isValidMobile(mobile)) {
             ((ExpandTabView2) this.view).showMessage("请输入正确手机号");
             return;
         }
@@ -72,7 +72,7 @@ public class BuildingRegisterPresenter extends ExpandTabPresenter {
                 super.onError(e);
                 ((ExpandTabView2) BuildingRegisterPresenter.this.view).hideLoading();
                 AppLog.warn(e);
-                ((ExpandTabView2) BuildingRegisterPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((ExpandTabView2) BuildingRegisterPresenter.this.view).showError(R.string.lib_net_error);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.dordator.housing.me.presenter;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.CollectionContract;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.MyCollectionsInfo;
@@ -17,8 +17,8 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
      * Loads one page of collections through getCollections, then picks the list or the empty view.
      */
     @Override
-    public void removeCollection(int pageIndex, int pageSize, int type) {
-        MineApi.getCollections(getContext(), pageIndex, pageSize,
+    public void loadCollections(int type, int pageSize, int pageIndex) {
+        MineApi.getCollections(getRequestTag(), pageIndex, pageSize,
                 type, new ApiCallback<BaseData<List<MyCollectionsInfo>>>() {
                     @Override
                     public void onSuccess(BaseData<List<MyCollectionsInfo>> data) {
@@ -38,7 +38,7 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
                         if (view.getItemCount() > 0) {
                             view.showContent();
                         } else {
-                            view.showEmptyView("", MeResource.drawable.lib_not_collect, true);
+                            view.showEmptyView("", R.drawable.lib_not_collect, true);
                         }
                     }
 
@@ -57,8 +57,8 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
      * are silent.
      */
     @Override
-    public void collect(int type, String code, int id) {
-        MineApi.deleteCollection(getContext(), code, type,
+    public void deleteCollections(int id, String code, int type) {
+        MineApi.deleteCollection(getRequestTag(), code, type,
                 id, new ApiCallback<BaseData>() {
                     @Override
                     public void onSuccess(BaseData data) {
@@ -80,8 +80,8 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
      * Calls handleCollection and shows the server message only when the code is 0.
      */
     @Override
-    public void loadCollections(int type) {
-        MineApi.handleCollection(getContext(), type, new ApiCallback<BaseData>() {
+    public void removeInvalidCollections(int type) {
+        MineApi.handleCollection(getRequestTag(), type, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);

@@ -6,13 +6,13 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.ShareContract.SharePresenter;
 import com.dordator.housing.me.contract.ShareContract.ShareView;
 import com.dordator.modelc.api.mine.HandleInsertEntrustParam;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.HandleInsertEntrustInfo;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 
 public class EntrustSubmitPresenter extends SharePresenter {
     /**
@@ -54,7 +54,7 @@ public class EntrustSubmitPresenter extends SharePresenter {
                 ((ShareView) EntrustSubmitPresenter.this.view).hideLoading();
                 // Failures are logged at error level before the generic network error is shown.
                 AppLog.error(e);
-                ((ShareView) EntrustSubmitPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((ShareView) EntrustSubmitPresenter.this.view).showError(R.string.lib_net_error);
             }
         });
 

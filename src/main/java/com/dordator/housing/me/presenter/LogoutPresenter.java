@@ -5,7 +5,7 @@ import com.dordator.core.net.ApiCallback;
 import com.dordator.housing.me.contract.LogoutContract.LogoutPresenter2;
 import com.dordator.housing.me.contract.LogoutContract.LogoutView;
 import com.dordator.modelc.api.mine.MineApi;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 
 public class LogoutPresenter extends LogoutPresenter2 {
     @Override

@@ -2,7 +2,7 @@ package com.dordator.housing.me.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.MessageDetailContract;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.MyMessageDetailInfo;
@@ -13,7 +13,7 @@ public class MessageDetailPresenter extends MessageDetailContract.BaseMessageDet
 
     @Override
     public void loadMessageDetail(String id) {
-        MineApi.getMessageDetail(getContext(), id, new ApiCallback<BaseData<MyMessageDetailInfo>>() {
+        MineApi.getMessageDetail(getRequestTag(), id, new ApiCallback<BaseData<MyMessageDetailInfo>>() {
             @Override
             public void onSuccess(BaseData<MyMessageDetailInfo> data) {
                 super.onSuccess(data);
@@ -23,7 +23,7 @@ public class MessageDetailPresenter extends MessageDetailContract.BaseMessageDet
                 } else if (data.getCode() == -1) {
                     // A -1 response shows the empty placeholder plus the server message. Other
                     // failure codes leave the view unchanged.
-                    view.showEmpty("暂无消息", MeResource.drawable.lib_not_news);
+                    view.showEmpty("暂无消息", R.drawable.lib_not_news);
                     view.showToast(data.getMessage());
                 }
             }

@@ -2,7 +2,7 @@ package com.dordator.housing.me.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.MessageListContract;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.MymessageInfo;
@@ -12,8 +12,8 @@ import java.util.List;
 
 public class MessageListPresenter extends MessageListContract.BaseMessageListPresenter {
     @Override
-    public void removeMessage(String target, String id) {
-        MineApi.getMessages(getContext(), target, id, new ApiCallback<BaseData<List<MymessageInfo>>>() {
+    public void loadMessages(String target, String id) {
+        MineApi.getMessages(getRequestTag(), target, id, new ApiCallback<BaseData<List<MymessageInfo>>>() {
             @Override
             public void onSuccess(BaseData<List<MymessageInfo>> data) {
                 super.onSuccess(data);
@@ -31,7 +31,7 @@ public class MessageListPresenter extends MessageListContract.BaseMessageListPre
                 if (view.getItemCount() > 0) {
                     view.showContent();
                 } else {
-                    view.showEmpty("暂无消息", MeResource.drawable.lib_not_news);
+                    view.showEmpty("暂无消息", R.drawable.lib_not_news);
                 }
 
             }
@@ -46,10 +46,10 @@ public class MessageListPresenter extends MessageListContract.BaseMessageListPre
     }
 
     @Override
-    public void markMessage(final String target, final MymessageInfo bean) {
+    public void deleteMessage(final String target, final MymessageInfo bean) {
         // There is no onFailure override, so a network failure gets only ApiCallback's default
         // handling.
-        MineApi.markMessage(getContext(), target, new ApiCallback<BaseData>() {
+        MineApi.markMessage(getRequestTag(), target, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);

@@ -11,7 +11,7 @@ public class ModifyInfoPresenter extends ReportContract.ReportPresenter {
     public void loadReport(int type, String modify_info, String name, String phone_num) {
         // All three strings go through StringUtils.encode before sending. On success the view
         // shows a toast and refreshes.
-        MineApi.modifyInfo(getContext(), type, StringUtils.encode(modify_info),
+        MineApi.modifyInfo(getRequestTag(), type, StringUtils.encode(modify_info),
                 StringUtils.encode(name),
                 StringUtils.encode(phone_num),
                 new ApiCallback<BaseData>() {

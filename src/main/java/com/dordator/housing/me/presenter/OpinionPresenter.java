@@ -6,7 +6,7 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.ImageUtils;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.activity.OpinionActivity;
 import com.dordator.housing.me.contract.OpinionContract;
 import com.dordator.modelc.api.mine.MineApi;
@@ -58,7 +58,7 @@ public class OpinionPresenter extends OpinionContract.BaseOpinionPresenter {
     @Override
     public void submitOpinion(OpinionActivity.OpinionState opinionState) {
         // Sends whatever imageUrls holds, which is empty when no picture was uploaded.
-        MineApi.submitOpinion(getContext(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
+        MineApi.submitOpinion(getRequestTag(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
                 opinionState.title, String.valueOf(UserSession.getId()),
                 imageUrls, opinionState.phone,
                 new ApiCallback<BaseData<String>>() {
@@ -79,7 +79,7 @@ public class OpinionPresenter extends OpinionContract.BaseOpinionPresenter {
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
-                        view.showToastRes(MeResource.string.lib_net_error);
+                        view.showToastRes(R.string.lib_net_error);
                         view.hideProgress();
                     }
                 });

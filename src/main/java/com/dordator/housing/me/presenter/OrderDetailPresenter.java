@@ -2,7 +2,7 @@ package com.dordator.housing.me.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.OrderDetailContract;
 import com.dordator.housing.me.contract.OrderDetailContract.OrderDetailPresenter2;
 import com.dordator.housing.me.contract.OrderDetailContract.OrderDetailView;
@@ -30,7 +30,7 @@ public class OrderDetailPresenter extends OrderDetailPresenter2 {
                     }
                 } else if(data.getCode() == -1) {
                     ((OrderDetailView)OrderDetailPresenter.this.view).showMessage(data.getMessage());
-                    ((OrderDetailView)OrderDetailPresenter.this.view).showEmpty("暂无订单数据", MeResource.drawable.lib_not_default);
+                    ((OrderDetailView)OrderDetailPresenter.this.view).showEmpty("暂无订单数据", R.drawable.lib_not_default);
                 }
 
 

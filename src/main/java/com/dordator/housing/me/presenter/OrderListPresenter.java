@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.OrderListContract;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.OrderListInfo;
@@ -20,7 +20,7 @@ public class OrderListPresenter extends OrderListContract.BaseOrderListPresenter
                            String beginDate,
                            String endDate) {
         // Empty filter strings are sent as null. For example, "" for beginDate becomes null.
-        MineApi.getOrders(getContext(), pageIndex, pageSize,
+        MineApi.getOrders(getRequestTag(), pageIndex, pageSize,
                 TextUtils.isEmpty(orderSign) ? null : orderSign,
                 TextUtils.isEmpty(beginDate) ? null : beginDate,
                 TextUtils.isEmpty(endDate) ? null : endDate,
@@ -39,7 +39,7 @@ public class OrderListPresenter extends OrderListContract.BaseOrderListPresenter
                         if (view.getItemCount() > 0) {
                             view.showContent();
                         } else {
-                            view.showEmpty("暂无订单数据", MeResource.drawable.lib_not_broker_list);
+                            view.showEmpty("暂无订单数据", R.drawable.lib_not_broker_list);
                         }
                     }
 

@@ -12,7 +12,7 @@ public class PayPresenter extends PaymentContract.PaymentPresenter {
     public void payOrder(String code, int type, double amount) {
         // Any unsuccessful response shows the server message, not only -1. Network failures show
         // nothing here.
-        MineApi.pay(getContext(), code, type, amount, new ApiCallback<BaseData<PayInfo>>() {
+        MineApi.pay(getRequestTag(), code, type, amount, new ApiCallback<BaseData<PayInfo>>() {
             @Override
             public void onSuccess(BaseData<PayInfo> data) {
                 super.onSuccess(data);
@@ -35,7 +35,7 @@ public class PayPresenter extends PaymentContract.PaymentPresenter {
     public void checkPayment(String code, String sn) {
         // Any unsuccessful response shows the server message. code is captured by the callback,
         // which is allowed because it is effectively final.
-        MineApi.checkPayment(getContext(), code, sn, new ApiCallback<BaseData>() {
+        MineApi.checkPayment(getRequestTag(), code, sn, new ApiCallback<BaseData>() {
             @Override
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);

@@ -24,7 +24,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
     @Override
     public void clearPersonInfo() {
         // The user id is cached as a string and converted with NumberUtils.toInt before sending.
-        MineApi.getPersonInfo(getContext(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
+        MineApi.getPersonInfo(getRequestTag(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
                 new ApiCallback<BaseData<SEditPersonMessageInfo>>() {
                     @Override
                     public void onSuccess(BaseData<SEditPersonMessageInfo> data) {
@@ -47,7 +47,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
 
     @Override
     public void savePersonInfo(final String name, final int sex, String and, int year) {
-        MineApi.savePersonInfo(getContext(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
+        MineApi.savePersonInfo(getRequestTag(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
                 name,
                 sex,
                 and,
@@ -86,7 +86,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
                     public void onResponse(Call<PictureInfo> call, Response<PictureInfo> response) {
                         // Stores the uploaded picture as the new avatar
                         if (response.body() != null && response.body().getCode() == 1) {
-                            MineApi.uploadAvatar(getContext(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
+                            MineApi.uploadAvatar(getRequestTag(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
                                     response.body().getData().getUrl(),
                                     new ApiCallback<BaseData<String>>() {
                                         @Override
@@ -96,7 +96,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
                                                 view.showToast("头像上传成功");
                                                 // After the server accepts, the view shows the local
                                                 // filePath rather than the uploaded URL.
-                                                view.showAvatar(filePath);
+                                                view.showEditError(filePath);
                                             }
                                         }
 

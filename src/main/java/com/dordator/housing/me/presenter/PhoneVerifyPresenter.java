@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.SettingsContract.SettingsPresenter;
 import com.dordator.housing.me.contract.SettingsContract.SettingsView;
 import com.dordator.modelc.api.mine.MineApi;
@@ -40,7 +40,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((SettingsView)PhoneVerifyPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((SettingsView)PhoneVerifyPresenter.this.view).showError(R.string.lib_net_error);
                 ((SettingsView)PhoneVerifyPresenter.this.view).getSettingsCount();
             }
         });
@@ -75,7 +75,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 ((SettingsView)PhoneVerifyPresenter.this.view).hideProgress();
-                ((SettingsView)PhoneVerifyPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((SettingsView)PhoneVerifyPresenter.this.view).showError(R.string.lib_net_error);
             }
         });
     }
@@ -131,7 +131,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 ((SettingsView)PhoneVerifyPresenter.this.view).hideProgress();
-                ((SettingsView)PhoneVerifyPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((SettingsView)PhoneVerifyPresenter.this.view).showError(R.string.lib_net_error);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.dordator.housing.me.presenter;
 
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.BespeakContract;
 import com.dordator.housing.me.contract.BespeakContract.BespeakPresenter;
 import com.dordator.modelc.api.reservation.ReservationApi;
@@ -33,7 +33,7 @@ public class ReservationPresenter extends BespeakPresenter {
                 if (((BespeakContract.BespeakView) ReservationPresenter.this.view).getItemCount() > 0) {
                     ((BespeakContract.BespeakView) ReservationPresenter.this.view).showList();
                 } else {
-                    ((BespeakContract.BespeakView) ReservationPresenter.this.view).showEmpty("", MeResource.drawable.lib_not_reservation_list, true);
+                    ((BespeakContract.BespeakView) ReservationPresenter.this.view).showEmpty("", R.drawable.lib_not_reservation_list, true);
                 }
 
 

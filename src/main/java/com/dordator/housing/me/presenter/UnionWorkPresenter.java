@@ -3,7 +3,7 @@ package com.dordator.housing.me.presenter;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.log.AppLog;
 import com.dordator.core.net.ApiCallback;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.UnionWorkContract.UnionWorkPresenter2;
 import com.dordator.housing.me.contract.UnionWorkContract.UnionWorkView;
 import com.dordator.modelc.api.home.HomeApi;
@@ -37,7 +37,7 @@ public class UnionWorkPresenter extends UnionWorkPresenter2 {
                 // Errors are logged at warn level, then the generic network error is shown.
                 AppLog.warn(e);
                 ((UnionWorkView)UnionWorkPresenter.this.view).hideProgress();
-                ((UnionWorkView)UnionWorkPresenter.this.view).showError(MeResource.string.lib_net_error);
+                ((UnionWorkView)UnionWorkPresenter.this.view).showError(R.string.lib_net_error);
             }
         });
     }

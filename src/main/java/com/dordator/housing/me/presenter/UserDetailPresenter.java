@@ -3,12 +3,12 @@ package com.dordator.housing.me.presenter;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.UserDetailContract.UserDetailPresenter2;
 import com.dordator.housing.me.contract.UserDetailContract.UserDetailView;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.UserDetailInfo;
-import com.dordator.modelc.account.AccountCache;
+import com.dordator.modelc.cache.AccountCache;
 
 /**
  * 用户详情
@@ -36,7 +36,7 @@ public class UserDetailPresenter extends UserDetailPresenter2 {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ((UserDetailView) UserDetailPresenter.this.view).showError(MeResource.string.lib_net_error);
+                    ((UserDetailView) UserDetailPresenter.this.view).showError(R.string.lib_net_error);
                 }
             });
         } else {

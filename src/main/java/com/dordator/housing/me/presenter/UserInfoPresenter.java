@@ -11,7 +11,7 @@ public class UserInfoPresenter extends AccountContract.AccountPresenter {
     @Override
     public void loadAccount(String oldName, String newName, String idCard, String codeName) {
         // Only idCard and codeName are encoded. Both names are sent as given.
-        MineApi.loadAccount(getContext(), oldName, newName, StringUtils.encode(idCard),
+        MineApi.loadAccount(getRequestTag(), oldName, newName, StringUtils.encode(idCard),
                 StringUtils.encode(codeName), new ApiCallback<BaseData<UserInfo>>() {
                     @Override
                     public void onSuccess(BaseData<UserInfo> data) {

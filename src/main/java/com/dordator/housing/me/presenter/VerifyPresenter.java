@@ -3,7 +3,7 @@ package com.dordator.housing.me.presenter;
 import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.net.ApiCallback;
 import com.dordator.core.utils.StringUtils;
-import com.dordator.housing.me.MeResource;
+import com.dordator.housing.me.R;
 import com.dordator.housing.me.contract.InfoContract;
 import com.dordator.modelc.api.mine.MineApi;
 import com.dordator.modelc.api.mine.pojo.SendCodeInfo;
@@ -31,7 +31,7 @@ public class VerifyPresenter<V extends InfoContract.InfoView> extends InfoContra
     public void loadInfo(String mobile, String token, int step, String vCode) {
         // The token is encoded only for the second step
         token = step==TYPE_SECOND? StringUtils.encode(token):token;
-        MineApi.verify(getContext(), step, mobile, token, vCode,
+        MineApi.verify(getRequestTag(), step, mobile, token, vCode,
                 new ApiCallback<BaseData<UserInfo>>() {
                     @Override
                     public void onSuccess(BaseData<UserInfo> data) {
@@ -48,14 +48,14 @@ public class VerifyPresenter<V extends InfoContract.InfoView> extends InfoContra
                         super.onFailure(e);
                         // Unlike a rejected response, a network failure always shows the generic
                         // error string.
-                        view.showToastRes(MeResource.string.lib_net_error);
+                        view.showToastRes(R.string.lib_net_error);
                     }
                 });
     }
 
     @Override
     public void updateInfo(String mobile, int code) {
-        MineApi.sendCode(getContext(), mobile, code,
+        MineApi.sendCode(getRequestTag(), mobile, code,
                 new ApiCallback<BaseData<SendCodeInfo>>() {
                     @Override
                     public void onSuccess(BaseData<SendCodeInfo> data) {
@@ -64,7 +64,7 @@ public class VerifyPresenter<V extends InfoContract.InfoView> extends InfoContra
                         // server message instead.
                         if (data.getCode() == 0) {
                             view.refresh();
-                            view.showToastRes(MeResource.string.me_send_register_code);
+                            view.showToastRes(R.string.me_send_register_code);
                         } else if (data.getCode() == -1) {
                             view.showToast(data.getMessage());
                         }

@@ -44,7 +44,7 @@ public class CacheInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
 
         Request request = chain.request();
-        String url = request.a().toString(); //接口地址
+        String url = request.url().toString(); //接口地址
 
         Buffer buffer = new Buffer();
         request.body().writeTo(buffer); // 得到原始post 内容  参数=值&参数2=值2
@@ -68,7 +68,7 @@ public class CacheInterceptor implements Interceptor {
             //获得输出内容
             ResponseBody responseBody = originalResponse.body();
             BufferedSource source = responseBody.source();
-            source.b(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             Buffer bufferCopy = source.buffer();
             // With no content type, or one without a charset, the body is decoded as UTF-8.
             Charset charset = UTF8;
@@ -77,15 +77,15 @@ public class CacheInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
             //将输出内容转成字符串
-            String body = bufferCopy.C().a(charset);
+            String body = bufferCopy.clone().readString(charset);
 
             //重新构建响应并设置缓存头
             response = originalResponse.newBuilder()
                     //先清除服务器返回的头，免得有脏数据。
-                    .b("Pragma")
-                    .b("Cache-Control")
+                    .removeHeader("Pragma")
+                    .removeHeader("Cache-Control")
                             //缓存一天
-                    .a("Cache-Control", "public, max-age=" + 24 * 60 * 60)
+                    .header("Cache-Control", "public, max-age=" + 24 * 60 * 60)
                     .body(ResponseBody.create(contentType, responseBody.bytes()))
                     .build();
 
@@ -114,23 +114,23 @@ public class CacheInterceptor implements Interceptor {
             CacheEntry cacheEntry = CacheManager.getInstance().getCache(url, postStrippedFlag);
             if (cacheEntry != null) {
                 response = new Response.Builder()
-                        .b("Pragma")
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 7 * 24 * 60 * 60)
-                        .body(ResponseBody.create(MediaType.a("application/json"), cacheEntry.getData().getBytes()))
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 7 * 24 * 60 * 60)
+                        .body(ResponseBody.create(MediaType.parse("application/json"), cacheEntry.getData().getBytes()))
                         .request(request)
                         .protocol(Protocol.HTTP_1_1)
-                        .code(200).build();
+                        .code(200).message("OK").build();
             } else {  //没有缓存，返回空数据，服务器端返回的空数据
                 // A miss also returns HTTP 200, so callers tell it apart by the body code
                 // 100000001.
                 String transcodedBody = emptyResponseJson();
                 response = new Response.Builder()
-                        .b("Pragma")
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 7 * 24 * 60 * 60)
-                        .body(ResponseBody.create(MediaType.a("application/json"), transcodedBody))
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 7 * 24 * 60 * 60)
+                        .body(ResponseBody.create(MediaType.parse("application/json"), transcodedBody))
                         .request(request)
                         .protocol(Protocol.HTTP_1_1)
-                        .code(200).build();
+                        .code(200).message("OK").build();
             }
         }
 

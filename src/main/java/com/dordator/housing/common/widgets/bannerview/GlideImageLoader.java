@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.aliyun.video.player.widget.MediaBean;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ImageLoader;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 public class GlideImageLoader extends ViewLoader {
     private int placeholder;
@@ -20,11 +20,11 @@ public class GlideImageLoader extends ViewLoader {
     @Override
     public void displayImage(Context context, Object data, RelativeLayout relativeLayout) {
 
-        // e() supplies the image path and f() == 1 adds a centred 60dp icon above the banner
-        // image.
+        // getUrl() supplies the image path and getMediaType() == 1 adds a centred 60dp icon above
+        // the banner image.
         if (data instanceof MediaBean) {
-            String tempPath = ((MediaBean) data).e();
-            if (((MediaBean) data).f() == 1) {
+            String tempPath = ((MediaBean) data).getUrl();
+            if (((MediaBean) data).getMediaType() == 1) {
                 ImageView iconView = new ImageView(context);
                 RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 60.0F), DensityUtils.dpToPx(context, 60.0F));
                 imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -33,10 +33,10 @@ public class GlideImageLoader extends ViewLoader {
             //适配多图
             for (int i = 0; i < relativeLayout.getChildCount(); i++) {
                 if (relativeLayout.getChildAt(i) instanceof ImageView) {
-                    if (AppResources.id.c_custom_banner_image == relativeLayout.getChildAt(i).getId()) {
+                    if (R.id.c_custom_banner_image == relativeLayout.getChildAt(i).getId()) {
                         ImageLoader.getInstance().display(context, tempPath.toString(), (ImageView) relativeLayout.getChildAt(i), placeholder);
                     } else {
-                        ((ImageView) relativeLayout.getChildAt(i)).setImageResource(AppResources.mipmap.video_play_center);
+                        ((ImageView) relativeLayout.getChildAt(i)).setImageResource(R.mipmap.video_play_center);
                     }
                 }
             }
@@ -45,7 +45,7 @@ public class GlideImageLoader extends ViewLoader {
             // Plain path strings only load the banner image and leave other children untouched.
             for (int i = 0; i < relativeLayout.getChildCount(); i++) {
                 if (relativeLayout.getChildAt(i) instanceof ImageView) {
-                    if (AppResources.id.c_custom_banner_image == relativeLayout.getChildAt(i).getId()) {
+                    if (R.id.c_custom_banner_image == relativeLayout.getChildAt(i).getId()) {
                         ImageLoader.getInstance().display(context, tempPath.toString(), (ImageView) relativeLayout.getChildAt(i), placeholder);
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.youth.banner.loader.ImageLoaderInterface;
 
 public abstract class ViewLoader implements ImageLoaderInterface {
@@ -28,7 +28,7 @@ public abstract class ViewLoader implements ImageLoaderInterface {
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // GlideImageLoader finds this child by id; views added later sit above it in the
         // RelativeLayout.
-        iv.setId(AppResources.id.c_custom_banner_image);
+        iv.setId(R.id.c_custom_banner_image);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bannerContainer.addView(iv, imageParams);
         return bannerContainer;

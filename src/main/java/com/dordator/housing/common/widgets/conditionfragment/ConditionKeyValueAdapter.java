@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ConditionKeyValueAdapter extends BaseRecyclerAdapter<ConditionKeyVa
 
     @Override
     public void convert(BaseViewHolder holder, ConditionKeyValue item, int position) {
-        TextView titleTxt = (TextView) holder.getView(AppResources.id.tv_condition_key_value);
+        TextView titleTxt = (TextView) holder.getView(R.id.tv_condition_key_value);
 
         titleTxt.setText(item.getName());
         // The highlight comes from the view's selected state, and at most one row has it.
@@ -50,7 +50,7 @@ public class ConditionKeyValueAdapter extends BaseRecyclerAdapter<ConditionKeyVa
 
     @Override
     public int getLayoutId(int position) {
-        return AppResources.layout.c_item_condition_key_value;
+        return R.layout.c_item_condition_key_value;
     }
 
 }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.databinding.CommonSetStateFragmentBinding;
 import com.dordator.housing.common.base.BaseDialogFragment;
 import com.dordator.housing.common.widgets.universalitem.adapter.SpacingDecoration;
@@ -114,7 +114,7 @@ public class ConditionKeyValueListFragment extends BaseDialogFragment<CommonSetS
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout supplies its own titleTxt, so the dialog's title bar is removed.
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.c_BlockSpaceDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.c_BlockSpaceDialog);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ConditionKeyValueListFragment extends BaseDialogFragment<CommonSetS
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.c_fragment_set_state;
+        return R.layout.c_fragment_set_state;
     }
 
     @Override
@@ -175,12 +175,12 @@ public class ConditionKeyValueListFragment extends BaseDialogFragment<CommonSetS
     }
 
     @Override
-    protected void initAfter() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void setListeners() {
         adapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
             public void onPositionClick(int position) {
@@ -231,7 +231,7 @@ public class ConditionKeyValueListFragment extends BaseDialogFragment<CommonSetS
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setWindowAnimations(AppResources.style.c_bottomWindowAnim);
+            window.setWindowAnimations(R.style.c_bottomWindowAnim);
             WindowManager.LayoutParams wlp = window.getAttributes();
             wlp.gravity = Gravity.BOTTOM;
             Display d = dialog.getWindow().getWindowManager().getDefaultDisplay();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.databinding.CommonReleaseHelpFragmentBinding;
 import com.dordator.housing.common.base.BaseDialogFragment;
 
@@ -61,12 +61,12 @@ public class HelpFragment extends BaseDialogFragment<CommonReleaseHelpFragmentBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.c_BlockSpaceDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.c_BlockSpaceDialog);
     }
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.c_fragment_release_help;
+        return R.layout.c_fragment_release_help;
     }
 
     @Override
@@ -91,12 +91,12 @@ public class HelpFragment extends BaseDialogFragment<CommonReleaseHelpFragmentBi
     }
 
     @Override
-    protected void initAfter() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void setListeners() {
         binding.closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

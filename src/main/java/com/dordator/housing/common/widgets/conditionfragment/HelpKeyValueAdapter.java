@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public class HelpKeyValueAdapter extends BaseRecyclerAdapter<ConditionKeyValue> 
 
     @Override
     public void convert(BaseViewHolder holder, ConditionKeyValue item, int position) {
-        TextView titleTxt = (TextView) holder.getView(AppResources.id.tv_condition_key_value);
+        TextView titleTxt = (TextView) holder.getView(R.id.tv_condition_key_value);
         titleTxt.setText(item.getName());
     }
 
     @Override
     public int getLayoutId(int position) {
         // Uses its own row layout, separate from the condition list.
-        return AppResources.layout.c_item_help_key_value;
+        return R.layout.c_item_help_key_value;
     }
 
 }

@@ -7,7 +7,7 @@ import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.aspect.SingleClickAspect;
 import com.dordator.housing.common.aspect.annotation.SingleClick;
-import com.dordator.housing.common.utils.ToastUtils2;
+import com.dordator.housing.common.utils.ToastUtils;
 
 import java.util.Calendar;
 
@@ -84,9 +84,9 @@ class AreaSearchListener implements View.OnClickListener {
 
         if (!TextUtils.isEmpty(minAreaStr) && !TextUtils.isEmpty(maxAreaStr)) {
             if (minArea > maxArea) {
-                ToastUtils2.show(viewArea.getContext(), "最大面积输入错误");
+                ToastUtils.show(viewArea.getContext(), "最大面积输入错误");
             } else if (minArea == 0 && maxArea == 0) {
-                ToastUtils2.show(viewArea.getContext(), "请输入正确面积");
+                ToastUtils.show(viewArea.getContext(), "请输入正确面积");
             } else if (viewArea.listener != null) {
                 viewArea.adapter.setSelectedPosition(-1);
                 KeyboardUtils.hideKeyboard(viewArea.getActivity(), viewArea.minAreaInput);
@@ -98,7 +98,7 @@ class AreaSearchListener implements View.OnClickListener {
             return;
         } else {
             if (minArea <= 0 && maxArea <= 0) {
-                ToastUtils2.show(viewArea.getContext(), "请输入正确面积");
+                ToastUtils.show(viewArea.getContext(), "请输入正确面积");
             } else if (viewArea.listener != null) {
                 viewArea.adapter.setSelectedPosition(-1);
                 KeyboardUtils.hideKeyboard(viewArea.getActivity(), viewArea.minAreaInput);

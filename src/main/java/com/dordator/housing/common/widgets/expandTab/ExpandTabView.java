@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.ArrayList;
 
@@ -65,10 +65,10 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 		if (position < toggleButtons.size()) {
 			toggleButtons.get(position).setText(item);
 			if (hasFilter) {
-				toggleButtons.get(position).setTextColor(ContextCompat.getColor(context, AppResources.color.k_K02c0de));
+				toggleButtons.get(position).setTextColor(ContextCompat.getColor(context, R.color.k_K02c0de));
 				toggleButtons.get(position).setCompoundDrawables(null, null, createArrowDrawable(true), null);
 			} else {
-				toggleButtons.get(position).setTextColor(ContextCompat.getColor(context, AppResources.color.k_K666666));
+				toggleButtons.get(position).setTextColor(ContextCompat.getColor(context, R.color.k_K666666));
 				toggleButtons.get(position).setCompoundDrawables(null, null, createArrowDrawable(false), null);
 
 			}
@@ -110,10 +110,10 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 			r.addView(baseExpandView, rl);
 			// Each content view is wrapped in a translucent grey container. Touches below the
 			// content land on the wrapper, not on the screen behind.
-			r.setBackgroundColor(ContextCompat.getColor(context, AppResources.color.c_transparent_gray));
+			r.setBackgroundColor(ContextCompat.getColor(context, R.color.c_transparent_gray));
 			contentViews.add(r);
 
-			ToggleButton toggleButton = (ToggleButton) inflater.inflate(AppResources.layout.c_expand_tab_toggle_button, this,
+			ToggleButton toggleButton = (ToggleButton) inflater.inflate(R.layout.c_expand_tab_toggle_button, this,
 					false);
 
 			// The tag holds the tab index. The click handler reads it back to pick the content
@@ -151,7 +151,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 
 			// ----------分隔符---------
 			TextView lineTxt = new TextView(context);
-			lineTxt.setBackgroundResource(AppResources.drawable.c_list_line);
+			lineTxt.setBackgroundResource(R.drawable.c_list_line);
 			// Separators go only between buttons, so n views give n-1 separators. Child indexes of
 			// this layout therefore do not equal tab indexes.
 			if (i < views.size() - 1) {
@@ -165,9 +165,9 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	private Drawable createArrowDrawable(boolean checked) {
 		Drawable drawable;
 		if (checked) {
-			drawable = ContextCompat.getDrawable(context, AppResources.drawable.c_list_arrow_blue);
+			drawable = ContextCompat.getDrawable(context, R.drawable.c_list_arrow_blue);
 		} else {
-			drawable = ContextCompat.getDrawable(context, AppResources.drawable.c_list_arrow_gray);
+			drawable = ContextCompat.getDrawable(context, R.drawable.c_list_arrow_gray);
 		}
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		return drawable;
@@ -181,7 +181,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 		if (popupWindow == null) {
 			popupWindow = new PopupWindow(contentViews.get(selectedIndex), -1, -2);
 			popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			popupWindow.setAnimationStyle(AppResources.style.k_PopupWindowAnimation);
+			popupWindow.setAnimationStyle(R.style.k_PopupWindowAnimation);
 			// With a background set, making the popup focusable lets outside touches and the back
 			// key dismiss it.
 			popupWindow.setFocusable(true);

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.KeyboardUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.expandTab.adapter.ExpandItemAdapter;
 
 import java.util.ArrayList;
@@ -48,17 +48,17 @@ public class ViewArea extends BaseExpandView {
 
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.c_expand_tab_area, this, true);
+        inflater.inflate(R.layout.c_expand_tab_area, this, true);
 
         // Inflated without a parent, so it is not yet part of this view. Its fields are found
         // through headerView, not through this view's findViewById.
-        View headerView = LayoutInflater.from(context).inflate(AppResources.layout.c_expand_tab_area_header, null);
-        areaList = (ListView) findViewById(AppResources.id.listView);
-        minAreaInput = (EditText) headerView.findViewById(AppResources.id.et_min_area);
-        maxAreaInput = (EditText) headerView.findViewById(AppResources.id.et_max_area);
-        okButton = (Button) headerView.findViewById(AppResources.id.btn_area_ok);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.c_expand_tab_area_header, null);
+        areaList = (ListView) findViewById(R.id.listView);
+        minAreaInput = (EditText) headerView.findViewById(R.id.et_min_area);
+        maxAreaInput = (EditText) headerView.findViewById(R.id.et_max_area);
+        okButton = (Button) headerView.findViewById(R.id.btn_area_ok);
 
-        adapter = new ExpandItemAdapter(context, AppResources.layout.c_expand_tab_choose_item, areaItems);
+        adapter = new ExpandItemAdapter(context, R.layout.c_expand_tab_choose_item, areaItems);
         adapter.setTextSize(14.0F);
 
         // The header is added before setAdapter; before API 19, ListView throws if a header is

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.expandTab.adapter.BrandAdapter;
 
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ public class ViewBrand extends BaseExpandView {
 
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.c_expand_tab_brand, this, true);
-        brandList = (RecyclerView) findViewById(AppResources.id.recycle_brand);
+        inflater.inflate(R.layout.c_expand_tab_brand, this, true);
+        brandList = (RecyclerView) findViewById(R.id.recycle_brand);
         brandList.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false));
         adapter = new BrandAdapter(brands);
         brandList.setAdapter(adapter);

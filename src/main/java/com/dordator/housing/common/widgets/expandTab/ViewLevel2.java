@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.expandTab.adapter.MenuAdapter;
 
 import java.util.ArrayList;
@@ -46,12 +46,12 @@ public class ViewLevel2 extends BaseExpandView {
 
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.c_expand_tab_2list_regionfilter, this, true);
-        leftList = (RecyclerView) findViewById(AppResources.id.rv_Left);
-        rightList = (RecyclerView) findViewById(AppResources.id.rv_Right);
+        inflater.inflate(R.layout.c_expand_tab_2list_regionfilter, this, true);
+        leftList = (RecyclerView) findViewById(R.id.rv_Left);
+        rightList = (RecyclerView) findViewById(R.id.rv_Right);
 
         leftList.setLayoutManager(new LinearLayoutManager(getContext()));
-        leftAdapter = new MenuAdapter(level1Items, AppResources.color.k_gray_tab_release, AppResources.color.k_white, false);
+        leftAdapter = new MenuAdapter(level1Items, R.color.k_gray_tab_release, R.color.k_white, false);
         leftList.setAdapter(leftAdapter);
         leftAdapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ViewLevel2 extends BaseExpandView {
         });
 
         rightList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rightAdapter = new MenuAdapter(level2Items, AppResources.color.k_house_detail_gray_line, AppResources.color.k_gray_tab_release, true);
+        rightAdapter = new MenuAdapter(level2Items, R.color.k_house_detail_gray_line, R.color.k_gray_tab_release, true);
         rightList.setAdapter(rightAdapter);
         rightAdapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class ViewLevel2 extends BaseExpandView {
                 loadLevel2(level1Items.get(0));
             }
 
-            leftAdapter.refresh();
-            rightAdapter.refresh();
+            leftAdapter.notifyDataChanged();
+            rightAdapter.notifyDataChanged();
             leftAdapter.allocateHeaderType(0);
             rightAdapter.allocateHeaderType(0);
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.expandTab.adapter.MenuAdapter;
 
 import java.util.ArrayList;
@@ -56,13 +56,13 @@ public class ViewLevel3 extends BaseExpandView {
 
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.c_expand_tab_3list_regionfilter, this, true);
-        level1List = (RecyclerView) findViewById(AppResources.id.rv_Left);
-        level2List = (RecyclerView) findViewById(AppResources.id.rv_Middle);
-        level3List = (RecyclerView) findViewById(AppResources.id.rv_Right);
+        inflater.inflate(R.layout.c_expand_tab_3list_regionfilter, this, true);
+        level1List = (RecyclerView) findViewById(R.id.rv_Left);
+        level2List = (RecyclerView) findViewById(R.id.rv_Middle);
+        level3List = (RecyclerView) findViewById(R.id.rv_Right);
 
         level1List.setLayoutManager(new LinearLayoutManager(getContext()));
-        level1Adapter = new MenuAdapter(level1Items, AppResources.color.k_gray_tab_release, AppResources.color.k_white, false);
+        level1Adapter = new MenuAdapter(level1Items, R.color.k_gray_tab_release, R.color.k_white, false);
         level1List.setAdapter(level1Adapter);
         level1Adapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class ViewLevel3 extends BaseExpandView {
         });
 
         level2List.setLayoutManager(new LinearLayoutManager(getContext()));
-        level2Adapter = new MenuAdapter(level2Items, AppResources.color.k_house_detail_gray_line, AppResources.color.k_gray_tab_release, true);
+        level2Adapter = new MenuAdapter(level2Items, R.color.k_house_detail_gray_line, R.color.k_gray_tab_release, true);
         level2List.setAdapter(level2Adapter);
         level2Adapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class ViewLevel3 extends BaseExpandView {
         });
 
         level3List.setLayoutManager(new LinearLayoutManager(getContext()));
-        level3Adapter = new MenuAdapter(level3Items, AppResources.color.k_house_detail_gray_line, AppResources.color.k_house_detail_gray_line, true);
+        level3Adapter = new MenuAdapter(level3Items, R.color.k_house_detail_gray_line, R.color.k_house_detail_gray_line, true);
         level3List.setAdapter(level3Adapter);
         level3Adapter.setOnPositionClickListener(new BaseRecyclerAdapter.OnPositionClickListener() {
             @Override

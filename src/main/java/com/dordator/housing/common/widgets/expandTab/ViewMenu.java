@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.expandTab.adapter.ExpandItemAdapter;
 
 import java.util.ArrayList;
@@ -38,10 +38,10 @@ public class ViewMenu extends BaseExpandView {
 
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.c_expand_tab_distance, this, true);
-        menuList = (ListView) findViewById(AppResources.id.listView);
+        inflater.inflate(R.layout.c_expand_tab_distance, this, true);
+        menuList = (ListView) findViewById(R.id.listView);
 
-        adapter = new ExpandItemAdapter(context, AppResources.layout.c_expand_tab_choose_item, menuItems);
+        adapter = new ExpandItemAdapter(context, R.layout.c_expand_tab_choose_item, menuItems);
         adapter.setTextSize(14.0F);
         menuList.setAdapter(adapter);
         adapter.setOnItemClickListener(new ExpandItemAdapter.OnItemClickListener() {

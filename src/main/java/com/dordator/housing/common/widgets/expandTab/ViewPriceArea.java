@@ -14,8 +14,8 @@ import android.widget.ListView;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.KeyboardUtils;
 import com.dordator.core.utils.NumberUtils;
-import com.dordator.housing.common.AppResources;
-import com.dordator.housing.common.utils.ToastUtils2;
+import com.dordator.housing.R;
+import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.common.widgets.expandTab.adapter.ExpandItemAdapter;
 
 import java.util.ArrayList;
@@ -51,17 +51,17 @@ public class ViewPriceArea extends BaseExpandView {
 
   private void initViews(Context context) {
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    inflater.inflate(AppResources.layout.c_expand_tab_price_area, this, true);
+    inflater.inflate(R.layout.c_expand_tab_price_area, this, true);
 
     // Header
-    View headerView = LayoutInflater.from(context).inflate(AppResources.layout.c_expand_tab_price_area_header, null);
-    minPriceInput = (EditText) headerView.findViewById(AppResources.id.et_min_price);
-    maxPriceInput = (EditText) headerView.findViewById(AppResources.id.et_max_price);
-    okButton = (Button) headerView.findViewById(AppResources.id.btn_price_ok);
+    View headerView = LayoutInflater.from(context).inflate(R.layout.c_expand_tab_price_area_header, null);
+    minPriceInput = (EditText) headerView.findViewById(R.id.et_min_price);
+    maxPriceInput = (EditText) headerView.findViewById(R.id.et_max_price);
+    okButton = (Button) headerView.findViewById(R.id.btn_price_ok);
 
     // List View
-    priceListView = (ListView) findViewById(AppResources.id.listView);
-    adapter = new ExpandItemAdapter(context, AppResources.layout.c_expand_tab_choose_item, items);
+    priceListView = (ListView) findViewById(R.id.listView);
+    adapter = new ExpandItemAdapter(context, R.layout.c_expand_tab_choose_item, items);
     adapter.setTextSize(14);
 
     // The header must be added before setAdapter, because older platform versions reject headers
@@ -97,10 +97,10 @@ public class ViewPriceArea extends BaseExpandView {
         int    maxPrice = NumberUtils.parseInt(maxStr);
         if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {// 最小值不为空 最大值不为空
           if (minPrice > maxPrice) {
-            ToastUtils2.showToast(getContext(), "最大价格输入错误");
+            ToastUtils.showToast(getContext(), "最大价格输入错误");
           } else {
             if (minPrice == 0 && maxPrice == 0) {
-              ToastUtils2.showToast(getContext(), "请输入正确价格");
+              ToastUtils.showToast(getContext(), "请输入正确价格");
             } else {
               if (listener != null) {
                 KeyboardUtils.hideKeyboard(getActivity(), minPriceInput);
@@ -119,7 +119,7 @@ public class ViewPriceArea extends BaseExpandView {
             // Only one field is filled. The range is rejected unless at least one parsed value is
             // positive.
             if (minPrice <= 0 && maxPrice <= 0) {
-              ToastUtils2.showToast(getContext(), "请输入正确价格");
+              ToastUtils.showToast(getContext(), "请输入正确价格");
             } else {
               if (listener != null) {
                 KeyboardUtils.hideKeyboard(getActivity(), minPriceInput);

@@ -9,7 +9,7 @@ import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class ConditionAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return AppResources.layout.c_item_dialog_set_state;
+        return R.layout.c_item_dialog_set_state;
     }
 
     @Override
     public void convert(BaseViewHolder holder, final ConditionKeyValue item, int position) {
-        final CheckBox checkBox = (CheckBox) holder.getView(AppResources.id.cb_dialog_set_state);
+        final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_dialog_set_state);
         checkBox.setMovementMethod(ScrollingMovementMethod.getInstance());
         //计算徽标的宽度
         itemWidth = (totalWidth - DensityUtils.dpToPx(context, 16) * (data.size() - 1)) / data.size();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.ViewUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.adapter.ConditionEditAdapter;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public class EditAddListView extends LinearLayout {
      * which needs adapter and tvAddMoreReason to exist.
      */
     void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_edit_add_list, this, true);
-        recyclerView = (RecyclerView) ViewUtils.findView(rootView, AppResources.id.recycler_edit);
-        tvRequireValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_require_value);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        tvAddMoreReason = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_add_more_reson);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_edit_add_list, this, true);
+        recyclerView = (RecyclerView) ViewUtils.findView(rootView, R.id.recycler_edit);
+        tvRequireValue = (TextView) ViewUtils.findView(rootView, R.id.tv_require_value);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        tvAddMoreReason = (TextView) ViewUtils.findView(rootView, R.id.tv_add_more_reson);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ConditionEditAdapter();
@@ -101,7 +101,7 @@ public class EditAddListView extends LinearLayout {
         // dereferences universalListener.condition.
         adapter.setChangeListener(new ConditionEditAdapter.ChangeListener() {
             @Override
-            public void onValueChanged() {
+            public void onChanged() {
                 universalListener.condition.setValue(getValue());
             }
         });

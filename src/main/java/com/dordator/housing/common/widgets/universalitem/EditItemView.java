@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dordator.core.base.BaseApplication;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Single-line labelled input row with an optional unit label and an optional right arrow.
@@ -49,16 +49,16 @@ public class EditItemView extends LinearLayout {
 
 
     private void initView(Context context) {
-        rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_edit, this, true);
+        rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_edit, this, true);
 
-        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, AppResources.id.preference_wrapper);
+        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, R.id.preference_wrapper);
 
-        tvRequireValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_require_value);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        etValue = (EditText) ViewUtils.findView(rootView, AppResources.id.et_value);
-        tvUnit = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_unit);
+        tvRequireValue = (TextView) ViewUtils.findView(rootView, R.id.tv_require_value);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        etValue = (EditText) ViewUtils.findView(rootView, R.id.et_value);
+        tvUnit = (TextView) ViewUtils.findView(rootView, R.id.tv_unit);
 
-        ivRightArrow = (ImageView) ViewUtils.findView(rootView, AppResources.id.ivRightArrow);
+        ivRightArrow = (ImageView) ViewUtils.findView(rootView, R.id.ivRightArrow);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Row with two input fields for a lower and an upper bound, under a shared title.
@@ -55,12 +55,12 @@ public class EditMinMaxAreaItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_min_max_area_item_edit, this, true);
-        tvRequireValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_require_value);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, AppResources.id.preference_wrapper);
-        etMin = (EditText) ViewUtils.findView(rootView, AppResources.id.et_min);
-        etMax = (EditText) ViewUtils.findView(rootView, AppResources.id.et_max);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_min_max_area_item_edit, this, true);
+        tvRequireValue = (TextView) ViewUtils.findView(rootView, R.id.tv_require_value);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, R.id.preference_wrapper);
+        etMin = (EditText) ViewUtils.findView(rootView, R.id.et_min);
+        etMax = (EditText) ViewUtils.findView(rootView, R.id.et_max);
     }
 
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Row combining an editable field and a read-only text value, with an optional right arrow.
@@ -45,14 +45,14 @@ public class EditSelectItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_edit_select, this, true);
-        tvRequireValue = (TextView) rootView.findViewById(AppResources.id.tv_require_value);
-        tvTitle = (TextView) rootView.findViewById(AppResources.id.tv_title);
-        etValue = (EditText) rootView.findViewById(AppResources.id.et_value);
-        tvValue = (TextView) rootView.findViewById(AppResources.id.tv_value);
-        ivRightArrow = (ImageView) rootView.findViewById(AppResources.id.ivRightArrow);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_edit_select, this, true);
+        tvRequireValue = (TextView) rootView.findViewById(R.id.tv_require_value);
+        tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        etValue = (EditText) rootView.findViewById(R.id.et_value);
+        tvValue = (TextView) rootView.findViewById(R.id.tv_value);
+        ivRightArrow = (ImageView) rootView.findViewById(R.id.ivRightArrow);
 
-        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, AppResources.id.preference_wrapper);
+        preferenceWrapper = (RelativeLayout) ViewUtils.findView(rootView, R.id.preference_wrapper);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dordator.core.base.BaseApplication;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Vertical row with a title, a read-only value text and a separate input field.
@@ -39,13 +39,13 @@ public class EditVerticalItemView extends LinearLayout {
 
 
     private void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_edit_vertical, this, true);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_edit_vertical, this, true);
 
 
-        tvRequireValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_require_value);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        tvValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_value);
-        etValue = (EditText) ViewUtils.findView(rootView, AppResources.id.et_value);
+        tvRequireValue = (TextView) ViewUtils.findView(rootView, R.id.tv_require_value);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        tvValue = (TextView) ViewUtils.findView(rootView, R.id.tv_value);
+        etValue = (EditText) ViewUtils.findView(rootView, R.id.et_value);
     }
 
     public EditText getEtValue() {

@@ -15,7 +15,7 @@ import com.dordator.core.datamodel.ImageEntity;
 import com.dordator.core.datamodel.ImageFlag;
 import com.dordator.core.utils.ViewUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.adapter.PictureAdapter;
 
 import java.util.Vector;
@@ -64,14 +64,14 @@ public class SelectImageItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_select_image, this, true);
-        ivQuestionMark = (ImageView) ViewUtils.findView(rootView, AppResources.id.iv_question_mark);
-        rvSelectImages = (RecyclerView) ViewUtils.findView(rootView, AppResources.id.rv_select_images);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_select_image, this, true);
+        ivQuestionMark = (ImageView) ViewUtils.findView(rootView, R.id.iv_question_mark);
+        rvSelectImages = (RecyclerView) ViewUtils.findView(rootView, R.id.rv_select_images);
 
-        tvRequireValue = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_require_value);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        llTitle = (LinearLayout) ViewUtils.findView(rootView, AppResources.id.ll_title);
-        viewDivider = ((View) ViewUtils.findView(rootView, AppResources.id.view_divider));
+        tvRequireValue = (TextView) ViewUtils.findView(rootView, R.id.tv_require_value);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        llTitle = (LinearLayout) ViewUtils.findView(rootView, R.id.ll_title);
+        viewDivider = ((View) ViewUtils.findView(rootView, R.id.view_divider));
     }
 
     /**

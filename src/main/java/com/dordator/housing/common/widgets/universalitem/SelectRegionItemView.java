@@ -17,7 +17,7 @@ import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.adapter.RegionAdapter;
 import com.dordator.housing.common.widgets.universalitem.adapter.SpacingDecoration;
 
@@ -55,10 +55,10 @@ public class SelectRegionItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_select_region, this, true);
-        tvTitle = (TextView) ViewUtils.findView(rootView, AppResources.id.tv_title);
-        recyclerView = (RecyclerView) ViewUtils.findView(rootView, AppResources.id.rv_Type);
-        ivRightArrow = (ImageView) ViewUtils.findView(rootView, AppResources.id.ivRightArrow);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_universa_item_select_region, this, true);
+        tvTitle = (TextView) ViewUtils.findView(rootView, R.id.tv_title);
+        recyclerView = (RecyclerView) ViewUtils.findView(rootView, R.id.rv_Type);
+        ivRightArrow = (ImageView) ViewUtils.findView(rootView, R.id.ivRightArrow);
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * A single selectable row with a title, an optional required marker, a value text, a right arrow
@@ -42,13 +42,13 @@ public class SelectTextItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_select_text, this, true);
-        preferenceWrapper = (RelativeLayout) ViewUtils.findView(inflate, AppResources.id.preference_wrapper);
-        requireValueText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_require_value);
-        titleText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_title);
-        valueText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_value);
-        arrowView = (ImageView) ViewUtils.findView(inflate, AppResources.id.ivRightArrow);
-        dividerView = ViewUtils.findView(inflate, AppResources.id.halving);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.c_universa_item_select_text, this, true);
+        preferenceWrapper = (RelativeLayout) ViewUtils.findView(inflate, R.id.preference_wrapper);
+        requireValueText = (TextView) ViewUtils.findView(inflate, R.id.tv_require_value);
+        titleText = (TextView) ViewUtils.findView(inflate, R.id.tv_title);
+        valueText = (TextView) ViewUtils.findView(inflate, R.id.tv_value);
+        arrowView = (ImageView) ViewUtils.findView(inflate, R.id.ivRightArrow);
+        dividerView = ViewUtils.findView(inflate, R.id.halving);
     }
 
     /**
@@ -112,7 +112,7 @@ public class SelectTextItemView extends LinearLayout {
     public void setTitleLable(Drawable res) {
         if (res != null) {
             titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, res, null);
-            titleText.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(AppResources.dimen.x6));
+            titleText.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.x6));
         } else {
             titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }

@@ -14,7 +14,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.VideoEntity;
 import com.dordator.core.utils.ViewUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.adapter.VideoAdapter;
 
 import java.util.Vector;
@@ -51,13 +51,13 @@ public class SelectVideoItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_select_image, this, true);
-        questionMarkView = (ImageView) ViewUtils.findView(inflate, AppResources.id.iv_question_mark);
-        recyclerView = (RecyclerView) ViewUtils.findView(inflate, AppResources.id.rv_select_images);
-        requireValueText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_require_value);
-        titleText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_title);
-        titleLayout = (LinearLayout) ViewUtils.findView(inflate, AppResources.id.ll_title);
-        dividerView = ViewUtils.findView(inflate, AppResources.id.view_divider);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.c_universa_item_select_image, this, true);
+        questionMarkView = (ImageView) ViewUtils.findView(inflate, R.id.iv_question_mark);
+        recyclerView = (RecyclerView) ViewUtils.findView(inflate, R.id.rv_select_images);
+        requireValueText = (TextView) ViewUtils.findView(inflate, R.id.tv_require_value);
+        titleText = (TextView) ViewUtils.findView(inflate, R.id.tv_title);
+        titleLayout = (LinearLayout) ViewUtils.findView(inflate, R.id.ll_title);
+        dividerView = ViewUtils.findView(inflate, R.id.view_divider);
         recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 4));
         // Starts with a copy of the empty list until setData supplies the model's videos.
         adapter = new VideoAdapter(getVideoListUnWithCancle());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * A row with a title, a required marker and a switch bound to an ItemModel's condition.
@@ -42,11 +42,11 @@ public class SwitchItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_switch, this, true);
-        preferenceWrapper = (RelativeLayout) ViewUtils.findView(inflate, AppResources.id.preference_wrapper);
-        requireValueText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_require_value);
-        titleText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_title);
-        switchView = (Switch) inflate.findViewById(AppResources.id.switch_view);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.c_universa_item_switch, this, true);
+        preferenceWrapper = (RelativeLayout) ViewUtils.findView(inflate, R.id.preference_wrapper);
+        requireValueText = (TextView) ViewUtils.findView(inflate, R.id.tv_require_value);
+        titleText = (TextView) ViewUtils.findView(inflate, R.id.tv_title);
+        switchView = (Switch) inflate.findViewById(R.id.switch_view);
     }
 
     public void setHeight(int height) {

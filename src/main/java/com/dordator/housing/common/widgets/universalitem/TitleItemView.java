@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dordator.core.utils.ViewUtils;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * A header row that shows only a title, inflated from its own layout. It takes no model and no
@@ -33,8 +33,8 @@ public class TitleItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_title, this, true);
-        titleText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_title);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.c_universa_item_title, this, true);
+        titleText = (TextView) ViewUtils.findView(inflate, R.id.tv_title);
     }
 
     public void setTitle(String title) {

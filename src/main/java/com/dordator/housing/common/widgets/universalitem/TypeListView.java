@@ -15,7 +15,7 @@ import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.utils.DensityUtils;
 import com.dordator.core.utils.ViewUtils;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.adapter.ReleaseSpaceTypeAdapter;
 import com.dordator.housing.common.widgets.universalitem.adapter.SpacingDecoration;
 
@@ -47,11 +47,11 @@ public class TypeListView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.c_universa_item_type_list, this, true);
-        requireValueText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_require_value);
-        titleText = (TextView) ViewUtils.findView(inflate, AppResources.id.tv_title);
-        recyclerView = (RecyclerView) ViewUtils.findView(inflate, AppResources.id.rv_Type);
-        rightArrow=(ImageView) ViewUtils.findView(inflate,AppResources.id.ivRightArrow);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.c_universa_item_type_list, this, true);
+        requireValueText = (TextView) ViewUtils.findView(inflate, R.id.tv_require_value);
+        titleText = (TextView) ViewUtils.findView(inflate, R.id.tv_title);
+        recyclerView = (RecyclerView) ViewUtils.findView(inflate, R.id.rv_Type);
+        rightArrow=(ImageView) ViewUtils.findView(inflate,R.id.ivRightArrow);
     }
 
     int maxColumns=3 ;

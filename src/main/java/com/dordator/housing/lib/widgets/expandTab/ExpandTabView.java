@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.R;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,10 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
         if (position < buttons.size()) {
             buttons.get(position).setText(text);
             if (iSBig) {
-                buttons.get(position).setTextColor(ContextCompat.getColor(context, ResourceIds.color.c_Kd0021b));
+                buttons.get(position).setTextColor(ContextCompat.getColor(context, R.color.c_Kd0021b));
                 buttons.get(position).setCompoundDrawables(null, null, getArrowDrawable(true), null);
             } else {
-                buttons.get(position).setTextColor(ContextCompat.getColor(context, ResourceIds.color.c_black_light));
+                buttons.get(position).setTextColor(ContextCompat.getColor(context, R.color.c_black_light));
                 buttons.get(position).setCompoundDrawables(null, null, getArrowDrawable(false), null);
             }
         }
@@ -103,10 +103,10 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
             // Each panel gets its own gray-backed RelativeLayout wrapper. The popup switches
             // between these wrappers.
             mRelativeLayout.addView(view, mRLayoutParams);
-            mRelativeLayout.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.color.c_transparent_gray));
+            mRelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.c_transparent_gray));
             contentLayouts.add(mRelativeLayout);
 
-            final ToggleButton tButton = (ToggleButton) mInflater.inflate(ResourceIds.layout.lib_expand_tab_toggle_button, this, false);
+            final ToggleButton tButton = (ToggleButton) mInflater.inflate(R.layout.lib_expand_tab_toggle_button, this, false);
             // The tag is the shared index into buttons and contentLayouts, and the click handler
             // reads it back.
             tButton.setTag(i);
@@ -138,7 +138,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
             buttons.add(tButton);
             addView(tButton);
             TextView mTextView = new TextView(context);
-            mTextView.setBackgroundResource(ResourceIds.drawable.lib_list_line);
+            mTextView.setBackgroundResource(R.drawable.lib_list_line);
             // Dividers go between buttons only, never after the last one.
             if (i < viewList.size() - 1) {
                 LayoutParams l1 = new LayoutParams(
@@ -152,9 +152,9 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
     private Drawable getArrowDrawable(boolean isRedTint) {
         Drawable drawable;
         if (isRedTint) {
-            drawable = ContextCompat.getDrawable(context, ResourceIds.drawable.lib_list_arrow_red);
+            drawable = ContextCompat.getDrawable(context, R.drawable.lib_list_arrow_red);
         } else {
-            drawable = ContextCompat.getDrawable(context, ResourceIds.drawable.lib_list_arrow_gray);
+            drawable = ContextCompat.getDrawable(context, R.drawable.lib_list_arrow_gray);
         }
         // Drawables passed to setCompoundDrawables need explicit bounds, otherwise they are not
         // drawn.
@@ -170,7 +170,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
         if (popupWindow == null) {
             popupWindow = new PopupWindow(contentLayouts.get(selectedIndex), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-            popupWindow.setAnimationStyle(ResourceIds.style.c_PopupWindowAnimation);
+            popupWindow.setAnimationStyle(R.style.c_PopupWindowAnimation);
             popupWindow.setFocusable(true);
             popupWindow.setOnDismissListener(this);
         }

@@ -15,8 +15,8 @@ import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.utils.ChoiceAdapter;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.lib.BindingIds;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.BR;
+import com.dordator.housing.lib.R;
 import com.dordator.housing.lib.databinding.ExpandTabViewAreaBinding;
 
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ public class ViewArea extends BaseExpandView {
     }
 
     private void init(Context context) {
-        listAdapter = new ChoiceAdapter(BindingIds.item, ResourceIds.layout.lib_expand_tab_choose_item);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_area, ViewArea.this, true);
+        listAdapter = new ChoiceAdapter(BR.item, R.layout.lib_expand_tab_choose_item);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_area, ViewArea.this, true);
         binding.setViewModel(listAdapter);
-        listAdapter.bindExtra(BindingIds.areaView, this);
-        listAdapter.setHeader(areaInput, BindingIds.header, ResourceIds.layout.lib_expand_tab_view_area_header);
-        listAdapter.bindExtra(BindingIds.textWatcher, textWatcher);
-        listAdapter.bindExtra(BindingIds.chooseListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
+        listAdapter.bindExtra(BR.BaseExpandView, this);
+        listAdapter.setHeader(areaInput, BR.areaBean, R.layout.lib_expand_tab_view_area_header);
+        listAdapter.bindExtra(BR.mTextWatcher, textWatcher);
+        listAdapter.bindExtra(BR.itemListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
             @Override
             public void onItemClick(ConditionKeyValue item) {
                 // Rows ask isSelected while binding, so rebinding every row moves the highlight.
@@ -69,7 +69,7 @@ public class ViewArea extends BaseExpandView {
             }
         });
         // confirms the area range typed into the header inputs
-        listAdapter.bindExtra(BindingIds.confirmListener, new ItemListViewModel.ItemClickListener<AreaInput>() {
+        listAdapter.bindExtra(BR.confirmListener, new ItemListViewModel.ItemClickListener<AreaInput>() {
             @Override
             public void onItemClick(AreaInput item) {
                 // Both values are parsed up front. The emptiness checks below look at the raw

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.housing.common.utils.ItemListViewModel;
-import com.dordator.housing.lib.BindingIds;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.BR;
+import com.dordator.housing.lib.R;
 import com.dordator.housing.lib.databinding.ExpandTabViewBrandBinding;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public class ViewBrand extends BaseExpandView {
     }
 
     private void init(Context context) {
-        brandAdapter = new ItemListViewModel(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_brand);
-        binding = (ExpandTabViewBrandBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_brand, ViewBrand.this, true);
+        brandAdapter = new ItemListViewModel(BR.item, R.layout.lib_expand_tab_item_brand);
+        binding = (ExpandTabViewBrandBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_brand, ViewBrand.this, true);
         binding.setViewModel(brandAdapter);
-        brandAdapter.bindExtra(BindingIds.itemClickListener, (ItemListViewModel.ItemClickListener<ConditionKeyValue>) item -> {
+        brandAdapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ConditionKeyValue>) item -> {
             if (expandTabListener != null) {
                 // The position is looked up at click time, and indexOf returns the first equal
                 // item.

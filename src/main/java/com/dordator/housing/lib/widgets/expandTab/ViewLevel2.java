@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.housing.common.utils.ItemListViewModel;
-import com.dordator.housing.lib.BindingIds;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.BR;
+import com.dordator.housing.lib.R;
 import com.dordator.housing.lib.databinding.ExpandTabView2ListLevelBinding;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class ViewLevel2 extends BaseExpandView {
      * highlighted before any click.
      */
     private int firstLevelIndex = 0;
-    private ItemListViewModel<ExpandTabLevelInfo> firstLevelAdapter = new ItemListViewModel<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_common_menu);
+    private ItemListViewModel<ExpandTabLevelInfo> firstLevelAdapter = new ItemListViewModel<>(BR.item, R.layout.lib_expand_tab_item_common_menu);
     private int secondLevelIndex = 0;
-    private ItemListViewModel<ExpandTabLevelInfo> secondLevelAdapter = new ItemListViewModel<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_common_menu);
+    private ItemListViewModel<ExpandTabLevelInfo> secondLevelAdapter = new ItemListViewModel<>(BR.item, R.layout.lib_expand_tab_item_common_menu);
 
     public ViewLevel2(Context context) {
         super(context);
@@ -48,18 +48,18 @@ public class ViewLevel2 extends BaseExpandView {
     }
 
     private void init(Context context) {
-        binding = (ExpandTabView2ListLevelBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_2list_level, ViewLevel2.this, true);
+        binding = (ExpandTabView2ListLevelBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_2list_level, ViewLevel2.this, true);
         binding.setFirstList(firstLevelAdapter);
         binding.setSecondList(secondLevelAdapter);
 
-        firstLevelAdapter.bindExtra(BindingIds.levelView, this);
-        secondLevelAdapter.bindExtra(BindingIds.levelView, this);
-        firstLevelAdapter.bindExtra(BindingIds.level, TYPE_FIRST_LEVEL);
-        secondLevelAdapter.bindExtra(BindingIds.level, TYPE_SECOND_LEVEL);
+        firstLevelAdapter.bindExtra(BR.viewLevel, this);
+        secondLevelAdapter.bindExtra(BR.viewLevel, this);
+        firstLevelAdapter.bindExtra(BR.level, TYPE_FIRST_LEVEL);
+        secondLevelAdapter.bindExtra(BR.level, TYPE_SECOND_LEVEL);
 
         // The children must be reloaded before resetSecondLevelIndex runs, because it scans the
         // new list for a checked child.
-        firstLevelAdapter.bindExtra(BindingIds.itemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (item) -> {
+        firstLevelAdapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (item) -> {
             firstLevelIndex = firstLevelAdapter.items.indexOf(item);
             binding.firstRecycler.getAdapter().notifyDataSetChanged();
             selectedParent = item;
@@ -67,7 +67,7 @@ public class ViewLevel2 extends BaseExpandView {
             resetSecondLevelIndex();
         });
 
-        secondLevelAdapter.bindExtra(BindingIds.itemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (item) -> {
+        secondLevelAdapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (item) -> {
             secondLevelIndex = secondLevelAdapter.items.indexOf(item);
             binding.secondRecycler.getAdapter().notifyDataSetChanged();
             // Checked flags live on the child objects, so reopening this parent later restores the
@@ -154,7 +154,7 @@ public class ViewLevel2 extends BaseExpandView {
             // The cast applies before the division, which truncates. For example, a 301px
             // dimension with 3 parents gives rows of 100px. The bound row guarantees at least one
             // parent, so there is no division by zero.
-            int height = (int) BaseApplication.getInstance().getResources().getDimension(ResourceIds.dimen.lib_expand_tab_eara_height) / firstLevelAdapter.items.size();
+            int height = (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.lib_expand_tab_eara_height) / firstLevelAdapter.items.size();
             cellView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
         }
 
@@ -162,9 +162,9 @@ public class ViewLevel2 extends BaseExpandView {
         int colorResId;
         // A selected parent uses the same color as unselected children.
         if (childLevel == TYPE_SECOND_LEVEL) {
-            colorResId = isSelected ? ResourceIds.color.c_house_detail_gray_line : ResourceIds.color.c_gray_tab_release;
+            colorResId = isSelected ? R.color.c_house_detail_gray_line : R.color.c_gray_tab_release;
         } else {
-            colorResId = isSelected ? ResourceIds.color.c_gray_tab_release : ResourceIds.color.c_white;
+            colorResId = isSelected ? R.color.c_gray_tab_release : R.color.c_white;
         }
         return ContextCompat.getColor(BaseApplication.getInstance(), colorResId);
     }

@@ -12,8 +12,8 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.utils.ItemListViewModel;
-import com.dordator.housing.lib.ResourceIds;
-import com.dordator.housing.lib.BindingIds;
+import com.dordator.housing.lib.R;
+import com.dordator.housing.lib.BR;
 import com.dordator.housing.lib.databinding.ExpandTabView3ListLevelBinding;
 
 import java.util.ArrayList;
@@ -41,13 +41,13 @@ public class ViewLevel3 extends BaseExpandView {
     private int levelOneId;
 
     private int level1Index = 0;
-    private ItemListViewModel<ExpandTabLevelInfo> level1Adapter = new ItemListViewModel<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_common_menu);
+    private ItemListViewModel<ExpandTabLevelInfo> level1Adapter = new ItemListViewModel<>(BR.item, R.layout.lib_expand_tab_item_common_menu);
 
     private int level2Index = 0;
-    private ItemListViewModel<ExpandTabLevelInfo> level2Adapter = new ItemListViewModel<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_common_menu);
+    private ItemListViewModel<ExpandTabLevelInfo> level2Adapter = new ItemListViewModel<>(BR.item, R.layout.lib_expand_tab_item_common_menu);
 
     private int level3Index = 0;
-    private ItemListViewModel<ExpandTabLevelInfo> level3Adapter = new ItemListViewModel<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_item_common_menu);
+    private ItemListViewModel<ExpandTabLevelInfo> level3Adapter = new ItemListViewModel<>(BR.item, R.layout.lib_expand_tab_item_common_menu);
 
 
     public ViewLevel3(Context context) {
@@ -63,20 +63,20 @@ public class ViewLevel3 extends BaseExpandView {
     private void initView(Context context) {
 
         // The three adapters must be bound to the layout before any click handler can fire.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_3list_level, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_3list_level, this, true);
         binding.setSecondList(level1Adapter);
         binding.setFirstList(level2Adapter);
         binding.setThirdList(level3Adapter);
 
-        level1Adapter.bindExtra(BindingIds.levelView, this);
-        level2Adapter.bindExtra(BindingIds.levelView, this);
-        level3Adapter.bindExtra(BindingIds.levelView, this);
+        level1Adapter.bindExtra(BR.viewLevel, this);
+        level2Adapter.bindExtra(BR.viewLevel, this);
+        level3Adapter.bindExtra(BR.viewLevel, this);
 
-        level1Adapter.bindExtra(BindingIds.level, 1);
-        level2Adapter.bindExtra(BindingIds.level, 2);
-        level3Adapter.bindExtra(BindingIds.level, 3);
+        level1Adapter.bindExtra(BR.level, 1);
+        level2Adapter.bindExtra(BR.level, 2);
+        level3Adapter.bindExtra(BR.level, 3);
 
-        level1Adapter.bindExtra(BindingIds.onLevelItemClick, (ExpandTabLevelInfo level1) -> {
+        level1Adapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (ExpandTabLevelInfo level1) -> {
             // Selection is kept as a position, not as the item. indexOf uses equals, so with
             // duplicate entries the first one is the one marked.
             level1Index = level1Adapter.items.indexOf(level1);
@@ -101,7 +101,7 @@ public class ViewLevel3 extends BaseExpandView {
 
         });
 
-        level2Adapter.bindExtra(BindingIds.onLevelItemClick, (ExpandTabLevelInfo level2) -> {
+        level2Adapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (ExpandTabLevelInfo level2) -> {
             level2Index = level2Adapter.items.indexOf(level2);
             binding.secondRecycler.getAdapter().notifyDataSetChanged();
 
@@ -113,7 +113,7 @@ public class ViewLevel3 extends BaseExpandView {
             selectedLevel2 = level2;
         });
 
-        level3Adapter.bindExtra(BindingIds.onLevelItemClick, (ExpandTabLevelInfo level3) -> {
+        level3Adapter.bindExtra(BR.onItemClickListener, (ItemListViewModel.ItemClickListener<ExpandTabLevelInfo>) (ExpandTabLevelInfo level3) -> {
             level3Index = level3Adapter.items.indexOf(level3);
             binding.thirdRecycler.getAdapter().notifyDataSetChanged();
 
@@ -201,7 +201,7 @@ public class ViewLevel3 extends BaseExpandView {
         // With fewer than 4 level-1 rows, each row takes an equal share of the area height. The
         // float is cast before dividing: 301.5 px over 2 rows gives 301 / 2 = 150.
         if (level == 1 && level1Adapter.items.size() < 4) {
-            int height = (int) BaseApplication.getInstance().getResources().getDimension(ResourceIds.dimen.lib_expand_tab_eara_height) / level1Adapter.items.size();
+            int height = (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.lib_expand_tab_eara_height) / level1Adapter.items.size();
             parent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         boolean selected = isSelected(item, level);
@@ -210,15 +210,15 @@ public class ViewLevel3 extends BaseExpandView {
         switch (level) {
             case 1:
                 //一级菜单颜色
-                colorId = selected ? ResourceIds.color.c_gray_tab_release : ResourceIds.color.c_white;
+                colorId = selected ? R.color.c_gray_tab_release : R.color.c_white;
                 break;
             case 2:
                 //二级菜单颜色
-                colorId = selected ? ResourceIds.color.c_house_detail_gray_line : ResourceIds.color.c_gray_tab_release;
+                colorId = selected ? R.color.c_house_detail_gray_line : R.color.c_gray_tab_release;
                 break;
             case 3:
                 //三级菜单颜色
-                colorId = selected ? ResourceIds.color.c_house_detail_gray_line : ResourceIds.color.c_house_detail_gray_line;
+                colorId = selected ? R.color.c_house_detail_gray_line : R.color.c_house_detail_gray_line;
                 break;
         }
         return ContextCompat.getColor(BaseApplication.getInstance(), colorId);

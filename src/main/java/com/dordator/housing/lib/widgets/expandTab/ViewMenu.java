@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.lib.databinding.ExpandTabViewDistanceBinding;
-import com.dordator.housing.lib.BindingIds;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.BR;
+import com.dordator.housing.lib.R;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class ViewMenu extends BaseExpandView {
      * -1 means no row is selected.
      */
     private int selectedIndex = -1;
-    private ItemListViewModel<ConditionKeyValue> adapter = new ItemListViewModel(BindingIds.item, ResourceIds.layout.lib_expand_tab_choose_item);
+    private ItemListViewModel<ConditionKeyValue> adapter = new ItemListViewModel(BR.item, R.layout.lib_expand_tab_choose_item);
 
     public ViewMenu(Context context) {
         super(context);
@@ -42,10 +42,10 @@ public class ViewMenu extends BaseExpandView {
     }
 
     private void initView(Context context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_distance, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_distance, this, true);
         binding.setViewModel(adapter);
-        adapter.bindExtra(BindingIds.expandView, this);
-        adapter.bindExtra(BindingIds.onItemClick, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
+        adapter.bindExtra(BR.BaseExpandView, this);
+        adapter.bindExtra(BR.itemListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
             @Override
             public void onItemClick(ConditionKeyValue item) {
                 // The position is found by equals, so with duplicates the first match is the one

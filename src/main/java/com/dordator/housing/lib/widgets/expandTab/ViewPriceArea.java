@@ -16,8 +16,8 @@ import com.dordator.housing.common.utils.ChoiceAdapter;
 import com.dordator.housing.common.utils.ItemListViewModel;
 import com.dordator.housing.common.utils.ToastUtils;
 import com.dordator.housing.lib.databinding.PriceAreaBinding;
-import com.dordator.housing.lib.BindingIds;
-import com.dordator.housing.lib.ResourceIds;
+import com.dordator.housing.lib.BR;
+import com.dordator.housing.lib.R;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class ViewPriceArea extends BaseExpandView {
 
     private PriceRange priceRange = new PriceRange();
     private int selectedIndex = -1;
-    private ChoiceAdapter<ConditionKeyValue> menuAdapter = new ChoiceAdapter<>(BindingIds.item, ResourceIds.layout.lib_expand_tab_choose_item);
+    private ChoiceAdapter<ConditionKeyValue> menuAdapter = new ChoiceAdapter<>(BR.item, R.layout.lib_expand_tab_choose_item);
 
     public ViewPriceArea(Context context) {
         super(context);
@@ -49,16 +49,16 @@ public class ViewPriceArea extends BaseExpandView {
     }
 
     private void initView(Context context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.layout.lib_expand_tab_view_price_area, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_expand_tab_view_price_area, this, true);
         binding.setViewModel(menuAdapter);
-        menuAdapter.bindExtra(BindingIds.expandView, this);
+        menuAdapter.bindExtra(BR.BaseExpandView, this);
         // The header row holds the two price inputs. Its values live in priceRange.
-        menuAdapter.setHeader(priceRange, BindingIds.header, ResourceIds.layout.lib_expand_tab_view_price_area_header);
+        menuAdapter.setHeader(priceRange, BR.priceBean, R.layout.lib_expand_tab_view_price_area_header);
 
         // Field initializers run before the constructor body, so priceWatcher is already set when
         // initView runs.
-        menuAdapter.bindExtra(BindingIds.textWatcher, priceWatcher);
-        menuAdapter.bindExtra(BindingIds.onItemClick, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
+        menuAdapter.bindExtra(BR.mTextWatcher, priceWatcher);
+        menuAdapter.bindExtra(BR.itemListener, new ItemListViewModel.ItemClickListener<ConditionKeyValue>() {
             @Override
             public void onItemClick(ConditionKeyValue item) {
                 selectedIndex = menuAdapter.indexOf(item);
@@ -70,7 +70,7 @@ public class ViewPriceArea extends BaseExpandView {
                 }
             }
         });
-        menuAdapter.bindExtra(BindingIds.onConfirmClick, new ItemListViewModel.ItemClickListener<PriceRange>() {
+        menuAdapter.bindExtra(BR.confirmListener, new ItemListViewModel.ItemClickListener<PriceRange>() {
             @Override
             public void onItemClick(PriceRange item) {
                 int minPrice = NumberUtils.toInt(item.minPrice.get());

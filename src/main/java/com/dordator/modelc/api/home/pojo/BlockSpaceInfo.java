@@ -169,6 +169,32 @@ public class BlockSpaceInfo implements Serializable {
          * XkDataBean.
          */
         public static class KjBlockBean implements Serializable {
+
+            // 空间卡片读取的名称
+
+            public String getName() {
+                return title;
+            }
+
+            public String getImageUrl() {
+                return litpic;
+            }
+
+            public String getPriceUnit() {
+                return priceunit;
+            }
+
+            /**
+             * 空间 id
+             */
+            public int getSpaceId() {
+                return kj_id;
+            }
+
+            public int getSpaceType() {
+                return type_id;
+            }
+
             private int id;
             private int kj_id;
             private String roomnumber;

@@ -6,6 +6,54 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BrokerDetailInfo implements Serializable {
+
+    // 经纪人详情页读取的名称
+
+    public String getName() {
+        return truename;
+    }
+
+    public String getHeadImg() {
+        return face;
+    }
+
+    public int getIsOfficial() {
+        return isofficial;
+    }
+
+    public String getPhone() {
+        return tel400;
+    }
+
+    /**
+     * 分机号
+     */
+    public String getPhoneExtension() {
+        return showTel400;
+    }
+
+    public int getStarLevel() {
+        return rank;
+    }
+
+    public List<String> getUnderAreas() {
+        return underarea;
+    }
+
+    /**
+     * 各类房源数量
+     */
+    public SpaceInfoEntity getHouseCounts() {
+        return spaceInfo;
+    }
+
+    /**
+     * 分享名片用的经纪人信息
+     */
+    public ShareInfo getShareInfo() {
+        return new ShareInfo(truename, face, tel400, String.valueOf(bid));
+    }
+
     private String truename;
     private List<String> underarea;
     private String face;
@@ -138,6 +186,23 @@ public class BrokerDetailInfo implements Serializable {
      * BrokerDetailInfo instance. Java serialization of it also writes that enclosing instance.
      */
     public class SpaceInfoEntity implements Serializable {
+
+        public int getOfficeBuildingCount() {
+            return xzlCount;
+        }
+
+        public int getUnitedOfficeCount() {
+            return lhbgCount;
+        }
+
+        public int getStoreCount() {
+            return spCount;
+        }
+
+        public int getIndustryCount() {
+            return cfCount;
+        }
+
         private int xzlCount;
 
         public void setXzlCount(int xzlCount) {
@@ -219,5 +284,38 @@ public class BrokerDetailInfo implements Serializable {
 
         @SerializedName("shareUrl")
         private String shareUrl;
+    }
+
+    /**
+     * 分享名片：经纪人姓名、头像、电话与编号
+     */
+    public static class ShareInfo implements Serializable {
+        private final String name;
+        private final String avatar;
+        private final String phone;
+        private final String code;
+
+        public ShareInfo(String name, String avatar, String phone, String code) {
+            this.name = name;
+            this.avatar = avatar;
+            this.phone = phone;
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCode() {
+            return code;
+        }
     }
 }

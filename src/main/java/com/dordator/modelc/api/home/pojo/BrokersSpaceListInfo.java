@@ -6,6 +6,47 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BrokersSpaceListInfo implements Serializable {
+    /**
+     * 地铁信息
+     */
+    private String subway;
+
+    // 经纪人房源列表读取的名称
+
+    public String getName() {
+        return title;
+    }
+
+    public String getHeadImage() {
+        return litpic;
+    }
+
+    public String getDistrict() {
+        return place;
+    }
+
+    /**
+     * 品牌（联合办公）
+     */
+    public BrandBean getLogo() {
+        return brand;
+    }
+
+    public List<String> getFeatures() {
+        return label;
+    }
+
+    /**
+     * 1 优惠
+     */
+    public int getPromotionType() {
+        return isDiscounts;
+    }
+
+    public String getSubway() {
+        return subway;
+    }
+
     @SerializedName("id")
     private int id;
 
@@ -153,6 +194,10 @@ public class BrokersSpaceListInfo implements Serializable {
      * Non-static inner class, so creating one in code needs an enclosing BrokersSpaceListInfo.
      */
     public class BrandBean implements Serializable {
+
+        public String getUrl() {
+            return logo;
+        }
 
         public String getLogo() {
             return logo;

@@ -18,6 +18,43 @@ import java.util.List;
  */
 public class CommonCondition implements Serializable {
 
+    // 搜索页按房源类型读取的名称
+
+    /**
+     * 写字楼（类型 1）
+     */
+    public SpaceSearchCondition getOfficeCondition() {
+        return officialBuilding;
+    }
+
+    /**
+     * 项目下的办公空间
+     */
+    public SpaceSearchCondition getSpaceConditions() {
+        return officialBuilding;
+    }
+
+    /**
+     * 厂房（类型 12）
+     */
+    public SpaceSearchCondition getParkCondition() {
+        return plant;
+    }
+
+    /**
+     * 商铺（类型 15）
+     */
+    public SpaceSearchCondition getLoftCondition() {
+        return shop;
+    }
+
+    /**
+     * 联合办公（类型 4）
+     */
+    public SpaceSearchCondition getUnitedOfficeCondition() {
+        return unitedOffice;
+    }
+
     public static final int MODE_NONE = 0;
     public static final int MODE_ALL = 1;
 
@@ -210,6 +247,13 @@ public class CommonCondition implements Serializable {
         // TextUtils.equals is true when both values are null, so with neither city recorded this
         // reports the same city.
         return TextUtils.equals(UserSession.getCurrentCity(), UserSession.getLocatedCity());
+    }
+
+    /**
+     * 同 buildAreaTabs（经纪人列表用这个名字）
+     */
+    public static LinkedHashMap<ExpandTabLevelInfo, ArrayList<ExpandTabLevelInfo>> buildAreaMap(BaseData<CommonCondition> data, boolean hasNearby, boolean hasBounds) {
+        return buildAreaTabs(data, hasNearby, hasBounds);
     }
 
     /**

@@ -5,6 +5,42 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FacilityBean implements Serializable {
+
+    // 设施列表读写的名称
+
+    /**
+     * 可用时的图标
+     */
+    public int getIconOn() {
+        return showImage;
+    }
+
+    /**
+     * 不可用时的图标
+     */
+    public int getIconOff() {
+        return notShowImage;
+    }
+
+    /**
+     * 1 可用
+     */
+    public int getIsUsable() {
+        return status;
+    }
+
+    public void setIcon(int icon) {
+        this.showImage = icon;
+    }
+
+    public void setGrayIcon(int grayIcon) {
+        this.notShowImage = grayIcon;
+    }
+
+    public void setIncluded(int included) {
+        this.status = included;
+    }
+
     @SerializedName("id")
     private int id;
     @SerializedName("name")

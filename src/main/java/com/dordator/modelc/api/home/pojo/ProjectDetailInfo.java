@@ -7,6 +7,61 @@ import java.util.List;
 
 public class ProjectDetailInfo implements Serializable {
 
+    // 联合办公详情页读取的名称
+
+    public String getProjectName() {
+        return title;
+    }
+
+    /**
+     * 楼盘介绍
+     */
+    public String getDescription() {
+        return content;
+    }
+
+    /**
+     * 周边配套，逗号分隔
+     */
+    public String getFacilities() {
+        return facility;
+    }
+
+    public List<String> getImageList() {
+        return officeImg;
+    }
+
+    public List<String> getBannerUrls() {
+        return topImg;
+    }
+
+    public PriceEntity getPriceInfo() {
+        return price;
+    }
+
+    /**
+     * 预订规则
+     */
+    public int getType() {
+        return bookingType;
+    }
+
+    public PhoneBean getContact() {
+        return phone;
+    }
+
+    public String getLatitude() {
+        return lat;
+    }
+
+    public String getLongitude() {
+        return lng;
+    }
+
+    public ShareBean getShareInfo() {
+        return share;
+    }
+
     @SerializedName("title")
     private String title;
     @SerializedName("area")
@@ -756,6 +811,20 @@ public class ProjectDetailInfo implements Serializable {
      * an enclosing ProjectDetailInfo.
      */
     public static class BrokerInfoBean implements Serializable {
+        /**
+         * 导航目的地：名称与 "纬度,经度" 坐标
+         */
+        private String name;
+        private String location;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
         @SerializedName("showTel400")
         private String showTel400;
         @SerializedName("tel400")
@@ -784,6 +853,19 @@ public class ProjectDetailInfo implements Serializable {
      * the enclosing object along with it.
      */
     public class ShareBean implements Serializable {
+
+        public String getDescription() {
+            return content;
+        }
+
+        public String getImageUrl() {
+            return img;
+        }
+
+        public String getUrl() {
+            return shareUrl;
+        }
+
         @SerializedName("title")
         private String title;
         @SerializedName("img")
@@ -831,6 +913,11 @@ public class ProjectDetailInfo implements Serializable {
      * is kept beside it rather than appended.
      */
     public class PriceEntity implements Serializable {
+
+        public String getPrice() {
+            return minPrice;
+        }
+
         @SerializedName("minPrice")
         private String minPrice;
         @SerializedName("unit")
@@ -858,6 +945,18 @@ public class ProjectDetailInfo implements Serializable {
      * interchangeable and cannot be converted by assignment.
      */
     public class PhoneBean implements Serializable {
+
+        /**
+         * 显示的号码
+         */
+        public String getName() {
+            return showTel400;
+        }
+
+        public String getPhone() {
+            return tel400;
+        }
+
         @SerializedName("showTel400")
         private String showTel400;
         @SerializedName("tel400")
@@ -886,6 +985,48 @@ public class ProjectDetailInfo implements Serializable {
      * against max therefore means parsing the string first and handling null.
      */
     public static class ProjectComparisonBean implements Serializable {
+
+        /**
+         * 比价的一项：valueMode1 租金均价，valueMode2 售价均价
+         */
+        public static class ComparisonItem implements Serializable {
+            private final String valueMode1;
+            private final String valueMode2;
+
+            public ComparisonItem(String valueMode1, String valueMode2) {
+                this.valueMode1 = valueMode1;
+                this.valueMode2 = valueMode2;
+            }
+
+            public String getValueMode1() {
+                return valueMode1;
+            }
+
+            public String getValueMode2() {
+                return valueMode2;
+            }
+        }
+
+        /**
+         * 本楼盘
+         */
+        public ComparisonItem getFirstItem() {
+            return project == null ? null : new ComparisonItem(project.getZuAvgPrice(), project.getShouAvgPrice());
+        }
+
+        /**
+         * 所在区域
+         */
+        public ComparisonItem getSecondItem() {
+            return district == null ? null : new ComparisonItem(district.getZuAvgPrice(), district.getShouAvgPrice());
+        }
+
+        /**
+         * 所在商圈
+         */
+        public ComparisonItem getThirdItem() {
+            return business == null ? null : new ComparisonItem(business.getZuAvgPrice(), business.getShouAvgPrice());
+        }
 
         @SerializedName("project")
         private ProjectBeanX project;

@@ -11,6 +11,47 @@ import java.io.Serializable;
  */
 public class ProjectGetStationListInfo implements Serializable {
 
+    // 工位列表读取的名称
+
+    /**
+     * 原价
+     */
+    public String getPrice() {
+        return realPrice;
+    }
+
+    /**
+     * 现价
+     */
+    public String getUnitPrice() {
+        return nowPrice;
+    }
+
+    /**
+     * 1 优惠价
+     */
+    public int getConcessionalType() {
+        return discount;
+    }
+
+    /**
+     * 工位人数
+     */
+    public int getCount() {
+        return officePeoples;
+    }
+
+    public int getArea() {
+        return officePeoples;
+    }
+
+    /**
+     * 库存（0 为订满）
+     */
+    public int getStatus() {
+        return inventory;
+    }
+
 
     @SerializedName("id")
     private int id;

@@ -10,6 +10,28 @@ import java.io.Serializable;
  * 0 when its key is missing, and place is null when the nested object is absent.
  */
 public class RecommendSpaceInfo implements Serializable {
+    /**
+     * 地铁信息
+     */
+    private String subway;
+
+    // 推荐空间列表读取的名称
+
+    public String getName() {
+        return spaceName;
+    }
+
+    public String getHeadImage() {
+        return litpic;
+    }
+
+    public PlaceBean getRegion() {
+        return place;
+    }
+
+    public String getSubway() {
+        return subway;
+    }
 
     @SerializedName("id")
     private int id;
@@ -119,6 +141,20 @@ public class RecommendSpaceInfo implements Serializable {
      * null when their key is missing from the JSON.
      */
     public static class PlaceBean implements Serializable {
+
+        /**
+         * 区
+         */
+        public String getDistrictName() {
+            return second;
+        }
+
+        /**
+         * 板块
+         */
+        public String getBlockName() {
+            return third;
+        }
 
         @SerializedName("second")
         private String second;

@@ -7,8 +7,52 @@ import java.util.List;
 
 public class SpaceDetailInfo implements Serializable {
 
+    // 空间详情页读取的名称
+
+    /**
+     * 视频地址
+     */
+    public String getVideoUrl() {
+        return videoid;
+    }
+
+    public String getVideoCoverUrl() {
+        return coverurl;
+    }
+
+    /**
+     * 1 可播放
+     */
+    public String getVideoStatus() {
+        return vstate;
+    }
+
+    public String getArea() {
+        return spaceArea;
+    }
+
+    public String getDescription() {
+        return spaceContent;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public String getAgentComment() {
+        return agentComment;
+    }
+
     @SerializedName("videoid")
     private String videoid;
+    /**
+     * 空间标签
+     */
+    private String tags;
+    /**
+     * 经纪人点评
+     */
+    private String agentComment;
     @SerializedName("coverurl")
     private String coverurl;
     @SerializedName("vstate")
@@ -282,11 +326,10 @@ public class SpaceDetailInfo implements Serializable {
     }
 
     /**
-     * Getter names such as getYixiangType, getIsAuth, getMostPowerful and getAssignmentFee do not
-     * match their snake_case fields. Gson reads fields directly, so these names matter only to
-     * callers.
+     * Getter names such as getIsAuth do not match their snake_case fields. Gson reads fields
+     * directly, so these names matter only to callers.
      */
-    public int getYixiangType() {
+    public int getYixiang_type() {
         return yixiang_type;
     }
 
@@ -390,7 +433,7 @@ public class SpaceDetailInfo implements Serializable {
         this.iscqz = iscqz;
     }
 
-    public String getMostPowerful() {
+    public String getMost_powerful() {
         return most_powerful;
     }
 
@@ -478,7 +521,7 @@ public class SpaceDetailInfo implements Serializable {
         this.zrtj = zrtj;
     }
 
-    public String getAssignmentFee() {
+    public String getAssignment_fee() {
         return assignment_fee;
     }
 
@@ -952,6 +995,14 @@ public class SpaceDetailInfo implements Serializable {
      */
     public class ShareBean implements Serializable {
 
+        public String getImageUrl() {
+            return img;
+        }
+
+        public String getUrl() {
+            return shareUrl;
+        }
+
         @SerializedName("shareUrl")
         private String shareUrl;
         @SerializedName("title")
@@ -1000,6 +1051,25 @@ public class SpaceDetailInfo implements Serializable {
      * fractional or non-numeric value for either int fails the parse.
      */
     public static class RentLoanBean implements Serializable {
+
+        /**
+         * 可贷金额
+         */
+        public int getLoanAmount() {
+            return canLoan;
+        }
+
+        public String getLoanAmountUnit() {
+            return canLoanUnit;
+        }
+
+        public String getMonthlyPayment() {
+            return monthlyPayments;
+        }
+
+        public String getMonthlyPaymentUnit() {
+            return monthlyPaymentsUnit;
+        }
 
         @SerializedName("houseRent")
         private int houseRent;
@@ -1078,6 +1148,20 @@ public class SpaceDetailInfo implements Serializable {
      * cannot be checked as a number without parsing it first.
      */
     public static class BrokerInfoBean implements Serializable {
+        /**
+         * 导航目的地：名称与 "纬度,经度" 坐标
+         */
+        private String name;
+        private String location;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
 
         @SerializedName("tel400")
         private String tel400;
@@ -1107,6 +1191,37 @@ public class SpaceDetailInfo implements Serializable {
      * separate classes, so one cannot be assigned where another is expected.
      */
     public static class ProjectComparisonBean implements Serializable {
+        /**
+         * 建筑面积、使用面积、得房率
+         */
+        private ValueBean buildingArea;
+        private ValueBean usableArea;
+        private ValueBean efficiencyRate;
+
+        public ValueBean getBuildingArea() {
+            return buildingArea;
+        }
+
+        public ValueBean getUsableArea() {
+            return usableArea;
+        }
+
+        public ValueBean getEfficiencyRate() {
+            return efficiencyRate;
+        }
+
+        public static class ValueBean implements Serializable {
+            private String value;
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+
 
         /**
          * The JSON key starts with a capital U. The annotation, not the field name, is what Gson
@@ -1173,6 +1288,14 @@ public class SpaceDetailInfo implements Serializable {
          * in the sibling beans.
          */
         public static class UnitBean implements Serializable{
+
+            public String getRentUnit() {
+                return zuPriceUnit;
+            }
+
+            public String getSaleUnit() {
+                return shouPriceUnit;
+            }
 
             @SerializedName("zuPriceUnit")
             private String zuPriceUnit;

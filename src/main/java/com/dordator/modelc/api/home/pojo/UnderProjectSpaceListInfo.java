@@ -5,6 +5,31 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class UnderProjectSpaceListInfo implements Serializable {
+    /**
+     * 标签文字
+     */
+    private String tagName;
+
+    // 空间列表读取的名称
+
+    /**
+     * 楼层/房号
+     */
+    public String getName() {
+        return layer;
+    }
+
+    public String getImageUrl() {
+        return litpic;
+    }
+
+    public String getTotalArea() {
+        return area;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
 
     /**
      * A 0 from an absent key looks the same as a 0 sent by the server, and a non-numeric value

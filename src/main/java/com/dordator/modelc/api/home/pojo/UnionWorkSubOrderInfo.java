@@ -6,6 +6,14 @@ import java.io.Serializable;
 
 public class UnionWorkSubOrderInfo implements Serializable {
 
+    public int getUnitType() {
+        return type;
+    }
+
+    public String getNumber() {
+        return num;
+    }
+
     @SerializedName("orderId")
     private String orderId;
 

@@ -18,11 +18,11 @@ public class MapData4Info implements Serializable{
 		this.independentShops = independentShops;
 	}
 
-	public DataEntity getIndependentShops() {
+	public DataEntity getShopIndependents() {
 		return independentShops;
 	}
 
-	public DataEntity getIndependentOffices() {
+	public DataEntity getOfficeIndependents() {
 		return independentOffices;
 	}
 
@@ -30,7 +30,7 @@ public class MapData4Info implements Serializable{
 		this.independentOffices = independentOffices;
 	}
 
-	public DataEntity getIndependentFactories() {
+	public DataEntity getFactoryIndependents() {
 		return independentFactories;
 	}
 
@@ -38,7 +38,7 @@ public class MapData4Info implements Serializable{
 		this.independentFactories = independentFactories;
 	}
 
-	public DataEntity getOfficeBuildings() {
+	public DataEntity getOfficeProjects() {
 		return officeBuildings;
 	}
 
@@ -46,7 +46,7 @@ public class MapData4Info implements Serializable{
 		this.officeBuildings = officeBuildings;
 	}
 
-	public DataEntity getShopBuildings() {
+	public DataEntity getShopProjects() {
 		return shopBuildings;
 	}
 
@@ -54,7 +54,7 @@ public class MapData4Info implements Serializable{
 		this.shopBuildings = shopBuildings;
 	}
 
-	public DataEntity getFactoryBuildings() {
+	public DataEntity getFactoryProjects() {
 		return factoryBuildings;
 	}
 
@@ -88,7 +88,7 @@ public class MapData4Info implements Serializable{
 			return total;
 		}
 
-		public List<ListDataEntity> getListData() {
+		public List<ListDataEntity> getList() {
 			return listData;
 		}
 
@@ -98,6 +98,38 @@ public class MapData4Info implements Serializable{
 		 * build unreadable.
 		 */
 		public class ListDataEntity implements Serializable{
+
+			/**
+			 * 项目类型（3 为独栋）
+			 */
+			private int projectType;
+			/**
+			 * 地图上画成的标记：1 独栋 2 项目（客户端设置，不来自接口）
+			 */
+			private transient int markerType;
+
+			public int getProjectType() {
+				return projectType;
+			}
+
+			public void setProjectType(int projectType) {
+				this.projectType = projectType;
+			}
+
+			public int getMarkerType() {
+				return markerType;
+			}
+
+			public void setMarkerType(int markerType) {
+				this.markerType = markerType;
+			}
+
+			/**
+			 * 空置套数
+			 */
+			public int getVacantCount() {
+				return free_space_count;
+			}
 
 			/**
 			 * false is also the JVM default, so the value holds even when Gson builds the object
@@ -231,7 +263,7 @@ public class MapData4Info implements Serializable{
 			 * Accessor names differ from the field names, as with have_block and getHaveBlock.
 			 * Gson reads fields, not accessors, so renaming these methods does not affect parsing.
 			 */
-			public int getHaveBlock() {
+			public int getBuildingCount() {
 				return have_block;
 			}
 
@@ -271,11 +303,11 @@ public class MapData4Info implements Serializable{
 				this.space_count = space_count;
 			}
 
-			public boolean getIsBulle() {
+			public boolean isBubbleShown() {
 				return isBulle;
 			}
 
-			public void setIsBulle(boolean bulle) {
+			public void setBubbleShown(boolean bulle) {
 				isBulle = bulle;
 			}
 
@@ -523,7 +555,7 @@ public class MapData4Info implements Serializable{
 				return line_name;
 			}
 
-			public int getTypeid() {
+			public int getTypeId() {
 				return typeid;
 			}
 
@@ -639,7 +671,7 @@ public class MapData4Info implements Serializable{
 				return litpic;
 			}
 
-			public int getProjectid() {
+			public int getProjectId() {
 				return projectid;
 			}
 
@@ -647,7 +679,7 @@ public class MapData4Info implements Serializable{
 				return featureId;
 			}
 
-			public String getProjectTitle() {
+			public String getProjectName() {
 				return projectTitle;
 			}
 

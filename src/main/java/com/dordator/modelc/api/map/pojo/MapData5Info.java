@@ -17,7 +17,7 @@ public class MapData5Info implements Serializable{
 	private MapData4Info.DataEntity independentFactories;
 	private DataEntity blocks;
 
-	public MapData4Info.DataEntity getIndependentOffices() {
+	public MapData4Info.DataEntity getOfficeIndependents() {
 		return independentOffices;
 	}
 
@@ -25,7 +25,7 @@ public class MapData5Info implements Serializable{
 		this.independentOffices = independentOffices;
 	}
 
-	public MapData4Info.DataEntity getIndependentShops() {
+	public MapData4Info.DataEntity getShopIndependents() {
 		return independentShops;
 	}
 
@@ -33,7 +33,7 @@ public class MapData5Info implements Serializable{
 		this.independentShops = independentShops;
 	}
 
-	public MapData4Info.DataEntity getIndependentFactories() {
+	public MapData4Info.DataEntity getFactoryIndependents() {
 		return independentFactories;
 	}
 
@@ -41,7 +41,7 @@ public class MapData5Info implements Serializable{
 		this.independentFactories = independentFactories;
 	}
 
-	public DataEntity getBlocks() {
+	public DataEntity getBuildings() {
 		return blocks;
 	}
 
@@ -70,7 +70,7 @@ public class MapData5Info implements Serializable{
 			return total;
 		}
 
-		public List<ListDataEntity> getListData() {
+		public List<ListDataEntity> getList() {
 			return listData;
 		}
 
@@ -80,6 +80,18 @@ public class MapData5Info implements Serializable{
 		 * serialVersionUID, any member change breaks reading instances written earlier.
 		 */
 		public class ListDataEntity implements Serializable{
+
+			public int getBuildingId() {
+				return id;
+			}
+
+			public String getBuildingName() {
+				return block_name;
+			}
+
+			public int getTypeId() {
+				return type;
+			}
 
 			/**
 			 * false matches the JVM default, so it holds whether or not Gson runs field
@@ -189,11 +201,11 @@ public class MapData5Info implements Serializable{
 				this.sell_price = sell_price;
 			}
 
-			public boolean getIsBulle() {
+			public boolean isBubbleShown() {
 				return isBulle;
 			}
 
-			public void setIsBulle(boolean bulle) {
+			public void setBubbleShown(boolean bulle) {
 				isBulle = bulle;
 			}
 
@@ -333,11 +345,11 @@ public class MapData5Info implements Serializable{
 				return free_space_count;
 			}
 
-			public int getRentSpaceCount() {
+			public int getRentCount() {
 				return rent_space_count;
 			}
 
-			public int getSellSpaceCount() {
+			public int getSaleCount() {
 				return sell_space_count;
 			}
 
@@ -346,6 +358,26 @@ public class MapData5Info implements Serializable{
 			 * ListDataEntity that Java serialization writes along with it.
 			 */
 			public class BrokerInfoBean implements Serializable{
+
+				/**
+				 * 导航目的地：楼栋名称与坐标
+				 */
+				private String title;
+				private String latitude;
+				private String longitude;
+
+				public String getTitle() {
+					return title;
+				}
+
+				public String getLatitude() {
+					return latitude;
+				}
+
+				public String getLongitude() {
+					return longitude;
+				}
+
 				@SerializedName("bid")
 				private int bid;
 				@SerializedName("truename")

@@ -6,6 +6,23 @@ import java.io.Serializable;
 
 public class PayInfo implements Serializable{
 
+    // 支付页读取的名称
+
+    /**
+     * 支付宝下单串
+     */
+    public String getOrderInfo() {
+        return aliData;
+    }
+
+    public String getOrderId() {
+        return outTradeNo;
+    }
+
+    public WxDataBean getWxPayParams() {
+        return wxData;
+    }
+
     @SerializedName("wxData")
     private WxDataBean wxData;
     @SerializedName("aliData")
@@ -38,6 +55,26 @@ public class PayInfo implements Serializable{
     }
 
     public class WxDataBean implements Serializable{
+
+        public String getAppId() {
+            return appid;
+        }
+
+        public String getPartnerId() {
+            return partnerid;
+        }
+
+        public String getPrepayId() {
+            return prepayid;
+        }
+
+        public String getNonceStr() {
+            return noncestr;
+        }
+
+        public String getTimeStamp() {
+            return timestamp;
+        }
 
         @SerializedName("appid")
         private String appid;

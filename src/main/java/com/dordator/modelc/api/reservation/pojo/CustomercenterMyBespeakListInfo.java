@@ -7,6 +7,20 @@ import java.util.List;
 
 public class CustomercenterMyBespeakListInfo implements Serializable{
 
+    // 预约列表按类型取的名称
+
+    public String getProjectName() {
+        return project;
+    }
+
+    public String getSpaceName() {
+        return title;
+    }
+
+    public String getName() {
+        return title;
+    }
+
     @SerializedName("appointId")
     private String appointId;
     public String getAppointId() {

@@ -9,8 +9,8 @@ import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.RoundRectImageView;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
-import com.dordator.housing.common.utils.ToastUtils2;
+import com.dordator.housing.R;
+import com.dordator.modelc.prefs.ImageUrls;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class BrandAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
 
   @Override
   public void convert(BaseViewHolder holder, ConditionKeyValue item, int position) {
-    TextView defaultBrandTv = (TextView) holder.getView(AppResources.id.tv_default_brand);
-    RoundRectImageView brandIv  = (RoundRectImageView) holder.getView(AppResources.id.iv_brand);
+    TextView defaultBrandTv = (TextView) holder.getView(R.id.tv_default_brand);
+    RoundRectImageView brandIv  = (RoundRectImageView) holder.getView(R.id.iv_brand);
 
     // Views are recycled, so each branch sets the visibility of both views.
     if (item.getKey().equals("0")) {
@@ -40,15 +40,15 @@ public class BrandAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
       brandIv.setRadius((int) BaseApplication
           .getInstance()
           .getResources()
-          .getDimension(AppResources.dimen.x6));
+          .getDimension(R.dimen.x6));
       brandIv.setVisibility(View.VISIBLE);
-      ImageLoader.getInstance().displayImage(BaseApplication.getInstance(), ToastUtils2.getImageUrl(item.getValue()),
+      ImageLoader.getInstance().displayImage(BaseApplication.getInstance(), ImageUrls.getImageUrl(item.getValue()),
                          brandIv, ImageLoader.DEFAULT_OPTIONS);
     }
   }
 
   @Override
   public int getLayoutId(int position) {
-    return AppResources.layout.c_expand_tab_item_brand;
+    return R.layout.c_expand_tab_item_brand;
   }
 }

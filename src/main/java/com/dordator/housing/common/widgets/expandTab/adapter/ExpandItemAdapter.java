@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dordator.core.datamodel.ConditionKeyValue;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ExpandItemAdapter extends ArrayAdapter<ConditionKeyValue> {
         super(context, resource, items);
         this.selectedPosition = NO_SELECTION;
         this.context = context;
-        this.unlimitedLabel = context.getString(AppResources.string.c_unlimited);
+        this.unlimitedLabel = context.getString(R.string.c_unlimited);
         this.layoutResId = resource;
         // Kept by reference: this is the same list ArrayAdapter uses, so callers' changes to it
         // show here.
@@ -91,8 +91,8 @@ public class ExpandItemAdapter extends ArrayAdapter<ConditionKeyValue> {
     if (convertView == null) {
       holder = new ViewHolder();
       convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-      holder.container = (RelativeLayout) convertView.findViewById(AppResources.id.layout);
-      holder.label = (TextView) convertView.findViewById(AppResources.id.tv_name);
+      holder.container = (RelativeLayout) convertView.findViewById(R.id.layout);
+      holder.label = (TextView) convertView.findViewById(R.id.tv_name);
       convertView.setTag(holder);
     } else {
       holder = (ViewHolder) convertView.getTag();
@@ -115,9 +115,9 @@ public class ExpandItemAdapter extends ArrayAdapter<ConditionKeyValue> {
     holder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
     if (selectedPosition == position) {
-      holder.label.setTextColor(ContextCompat.getColor(context, AppResources.color.c_selected_color));
+      holder.label.setTextColor(ContextCompat.getColor(context, R.color.c_selected_color));
     } else {
-      holder.label.setTextColor(ContextCompat.getColor(context, AppResources.color.c_blacc_dark));
+      holder.label.setTextColor(ContextCompat.getColor(context, R.color.c_blacc_dark));
     }
 
     holder.container.setOnClickListener(rowClickListener);

@@ -8,7 +8,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public class FilterAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
 
   @Override
   public void convert(BaseViewHolder holder, ConditionKeyValue item, int position) {
-    TextView tv_name = (TextView) holder.getView(AppResources.id.tv_title);
-    View view_line = holder.getView(AppResources.id.v_line);
+    TextView tv_name = (TextView) holder.getView(R.id.tv_title);
+    View view_line = holder.getView(R.id.v_line);
     tv_name.setText(item.getValue());
     if(selectedPosition ==  position){
-      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), AppResources.color.k_selected_color));
+      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.k_selected_color));
       view_line.setVisibility(View.VISIBLE);
     } else {
-      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), AppResources.color.k_K333333));
+      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.k_K333333));
       // INVISIBLE rather than GONE keeps the underline's space, so rows keep the same height when
       // the selection moves.
       view_line.setVisibility(View.INVISIBLE);
@@ -60,6 +60,6 @@ public class FilterAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
 
   @Override
   public int getLayoutId(int position) {
-    return AppResources.layout.c_expand_tab_item_search_filter;
+    return R.layout.c_expand_tab_item_search_filter;
   }
 }

@@ -8,7 +8,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 import java.util.List;
 
@@ -50,30 +50,30 @@ public class MenuAdapter extends BaseRecyclerAdapter<ExpandTabLevelInfo> {
 
   @Override
   public void convert(BaseViewHolder holder, ExpandTabLevelInfo item, int position) {
-    RelativeLayout rootLayout = (RelativeLayout) holder.getView(AppResources.id.rl_root);
-    TextView tv_name = (TextView) holder.getView(AppResources.id.tv_name);
+    RelativeLayout rootLayout = (RelativeLayout) holder.getView(R.id.rl_root);
+    TextView tv_name = (TextView) holder.getView(R.id.tv_name);
     tv_name.setText(item.getName());
     // Recycled rows keep their old colours, so both branches set the background and the text
     // colour.
     if(selectedPosition ==  position){
       rootLayout.setBackgroundColor(selectedColor);
-      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), AppResources.color.k_selected_color));
+      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.k_selected_color));
     } else {
       rootLayout.setBackgroundColor(normalColor);
-      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), AppResources.color.k_black_dark));
+      tv_name.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.k_black_dark));
     }
 
     // With fewer than four items, split the area height evenly among the rows
     if(!wrapContent && data.size() < 4){
       int height = (int) BaseApplication.getInstance()
           .getResources()
-          .getDimension(AppResources.dimen.k_expand_tab_eara_height) / data.size();
+          .getDimension(R.dimen.k_expand_tab_eara_height) / data.size();
       rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
     }
   }
 
   @Override
   public int getLayoutId(int position) {
-    return AppResources.layout.c_expand_tab_item_common_menu;
+    return R.layout.c_expand_tab_item_common_menu;
   }
 }

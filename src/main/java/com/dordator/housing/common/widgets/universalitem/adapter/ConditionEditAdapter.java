@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Edit rows bound to ConditionKeyValue items. Every keystroke writes the trimmed text back into
@@ -32,7 +32,7 @@ public class ConditionEditAdapter extends BaseRecyclerAdapter<ConditionKeyValue>
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, ConditionKeyValue model, int position) {
-        EditText editText = (EditText) baseViewHolder.getView(AppResources.id.et_edit_list);
+        EditText editText = (EditText) baseViewHolder.getView(R.id.et_edit_list);
         // A value of 0 or less means no hint resource was allocated, so the literal default hint
         // is used.
         if (hintResId > 0) {
@@ -40,7 +40,7 @@ public class ConditionEditAdapter extends BaseRecyclerAdapter<ConditionKeyValue>
         } else {
             editText.setHint("请输入");
         }
-        ImageView deleteImageView = (ImageView) baseViewHolder.getView(AppResources.id.iv_edit_list);
+        ImageView deleteImageView = (ImageView) baseViewHolder.getView(R.id.iv_edit_list);
         // Recycled views still carry the watcher of the previous item
         if (editText.getTag() instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
@@ -65,7 +65,7 @@ public class ConditionEditAdapter extends BaseRecyclerAdapter<ConditionKeyValue>
 
     @Override
     public int getLayoutId(int viewType) {
-        return AppResources.layout.c_item_edit_list;
+        return R.layout.c_item_edit_list;
     }
 
     public ChangeListener getChangeListener() {

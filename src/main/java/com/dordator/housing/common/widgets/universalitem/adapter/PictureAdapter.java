@@ -11,8 +11,8 @@ import com.dordator.core.datamodel.ImageFlag;
 import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
-import com.dordator.housing.common.utils.ToastUtils2;
+import com.dordator.housing.R;
+import com.dordator.modelc.prefs.ImageUrls;
 
 import java.util.List;
 
@@ -33,18 +33,18 @@ public class PictureAdapter extends BaseRecyclerAdapter<ImageEntity> {
         // Type 0 is a picture cell and type 1 is the footer.
         switch (model.getItemType()) {
             case 0:
-                ImageView imageView = (ImageView) baseViewHolder.getView(AppResources.id.item_opinion_img);
-                ImageView closeImageView = (ImageView) baseViewHolder.getView(AppResources.id.item_opinion_close_img);
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.item_opinion_img);
+                ImageView closeImageView = (ImageView) baseViewHolder.getView(R.id.item_opinion_close_img);
                 // An empty path shows the sample image with no close button. Otherwise the image
                 // loads with a corner radius of 10.
                 if (TextUtils.isEmpty(model.getPath())) {
                     closeImageView.setVisibility(View.GONE);
-                    imageView.setImageResource(AppResources.mipmap.c_opinion_example);
+                    imageView.setImageResource(R.mipmap.c_opinion_example);
                 } else {
-                    // Remote paths go through ToastUtils2.getImageUrl before loading, while local
+                    // Remote paths go through ImageUrls.getImageUrl before loading, while local
                     // paths load as given. getFlag() must be non-null whenever the path is set.
                     if (model.getFlag().equals(ImageFlag.REMOTE)) {
-                        ImageLoader.getInstance().loadRoundedImage(BaseApplication.getInstance(),  ToastUtils2.getImageUrl(model.getPath()), imageView,
+                        ImageLoader.getInstance().loadRoundedImage(BaseApplication.getInstance(),  ImageUrls.getImageUrl(model.getPath()), imageView,
                                 ImageLoader.DEFAULT_IMAGE, 10, RoundedCornersTransformation.CornerType.ALL);
                     } else {
                         ImageLoader.getInstance().loadRoundedImage(BaseApplication.getInstance(), model.getPath(), imageView,
@@ -55,7 +55,7 @@ public class PictureAdapter extends BaseRecyclerAdapter<ImageEntity> {
                 }
                 break;
             case 1: // Footer
-                TextView textView=(TextView) baseViewHolder.getView(AppResources.id.tv_title_desc);
+                TextView textView=(TextView) baseViewHolder.getView(R.id.tv_title_desc);
                 // An empty description leaves whatever text the layout or a recycled footer
                 // already shows.
                 if(!TextUtils.isEmpty(model.getDescription())){
@@ -76,9 +76,9 @@ public class PictureAdapter extends BaseRecyclerAdapter<ImageEntity> {
 
     @Override
     public int getLayoutId(int viewType) {
-        int layoutId = AppResources.layout.c_item_picture;
+        int layoutId = R.layout.c_item_picture;
         if (viewType == 1) {
-            layoutId = AppResources.layout.c_universa_item_select_fotter_image;
+            layoutId = R.layout.c_universa_item_select_fotter_image;
         }
         return layoutId;
     }

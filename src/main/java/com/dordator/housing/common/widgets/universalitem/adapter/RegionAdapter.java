@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dordator.core.datamodel.ExpandTabLevelInfo;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * 区域选择适配器
@@ -18,8 +18,8 @@ public class RegionAdapter extends BaseRecyclerAdapter<ExpandTabLevelInfo> {
     public void convert(BaseViewHolder baseViewHolder, ExpandTabLevelInfo model, int position) {
 
 
-        TextView nameTextView = (TextView) baseViewHolder.getView(AppResources.id.tv_select_region);
-        ImageView imageView = (ImageView) baseViewHolder.getView(AppResources.id.iv_select_region_delete);
+        TextView nameTextView = (TextView) baseViewHolder.getView(R.id.tv_select_region);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_select_region_delete);
         nameTextView.setText(model.getName());
         // The position is fixed at bind time, so rows must be rebound after removals for the
         // delete click to hit the right entry.
@@ -30,6 +30,6 @@ public class RegionAdapter extends BaseRecyclerAdapter<ExpandTabLevelInfo> {
     @Override
     public int getLayoutId(int viewType) {
 
-        return AppResources.layout.c_item_select_region;
+        return R.layout.c_item_select_region;
     }
 }

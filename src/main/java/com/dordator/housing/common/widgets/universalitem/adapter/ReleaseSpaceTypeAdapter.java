@@ -9,7 +9,7 @@ import com.dordator.core.base.BaseApplication;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 
 /**
  * Shows each ConditionKeyValue as a type chip labelled with its key. isSelected drives the
@@ -18,13 +18,13 @@ import com.dordator.housing.common.AppResources;
 public class ReleaseSpaceTypeAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
     @Override
     public void convert(BaseViewHolder holder, ConditionKeyValue conditionKeyValue, int position) {
-        FrameLayout rlSpace = holder.getView(AppResources.id.rl_type);
-        TextView tvTitle = holder.getView(AppResources.id.tv_name);
+        FrameLayout rlSpace = holder.getView(R.id.rl_type);
+        TextView tvTitle = holder.getView(R.id.tv_name);
         tvTitle.setText(conditionKeyValue.getKey());
         if (conditionKeyValue.isSelected()) {
             tvTitle.setSelected(true);
             rlSpace.setSelected(true);
-            Drawable drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), AppResources.drawable.c_release_space_type_selected);
+            Drawable drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.c_release_space_type_selected);
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set first
             // or the icon has no size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -41,6 +41,6 @@ public class ReleaseSpaceTypeAdapter extends BaseRecyclerAdapter<ConditionKeyVal
 
     @Override
     public int getLayoutId(int position) {
-        return AppResources.layout.c_item_release_space_type;
+        return R.layout.c_item_release_space_type;
     }
 }

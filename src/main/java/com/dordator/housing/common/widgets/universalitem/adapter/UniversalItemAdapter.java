@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.dordator.core.datamodel.ConditionKeyValue;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.universalitem.EditAddListView;
 import com.dordator.housing.common.widgets.universalitem.EditItemView;
 import com.dordator.housing.common.widgets.universalitem.EditMinMaxAreaItemView;
@@ -58,7 +58,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
         List<ConditionKeyValue> values = t.items;
         switch (type) {
             case 0: // editable
-                final EditItemView editItemView = holder.getView(AppResources.id.view_edit);
+                final EditItemView editItemView = holder.getView(R.id.view_edit);
                 editItemView.setRequireValueVisible(t.minValue);
                 editItemView.setTitle(t.title);
                 editItemView.setMaxLength(t.maxValue);
@@ -74,10 +74,10 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
 
             case 1: // select text
 
-                SelectTextItemView selectTextItemView = holder.getView(AppResources.id.view_select_text_item);
+                SelectTextItemView selectTextItemView = holder.getView(R.id.view_select_text_item);
                 selectTextItemView.setRequireValueVisible(t.minValue);
                 selectTextItemView.setTitle(t.title);
-                selectTextItemView.setIvRightArrow(AppResources.drawable.c_press_arrow);
+                selectTextItemView.setIvRightArrow(R.drawable.c_press_arrow);
                 if (t.condition != null) {
                     String conditionValue = t.condition.getKey();
                     selectTextItemView.setValue(conditionValue);
@@ -91,7 +91,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 2: // switch
-                SwitchItemView switchItemView = holder.getView(AppResources.id.view_switch_item);
+                SwitchItemView switchItemView = holder.getView(R.id.view_switch_item);
                 switchItemView.setRequireValueVisible(t.minValue);
                 switchItemView.setTitle(t.title);
                 switchItemView.setSwitchEnable(t.enabled);
@@ -100,7 +100,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 3: // select image
-                SelectImageItemView selectImageItemView = holder.getView(AppResources.id.view_select_image_item);
+                SelectImageItemView selectImageItemView = holder.getView(R.id.view_select_image_item);
                 selectImageItemView.setRequireValueVisible(t.minValue);
                 selectImageItemView.setTitle(t.title);
                 selectImageItemView.bindData(t, listener);
@@ -109,7 +109,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 11: // select video
-                SelectVideoItemView selectVideoItemView = holder.getView(AppResources.id.view_select_video_item);
+                SelectVideoItemView selectVideoItemView = holder.getView(R.id.view_select_video_item);
                 selectVideoItemView.setRequireValueVisible(t.minValue);
                 selectVideoItemView.setTitle(t.title);
                 selectVideoItemView.setData(t,listener);
@@ -119,7 +119,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 4: // type list
-                TypeListView typeListView = holder.getView(AppResources.id.view_type_item);
+                TypeListView typeListView = holder.getView(R.id.view_type_item);
                 typeListView.setTitle(t.title);
                 typeListView.setData(t,listener);
                 typeListView.setOnClickListener(new ItemClickListener(t));
@@ -127,12 +127,12 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 5: // title
-                TitleItemView titleItemView = holder.getView(AppResources.id.view_title_item);
+                TitleItemView titleItemView = holder.getView(R.id.view_title_item);
                 titleItemView.setTitle(t.title);
                 break;
 
             case 6: // vertical edit
-                EditVerticalItemView verticalItemView = holder.getView(AppResources.id.view_edit_vertical);
+                EditVerticalItemView verticalItemView = holder.getView(R.id.view_edit_vertical);
                 verticalItemView.setRequireValueVisible(t.minValue);
                 verticalItemView.setTitle(t.title);
                 verticalItemView.setHintResId(t.gravity);
@@ -141,7 +141,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 7: // min/max edit
-                EditMinMaxAreaItemView maxAreaItemView = holder.getView(AppResources.id.view_min_max_edit);
+                EditMinMaxAreaItemView maxAreaItemView = holder.getView(R.id.view_min_max_edit);
                 maxAreaItemView.setRequireValueVisible(t.minValue);
                 maxAreaItemView.setTitle(t.title);
                 if (t.items.size() > 0) {
@@ -157,10 +157,10 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 8: // edit with select
-                EditSelectItemView selectItemView = holder.getView(AppResources.id.view_edit_select);
+                EditSelectItemView selectItemView = holder.getView(R.id.view_edit_select);
                 selectItemView.setRequireValueVisible(t.minValue);
                 selectItemView.setTitle(t.title);
-                selectItemView.setIvRightArrow(AppResources.drawable.c_press_arrow);
+                selectItemView.setIvRightArrow(R.drawable.c_press_arrow);
                 selectItemView.setInputType(t.step);
                 // Only the first entry is editable here. The second entry's key is shown as the
                 // selected text.
@@ -180,9 +180,9 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
                 break;
 
             case 9: // select region
-                SelectRegionItemView selectRegionItemView = holder.getView(AppResources.id.view_select_region);
+                SelectRegionItemView selectRegionItemView = holder.getView(R.id.view_select_region);
                 selectRegionItemView.setTitle(t.title);
-                selectRegionItemView.setIvRightArrow(AppResources.drawable.c_press_arrow);
+                selectRegionItemView.setIvRightArrow(R.drawable.c_press_arrow);
                 selectRegionItemView.setData((List) t.getValue());
                 selectRegionItemView.setOnClickListener(new ItemClickListener(t));
                 break;
@@ -196,7 +196,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
 
                 }
 
-                final EditAddListView addListView = holder.getView(AppResources.id.view_edit_list);
+                final EditAddListView addListView = holder.getView(R.id.view_edit_list);
                 addListView.setRequireValueVisible(t.minValue);
                 addListView.setTitle(t.title);
                 addListView.setHintResId(t.gravity);
@@ -272,55 +272,55 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
         int layoutId;
         switch (position) {
             case 9:
-                layoutId = AppResources.layout.c_layout_universa_item_select_region;
+                layoutId = R.layout.c_layout_universa_item_select_region;
                 break;
 
             case 0:
-                layoutId = AppResources.layout.c_layout_universa_item_edit;
+                layoutId = R.layout.c_layout_universa_item_edit;
                 break;
 
             case 7:
-                layoutId = AppResources.layout.c_layout_universa_item_edit_min_max;
+                layoutId = R.layout.c_layout_universa_item_edit_min_max;
                 break;
 
             case 2:
-                layoutId = AppResources.layout.c_layout_universa_item_switch;
+                layoutId = R.layout.c_layout_universa_item_switch;
                 break;
 
             case 3:
-                layoutId = AppResources.layout.c_layout_universa_item_select_image;
+                layoutId = R.layout.c_layout_universa_item_select_image;
                 break;
 
             case 11:
-                layoutId = AppResources.layout.c_layout_universa_item_select_video;
+                layoutId = R.layout.c_layout_universa_item_select_video;
                 break;
 
             case 1:
-                layoutId = AppResources.layout.c_layout_universa_item_select_text;
+                layoutId = R.layout.c_layout_universa_item_select_text;
                 break;
 
             case 4:
-                layoutId = AppResources.layout.c_layout_universa_item_type_list;
+                layoutId = R.layout.c_layout_universa_item_type_list;
 
                 break;
             case 5:
-                layoutId = AppResources.layout.c_layout_universa_item_title;
+                layoutId = R.layout.c_layout_universa_item_title;
                 break;
 
             case 6:
-                layoutId = AppResources.layout.c_layout_universa_item_edit_vertical;
+                layoutId = R.layout.c_layout_universa_item_edit_vertical;
                 break;
 
             case 8:
-                layoutId = AppResources.layout.c_layout_universa_item_edit_select;
+                layoutId = R.layout.c_layout_universa_item_edit_select;
                 break;
 
             case 10:
-                layoutId = AppResources.layout.c_layout_universa_item_edit_list;
+                layoutId = R.layout.c_layout_universa_item_edit_list;
                 break;
 
             default:
-                layoutId = AppResources.layout.c_layout_universa_item_select_text;
+                layoutId = R.layout.c_layout_universa_item_select_text;
                 break;
 
         }

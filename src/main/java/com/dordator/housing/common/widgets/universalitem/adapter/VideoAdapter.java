@@ -16,7 +16,7 @@ import com.dordator.core.utils.BitmapUtils;
 import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.widgets.recycler.BaseRecyclerAdapter;
 import com.dordator.core.widgets.recycler.BaseViewHolder;
-import com.dordator.housing.common.AppResources;
+import com.dordator.housing.R;
 import com.dordator.housing.common.widgets.SimpleImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -35,9 +35,9 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
      * These are read once at construction, so BaseApplication must already exist. They set the
      * thumbnail size and the full height of the progress bar.
      */
-    int thumbWidth = (int) BaseApplication.getInstance().getResources().getDimension(AppResources.dimen.x75);
-    int thumbHeight = (int) BaseApplication.getInstance().getResources().getDimension(AppResources.dimen.x75);
-    int progressHeight = (int) BaseApplication.getInstance().getResources().getDimension(AppResources.dimen.x70);
+    int thumbWidth = (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.x75);
+    int thumbHeight = (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.x75);
+    int progressHeight = (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.x70);
 
     public VideoAdapter(List<VideoEntity> data) {
         super(data);
@@ -48,14 +48,14 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
 
         switch (model.getItemType()) {
             case 0:
-                FrameLayout flUploadState = (FrameLayout) baseViewHolder.getView(AppResources.id.fl_upload_state);
-                FrameLayout flUploadP = (FrameLayout) baseViewHolder.getView(AppResources.id.fl_upload_progress);
-                View uploadPView = baseViewHolder.getView(AppResources.id.view_upload_progress);
-                ImageView playImageView = (ImageView) baseViewHolder.getView(AppResources.id.iv_play_view);
-                final SimpleImageView imageView = (SimpleImageView) baseViewHolder.getView(AppResources.id.item_opinion_img);
-                ImageView closeImageView = (ImageView) baseViewHolder.getView(AppResources.id.item_opinion_close_img);
-                TextView tvUploadProgress = (TextView) baseViewHolder.getView(AppResources.id.tv_upload_state_progress);
-                TextView tvUploadStateText = (TextView) baseViewHolder.getView(AppResources.id.tv_upload_state);
+                FrameLayout flUploadState = (FrameLayout) baseViewHolder.getView(R.id.fl_upload_state);
+                FrameLayout flUploadP = (FrameLayout) baseViewHolder.getView(R.id.fl_upload_progress);
+                View uploadPView = baseViewHolder.getView(R.id.view_upload_progress);
+                ImageView playImageView = (ImageView) baseViewHolder.getView(R.id.iv_play_view);
+                final SimpleImageView imageView = (SimpleImageView) baseViewHolder.getView(R.id.item_opinion_img);
+                ImageView closeImageView = (ImageView) baseViewHolder.getView(R.id.item_opinion_close_img);
+                TextView tvUploadProgress = (TextView) baseViewHolder.getView(R.id.tv_upload_state_progress);
+                TextView tvUploadStateText = (TextView) baseViewHolder.getView(R.id.tv_upload_state);
                 closeImageView.setOnClickListener(new ItemClickListener(position));
                 // Cover precedence is the remote coverUrl first, then a local coverPath file, then
                 // a thumbnail decoded from the video path. The sample image is used when there is
@@ -64,7 +64,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                     if (!TextUtils.isEmpty(model.getPath())) {
                         if(model.getCoverPath()!=null){
                             ImageLoader.getInstance().loadRoundedFile(BaseApplication.getInstance(), new File(model.getCoverPath()),
-                                    AppResources.mipmap.k_image_default_bg_small, imageView, 10, RoundedCornersTransformation.CornerType.ALL);
+                                    R.mipmap.k_image_default_bg_small, imageView, 10, RoundedCornersTransformation.CornerType.ALL);
                         }else{
                             loadThumbnail(model.getPath(), imageView);
                         }
@@ -72,7 +72,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                         closeImageView.setOnClickListener(new ItemClickListener(position));
                     } else {
                         closeImageView.setVisibility(View.GONE);
-                        imageView.setImageResource(AppResources.mipmap.c_opinion_example);
+                        imageView.setImageResource(R.mipmap.c_opinion_example);
                     }
                 }else{
                     closeImageView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                 }
                 break;
             case 1: // Footer
-                TextView textView=(TextView) baseViewHolder.getView(AppResources.id.tv_title_desc);
+                TextView textView=(TextView) baseViewHolder.getView(R.id.tv_title_desc);
                 if(!TextUtils.isEmpty(model.getDescription())){
                     textView.setText(model.getDescription());
                 }
@@ -172,7 +172,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                         // against this url.
                         imageView.setImageTag(url);
                         ImageLoader.getInstance().loadRoundedBytes(BaseApplication.getInstance(), byteArray,
-                                AppResources.mipmap.k_image_default_bg_small, imageView,
+                                R.mipmap.k_image_default_bg_small, imageView,
                                 10,
                                 RoundedCornersTransformation.CornerType.ALL);
                     }
@@ -189,9 +189,9 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
 
     @Override
     public int getLayoutId(int viewType) {
-        int layoutId = AppResources.layout.c_item_video_picture;
+        int layoutId = R.layout.c_item_video_picture;
         if (viewType == 1) {
-            layoutId = AppResources.layout.c_universa_item_select_fotter_video;
+            layoutId = R.layout.c_universa_item_select_fotter_video;
         }
         return layoutId;
     }

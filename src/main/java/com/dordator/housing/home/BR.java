@@ -1,0 +1,83 @@
+package com.dordator.housing.home;
+
+/**
+ * 数据绑定变量 id（data binding compiler output）. The ids are the ones DataBinderMapper lists and the
+ * home bindings check in setVariable.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int BaseExpandView = 1;
+    public static final int BlockSpaceFragment = 2;
+    public static final int BrokerListActivity = 3;
+    public static final int BrokerListInfo = 4;
+    public static final int MymessageInfo = 5;
+    public static final int OrderListInfo = 6;
+    public static final int ProjectDetailActivity = 7;
+    public static final int SpaceListActivity = 8;
+    public static final int areaBean = 9;
+    public static final int areaViewModel = 10;
+    public static final int blockFootData = 11;
+    public static final int blockViewModel = 12;
+    public static final int bookingType = 13;
+    public static final int brandViewModel = 14;
+    public static final int brokerListener = 15;
+    public static final int changeListener = 16;
+    public static final int closeListener = 17;
+    public static final int code = 18;
+    public static final int company = 19;
+    public static final int confirmListener = 20;
+    public static final int count = 21;
+    public static final int data = 22;
+    public static final int dataBindingListener = 23;
+    public static final int deleteListener = 24;
+    public static final int filterViewModel = 25;
+    public static final int floorNum = 26;
+    public static final int hintTv = 27;
+    public static final int historyViewModel = 28;
+    public static final int homeFunctionViewModel = 29;
+    public static final int homeHotBusinessCircleViewModel = 30;
+    public static final int homeRecommendHouseViewModel = 31;
+    public static final int homeSelectRealEstateViewModel = 32;
+    public static final int homeSelectedTopicsViewModel = 33;
+    public static final int isChild = 34;
+    public static final int item = 35;
+    public static final int itemAll = 36;
+    public static final int itemListener = 37;
+    public static final int itemLongListener = 38;
+    public static final int leftViewModel = 39;
+    public static final int level = 40;
+    public static final int mTextWatcher = 41;
+    public static final int mapsearchFilterFragment = 42;
+    public static final int middleViewModel = 43;
+    public static final int mobile = 44;
+    public static final int name = 45;
+    public static final int newPwd = 46;
+    public static final int oldPwd = 47;
+    public static final int onItemClickListener = 48;
+    public static final int orderListActivity = 49;
+    public static final int password = 50;
+    public static final int phoneListener = 51;
+    public static final int phoneNumber = 52;
+    public static final int priceBean = 53;
+    public static final int priceViewModel = 54;
+    public static final int projectGetStationListInfo = 55;
+    public static final int pwd = 56;
+    public static final int rightViewModel = 57;
+    public static final int rpassword = 58;
+    public static final int searchActivity = 59;
+    public static final int searchFilterActivity = 60;
+    public static final int smartViewModel = 61;
+    public static final int tabReservationFragment = 62;
+    public static final int toNewPwd = 63;
+    public static final int tradeActivity = 64;
+    public static final int tradeViewModel = 65;
+    public static final int type_id = 66;
+    public static final int unitedOfficeDetailActivity = 67;
+    public static final int verificationCode = 68;
+    public static final int viewLevel = 69;
+    public static final int viewModel = 70;
+    public static final int viewModel2 = 71;
+    public static final int viewModel3 = 72;
+    public static final int yixiang = 73;
+    public static final int yuyueListener = 74;
+}

@@ -1,0 +1,191 @@
+package com.dordator.housing.me.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dordator.housing.common.utils.ClickPresenter;
+
+import com.dordator.housing.R;
+
+/**
+ * Binding of me_activity_regard: logo, version text and the service phone row, whose click goes to viewModel (23).
+ */
+public class MeRegardActivityBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+                new String[] {"me_default_toolbar"},
+                new int[] {2},
+                new int[] {R.layout.me_default_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.regard_logo, 3);
+        sViewsWithIds.put(R.id.regard_version_tv, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout phoneLayout;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final TextView versionText;
+    @Nullable
+    public final DefaultToolbarBinding toolbar;
+    // variables
+    @Nullable
+    private ClickPresenter viewModel;
+    // listeners
+    private ClickHandler clickHandler;
+    /**
+     * Every bit set, so hasPendingBindings is true before invalidateAll runs in the constructor.
+     */
+    private long mDirtyFlags = -1L;
+
+    public MeRegardActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.phoneLayout = (LinearLayout) bindings[1];
+        this.phoneLayout.setTag(null);
+        this.logoImage = (ImageView) bindings[3];
+        this.versionText = (TextView) bindings[4];
+        this.toolbar = (DefaultToolbarBinding) bindings[2];
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setViewModel((ClickPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable ClickPresenter viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public ClickPresenter getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ClickPresenter viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // viewModel::onClick, shared by every clickable view
+            ClickHandler handler = null;
+            if (viewModel != null) {
+                if (clickHandler == null) {
+                    clickHandler = new ClickHandler();
+                }
+                handler = clickHandler.setValue(viewModel);
+            }
+            this.phoneLayout.setOnClickListener(handler);
+        }
+        executeBindingsOn(toolbar);
+    }
+    // Listener Stub Implementations
+    public static class ClickHandler implements View.OnClickListener {
+        private com.dordator.housing.common.utils.ClickPresenter value;
+        public ClickHandler setValue(com.dordator.housing.common.utils.ClickPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // Static Methods
+    @NonNull
+    public static MeRegardActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MeRegardActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<MeRegardActivityBinding>inflate(inflater, R.layout.me_activity_regard, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static MeRegardActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MeRegardActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.me_activity_regard, null, false), bindingComponent);
+    }
+    @NonNull
+    public static MeRegardActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MeRegardActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/me_activity_regard_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MeRegardActivityBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

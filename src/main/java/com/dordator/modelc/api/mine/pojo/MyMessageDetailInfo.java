@@ -1,0 +1,45 @@
+package com.dordator.modelc.api.mine.pojo;
+
+import java.io.Serializable;
+
+/**
+ * 消息详情
+ */
+public class MyMessageDetailInfo implements Serializable {
+    private String id;
+    private String title;
+    private String content;
+    private String time;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,164 @@
+package com.dordator.housing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays Android's part for the tests and the start command: launches the manifest's launcher
+ * activity, runs the main looper, starts each activity that the app asks for and destroys the
+ * ones that finish.
+ */
+public final class AppHost {
+
+    /**
+     * The app's singletons: Robolectric keeps static state from one test's application to the
+     * next, while a new process starts without them.
+     */
+    private static final String[] SINGLETONS = {
+            "com.dordator.bus.OkBus", "com.dordator.core.net.RequestManager",
+            "com.dordator.modelc.cache.CityCache", "com.dordator.modelc.cache.AccountCache",
+            "com.dordator.modelc.cache.DeviceCache", "com.dordator.modelc.dao.SearchHistoryDao",
+            "com.dordator.modelc.dao.SearchHistoryManager", "com.dordator.modelb.dao.CacheManager"};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppHost() {
+        try {
+            for (String name : SINGLETONS) {
+                set(Class.forName(name), "instance", null);
+            }
+            // ARouter initialises once per process and keeps the first application as its context
+            set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+            set(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Class<?> cls, String field, Object value) throws ReflectiveOperationException {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Starts the activity that the manifest declares as MAIN/LAUNCHER, with an optional uri. */
+    public Activity launch(String dataUri) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, found.get(0).activityInfo.name);
+        if (dataUri != null) {
+            main.setData(android.net.Uri.parse(dataUri));
+        }
+        return start(main);
+    }
+
+    /** Runs the main looper for the given time, then follows every activity start and finish. */
+    public Activity idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+            ShadowLooper.idleMainLooper();
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                stack.remove(c);
+            }
+        }
+        return current();
+    }
+
+    /** Destroys the activities that are still open, as the end of the process would. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        stack.clear();
+    }
+
+    /** The open activities, bottom first. */
+    public List<Activity> activities() {
+        List<Activity> out = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            out.add(c.get());
+        }
+        return out;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        ComponentName name = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(app.getPackageManager());
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name.getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts that a screen shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Baidu Map SDK's OnGetPoiSearchResultListener (not served by any registry).
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the WeChat SDK's IWXAPI (old com.tencent.mm.sdk package; the served SDK is
+// com.tencent.mm.opensdk): the link to the WeChat app.
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+public interface IWXAPI {
+
+    boolean isWXAppInstalled();
+
+    /** Hands the request to WeChat; false when it could not be sent. */
+    boolean sendReq(PayReq req);
+}

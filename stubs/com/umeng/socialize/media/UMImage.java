@@ -1,0 +1,13 @@
+// Stand-in for Umeng share SDK's UMImage (not served by any registry): an image to share, by url.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+
+    private final String imageUrl;
+
+    public UMImage(Context context, String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}
