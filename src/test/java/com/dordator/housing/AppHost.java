@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dordator.stubserver.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,14 +24,15 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays Android's part for the tests and the start command: launches the manifest's launcher
- * activity, runs the main looper, starts each activity that the app asks for and destroys the
- * ones that finish.
+ * Plays Android's part for the tests and the start command: starts the replacement server,
+ * launches the manifest's launcher activity, runs the main looper, starts each activity that the
+ * app asks for and destroys the ones that finish.
  */
 public final class AppHost {
 
@@ -48,13 +51,14 @@ public final class AppHost {
 
     public AppHost() {
         try {
+            StubServer.start();
             for (String name : SINGLETONS) {
                 set(Class.forName(name), "instance", null);
             }
             // ARouter initialises once per process and keeps the first application as its context
             set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
             set(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -90,6 +94,26 @@ public final class AppHost {
                 c.pause().stop().destroy();
                 stack.remove(c);
             }
+        }
+        return current();
+    }
+
+    /**
+     * Runs the main looper and follows activity starts until the condition holds: the server's
+     * replies come in on other threads. Fails after 10 s.
+     */
+    public Activity waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting on " + current());
+                }
+                Thread.sleep(20);
+                idle(0);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
         return current();
     }

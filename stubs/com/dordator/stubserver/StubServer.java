@@ -1,0 +1,132 @@
+// Replacement for the app's backend, which can't be had: a small HTTP server on this machine
+// (127.0.0.1, port 8765, where the app's api_base_url points). The app sends form POSTs to
+// <path>; each route computes its answer from the request over the state that the server keeps,
+// seeded from the JSON files in stubs/seed/, and the answer goes back as {"code","message","data"}.
+// Started by the start command and by the tests (AppHost); it logs what it does, such as the SMS
+// codes that a real backend would text.
+package com.dordator.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StubServer {
+
+    public static final int PORT = 8765;
+
+    /** One request path's answer: the data of a successful reply, or a Failure. */
+    public interface Route {
+        Object answer(Map<String, String> form) throws Failure;
+    }
+
+    /** A refused request: the reply carries code -1 and this message. */
+    public static class Failure extends Exception {
+        public Failure(String message) {
+            super(message);
+        }
+    }
+
+    private static StubServer running;
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+
+    /** Starts the server once per process; later calls return the running one. */
+    public static synchronized StubServer start() throws IOException {
+        if (running == null) {
+            StubServer server = new StubServer();
+            HomeRoutes.register(server);
+            MineRoutes.register(server);
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            http.createContext("/", server::handle);
+            http.start();
+            log("listening on 127.0.0.1:" + PORT);
+            running = server;
+        }
+        return running;
+    }
+
+    public void route(String path, Route route) {
+        routes.put("/" + path, route);
+    }
+
+    /** A seed file of stubs/seed/, parsed. */
+    public static JsonObject seed(String name) {
+        try {
+            byte[] bytes = Files.readAllBytes(new File("stubs/seed", name).toPath());
+            return new JsonParser().parse(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void log(String line) {
+        System.out.println("[server] " + line);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Route route = routes.get(exchange.getRequestURI().getPath());
+        try {
+            if (route == null) {
+                throw new Failure("no such request: " + exchange.getRequestURI().getPath());
+            }
+            Object data = route.answer(form(exchange));
+            reply.put("code", 0);
+            reply.put("message", "ok");
+            reply.put("data", data);
+        } catch (Failure e) {
+            reply.put("code", -1);
+            reply.put("message", e.getMessage());
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** The form fields of a POST body, or of the query of a GET. */
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        Map<String, String> form = new HashMap<>();
+        decode(query, form);
+        decode(body.toString("UTF-8"), form);
+        return form;
+    }
+
+    private static void decode(String encoded, Map<String, String> into) throws UnsupportedEncodingException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+}
