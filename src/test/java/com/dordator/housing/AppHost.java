@@ -23,7 +23,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -48,6 +52,10 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started for a result, with the screen that asked for it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    /** Screens that another one covers: paused and stopped until they are on top again. */
+    private final Set<Activity> covered = new HashSet<>();
 
     public AppHost() {
         try {
@@ -81,21 +89,48 @@ public final class AppHost {
         return start(main);
     }
 
-    /** Runs the main looper for the given time, then follows every activity start and finish. */
+    /**
+     * Runs the main looper for the given time, then follows every activity start and finish as
+     * Android does: a screen started for a result hands it to its caller when it finishes, and the
+     * screen that comes back on top is restarted and resumed.
+     */
     public Activity idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity caller = current();
+            // Robolectric logs each start in two lists in step; the second holds the request code
+            boolean forResult = caller != null && shadowOf(caller).getNextStartedActivityForResult().requestCode >= 0;
+            Activity started = start(next);
+            if (forResult) {
+                callers.put(started, caller);
+            }
             ShadowLooper.idleMainLooper();
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
-                c.pause().stop().destroy();
+                end(c);
                 stack.remove(c);
+                Activity caller = callers.remove(c.get());
+                if (caller != null && !caller.isFinishing()) {
+                    shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
             }
         }
+        if (!stack.isEmpty() && covered.remove(current())) {
+            stack.get(stack.size() - 1).restart().resume();
+            ShadowLooper.idleMainLooper();
+        }
         return current();
+    }
+
+    private void end(ActivityController<? extends Activity> c) {
+        if (covered.remove(c.get())) {
+            c.destroy();
+        } else {
+            c.pause().stop().destroy();
+        }
     }
 
     /**
@@ -121,9 +156,10 @@ public final class AppHost {
     /** Destroys the activities that are still open, as the end of the process would. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            end(stack.get(i));
         }
         stack.clear();
+        callers.clear();
     }
 
     /** The open activities, bottom first. */
@@ -145,8 +181,17 @@ public final class AppHost {
                 : intent.resolveActivity(app.getPackageManager());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name.getClassName());
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            boolean cover = below != null && !covered.contains(below.get());
+            if (cover) {
+                below.pause();
+            }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             stack.add(c);
+            if (cover) {
+                below.stop();
+                covered.add(below.get());
+            }
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

@@ -5,7 +5,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.dordator.housing.home.CitySelectTest;
+import com.dordator.housing.home.activity.CitySelectActivity;
 import com.dordator.housing.main.R;
+import com.dordator.housing.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +47,30 @@ public class StartApp {
         List<Fragment> pages = ((FragmentActivity) guide).getSupportFragmentManager().getFragments();
         pages.get(pages.size() - 1).getView().findViewById(R.id.enterButton).performClick();
         host.idle(1000);
-        reached();
-        System.out.println("== a later start: the guide has been seen");
+        chooseCity("北京", "国贸中心大厦");
+        System.out.println("== the city button: another city");
+        host.activities().get(0).findViewById(com.dordator.housing.home.R.id.home_selec_city).performClick();
+        chooseCity("上海", "陆家嘴金融中心");
+        System.out.println("== a later start: the guide has been seen and the city chosen");
         host.close();
         host.launch(null);
         reached();
         host.idle(1500);
+        host.waitFor(() -> AppHost.texts(host.current()).contains("陆家嘴金融中心"));
         reached();
         host.close();
+    }
+
+    /** On city choice, once the server's list shows: taps the city, then shows the reloaded home tab. */
+    private void chooseCity(String city, String cardOfCity) throws Exception {
+        Activity choice = host.waitFor(() -> host.current() instanceof CitySelectActivity
+                && AppHost.texts(host.current()).contains(city));
+        reached();
+        CitySelectTest.tapCity(choice, city);
+        Activity main = host.waitFor(() -> host.current() instanceof MainActivity
+                && AppHost.texts(host.current()).contains(cardOfCity));
+        shown.remove(main);
+        reached();
     }
 
     /** Shows each screen that has opened since the last call. */

@@ -177,11 +177,11 @@ public class RequestManager {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.w(TAG, "request failed: " + call.request().url(), e);
-                deliverError(callback, e, fromCache, next);
+                deliverError(call, callback, e, fromCache, next);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(final Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
@@ -197,6 +197,10 @@ public class RequestManager {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            // 请求已随页面取消：不再回调
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             if (fromCache) {
                                 callback.onCacheSuccess(data);
                                 if (next != null) {
@@ -209,7 +213,7 @@ public class RequestManager {
                         }
                     });
                 } catch (final Exception e) {
-                    deliverError(callback, e, fromCache, next);
+                    deliverError(call, callback, e, fromCache, next);
                 } finally {
                     response.close();
                 }
@@ -222,11 +226,14 @@ public class RequestManager {
      */
     private static final int CODE_CACHE_MISS = 100000001;
 
-    private void deliverError(final ApiCallback<?> callback, final Throwable e, final boolean fromCache,
+    private void deliverError(final Call call, final ApiCallback<?> callback, final Throwable e, final boolean fromCache,
                               final Runnable next) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (fromCache) {
                     callback.onCacheFailure(e);
                     if (next != null) {

@@ -29,7 +29,7 @@ public interface HomeConfigContract {
 
         }
 
-        public abstract void loadHomeConfig(int index, int cityId, int placeId);
+        public abstract void loadHomeConfig(int ifForeigners, int platform, int cityId);
 
         /**
          * 检查版本更新

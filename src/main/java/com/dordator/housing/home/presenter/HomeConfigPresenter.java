@@ -12,7 +12,7 @@ import com.dordator.modelc.api.home.pojo.HomeConfigResult;
 public class HomeConfigPresenter extends HomeConfigContract.HomeConfigPresenter {
 
     @Override
-    public void loadHomeConfig(int cityId, int ifForeigners, int platform) {
+    public void loadHomeConfig(int ifForeigners, int platform, int cityId) {
         HomeApi.getHomeConfig(getRequestTag(), cityId, ifForeigners, platform, new ApiCallback<BaseData<HomeConfigResult>>() {
             // Cached config is dropped, so only a network response reaches the view.
             @Override

@@ -205,15 +205,15 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
             return false;
         }
         if(TextUtils.isEmpty(form.code) || form.code.length()<4) {
-            ToastUtils.showToast(this,"");
+            ToastUtils.showToast(this,"请输入正确验证码");
             return false;
         }
         if(!AddressUtils.isValidPassword(form.password)) {
-            ToastUtils.showToast(this,"");
+            ToastUtils.showToast(this,"请输入6-12位字母和数字组合的密码");
             return false;
         }
         if(!AddressUtils.isValidPassword(form.confirmPassword)) {
-            ToastUtils.showToast(this,"");
+            ToastUtils.showToast(this,"请输入6-12位字母和数字组合的密码");
             return false;
         }
         if(!form.password.equals(form.confirmPassword)) {

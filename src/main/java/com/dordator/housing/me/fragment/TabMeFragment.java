@@ -168,9 +168,10 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
 
     @Override
     public void hideDetail() {
-        // Only the login prompt and the counts are reset. The avatar and nickname keep whatever
-        // was last shown.
+        // Signed out: the login prompt shows, and the last user's avatar, nickname and counts go.
         binding.versionText.setVisibility(View.VISIBLE);
+        binding.headImage.setImageResource(R.mipmap.lib_default_head);
+        binding.nameText.setText("");
         binding.orderText.setText("0");
         binding.collectText.setText("0");
         binding.newsText.setText("0");

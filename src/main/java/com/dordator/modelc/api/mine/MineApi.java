@@ -19,9 +19,9 @@ import java.util.List;
  * logout                       mine/logout(deviceId) 退出登录
  * bindClientId                 mine/bindClientId(appType, uid, clientId, userId) 绑定个推 clientId
  * getUserDetail                mine/user/detail(userId, mobile) 个人中心信息
- * loadAccount                  mine/account(oldName, newName, idCard, codeName) 账号信息
- * modifyInfo                   mine/modify(type, modifyInfo, name, phoneNum) 修改资料项
- * updateProfile                mine/profile(userName, gender, birthDay, cityId, memo) 更新资料
+ * loadAccount                  mine/password/reset(mobile, code, password, confirmPassword) 找回密码（短信类型 3，两个密码经 StringUtils.encode）
+ * modifyInfo                   mine/modify(type, value, oldValue, mobile) 修改资料项（type 3 密码：value 新密码，oldValue 原密码；三者经 StringUtils.encode）
+ * updateProfile                mine/register(mobile, code, password, confirmPassword, clientId) 注册（短信类型 2）
  * getPersonInfo                mine/person(userId) 个人资料
  * savePersonInfo               mine/person/save(userId, name, sex, extraInfo, year) 保存个人资料
  * uploadAvatar                 mine/avatar(userId, url) 保存头像地址
@@ -110,27 +110,27 @@ public class MineApi {
     }
 
     /**
-     * 账号信息
+     * 找回密码：凭短信验证码设置新密码
      */
-    public static void loadAccount(Object tag, String oldName, String newName, String idCard, String codeName, ApiCallback<BaseData<UserInfo>> callback) {
-        RequestManager.getInstance().post(tag, "mine/account",
-                RequestManager.params("oldName", oldName, "newName", newName, "idCard", idCard, "codeName", codeName), callback);
+    public static void loadAccount(Object tag, String mobile, String code, String password, String confirmPassword, ApiCallback<BaseData<UserInfo>> callback) {
+        RequestManager.getInstance().post(tag, "mine/password/reset",
+                RequestManager.params("mobile", mobile, "code", code, "password", password, "confirmPassword", confirmPassword), callback);
     }
 
     /**
      * 修改资料项
      */
-    public static void modifyInfo(Object tag, int type, String modifyInfo, String name, String phoneNum, ApiCallback<BaseData> callback) {
+    public static void modifyInfo(Object tag, int type, String value, String oldValue, String mobile, ApiCallback<BaseData> callback) {
         RequestManager.getInstance().post(tag, "mine/modify",
-                RequestManager.params("type", type, "modifyInfo", modifyInfo, "name", name, "phoneNum", phoneNum), callback);
+                RequestManager.params("type", type, "value", value, "oldValue", oldValue, "mobile", mobile), callback);
     }
 
     /**
-     * 更新资料
+     * 注册：手机号、短信验证码、密码，注册成功即登录
      */
-    public static void updateProfile(Object tag, String userName, String gender, String birthDay, String cityId, String memo, ApiCallback<BaseData<UserInfo>> callback) {
-        RequestManager.getInstance().post(tag, "mine/profile",
-                RequestManager.params("userName", userName, "gender", gender, "birthDay", birthDay, "cityId", cityId, "memo", memo), callback);
+    public static void updateProfile(Object tag, String mobile, String code, String password, String confirmPassword, String clientId, ApiCallback<BaseData<UserInfo>> callback) {
+        RequestManager.getInstance().post(tag, "mine/register",
+                RequestManager.params("mobile", mobile, "code", code, "password", password, "confirmPassword", confirmPassword, "clientId", clientId), callback);
     }
 
     /**

@@ -1,0 +1,122 @@
+package com.dordator.housing.home;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dordator.core.net.RequestManager;
+import com.dordator.housing.AppHost;
+import com.dordator.housing.home.activity.CitySelectActivity;
+import com.dordator.housing.home.adapter.CityIndexAdapter;
+import com.dordator.housing.main.activity.MainActivity;
+import com.dordator.modelc.api.home.pojo.CityInfo;
+import com.dordator.modelc.cache.CityCache;
+import com.dordator.modelc.prefs.UserSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Choosing a city: the home tab opens city choice when none is chosen, the list comes from the
+ * server in index order, and a choice brings the user back to the home tab loaded for that city.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CitySelectTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void firstStartAsksForCityThenHomeShowsItsCardsAndASecondChoiceReloads() {
+        Activity citySelect = startWithoutCity();
+        // the server's cities, by their index (pinyin sort key)
+        assertEquals(Arrays.asList("北京", "杭州", "上海", "深圳"), listedCities(citySelect));
+
+        tapCity(citySelect, "上海");
+        Activity main = host.waitFor(() -> host.current() instanceof MainActivity
+                && AppHost.texts(host.current()).contains("陆家嘴金融中心"));
+        assertTrue(citySelect.isDestroyed());
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.contains("上海"));
+        assertFalse(texts.contains("国贸中心大厦"));
+        assertEquals(2, UserSession.getCityId());
+
+        main.findViewById(R.id.home_selec_city).performClick();
+        Activity again = host.waitFor(() -> host.current() instanceof CitySelectActivity
+                && listedCities(host.current()).size() > 0);
+        tapCity(again, "北京");
+        host.waitFor(() -> host.current() == main && AppHost.texts(main).contains("国贸中心大厦"));
+        texts = AppHost.texts(main);
+        assertTrue(texts.contains("北京"));
+        assertFalse(texts.contains("陆家嘴金融中心"));
+    }
+
+    @Test
+    public void cityListThatFailsToLoadShowsNoData() throws Exception {
+        Field baseUrl = RequestManager.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        // nothing listens on port 1: the request fails as with no network
+        baseUrl.set(RequestManager.getInstance(), "http://127.0.0.1:1/");
+        CityCache.getInstance(RuntimeEnvironment.getApplication()).setWelcomeShown(true);
+        host.launch(null);
+        host.idle(1500);
+        Activity citySelect = host.waitFor(() -> host.current() instanceof CitySelectActivity
+                && AppHost.texts(host.current()).contains("数据加载失败"));
+        assertTrue(listedCities(citySelect).isEmpty());
+    }
+
+    /** A fresh install past the guide: the home tab sends the user to city choice. */
+    private Activity startWithoutCity() {
+        CityCache.getInstance(RuntimeEnvironment.getApplication()).setWelcomeShown(true);
+        host.launch(null);
+        host.idle(1500);
+        return host.waitFor(() -> host.current() instanceof CitySelectActivity
+                && listedCities(host.current()).size() > 0);
+    }
+
+    /** The cities in the list's adapter, in list order. */
+    private static List<String> listedCities(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_city);
+        List<String> out = new ArrayList<>();
+        for (CityInfo city : ((CityIndexAdapter) list.getAdapter()).getCities()) {
+            out.add(city.getName());
+        }
+        return out;
+    }
+
+    /** Taps the list row that shows the city, as a finger would (the list reads touches). */
+    public static void tapCity(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.rv_city);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row).getText().toString())) {
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+}
