@@ -1,14 +1,16 @@
 // Stand-in for Baidu Location SDK's BDLocation (not served by any registry): a location fix. The
-// stand-in client has no position source, so the only fix it makes is the "unknown" one: both
-// coordinates Double.MIN_VALUE (4.9E-324, which the app checks for), no radius and no city.
+// stand-in client has no position source of its own: the fix is the device position that the
+// settings location.latitude, location.longitude and location.city (system properties) give, or
+// the "unknown" one when they are unset: both coordinates Double.MIN_VALUE (4.9E-324, which the
+// app checks for), no radius and no city.
 package com.baidu.location;
 
 public class BDLocation {
 
-    private double latitude = Double.MIN_VALUE;
-    private double longitude = Double.MIN_VALUE;
+    private double latitude = Double.parseDouble(System.getProperty("location.latitude", "4.9E-324"));
+    private double longitude = Double.parseDouble(System.getProperty("location.longitude", "4.9E-324"));
     private float radius;
-    private String city;
+    private String city = System.getProperty("location.city");
 
     public double getLatitude() {
         return latitude;

@@ -1,6 +1,6 @@
 // Stand-in for Baidu Location SDK's LocationClient (not served by any registry): location is not
-// rebuilt and there is no position source, so each request, once started, answers the listeners
-// on the main thread with an unknown location (see BDLocation).
+// rebuilt, so each request, once started, answers the listeners on the main thread with the
+// device position that the settings give, or an unknown location (see BDLocation).
 package com.baidu.location;
 
 import android.content.Context;

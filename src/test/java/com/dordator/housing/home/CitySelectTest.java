@@ -1,7 +1,9 @@
 package com.dordator.housing.home;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -68,6 +71,32 @@ public class CitySelectTest {
         texts = AppHost.texts(main);
         assertTrue(texts.contains("北京"));
         assertFalse(texts.contains("陆家嘴金融中心"));
+    }
+
+    @Test
+    public void laterStartOffersTheLocatedCityWhenItIsNotTheChosenOne() {
+        tapCity(startWithoutCity(), "北京");
+        host.waitFor(() -> AppHost.texts(host.current()).contains("国贸中心大厦"));
+        host.close();
+        System.setProperty("location.city", "上海市");
+        System.setProperty("location.latitude", "31.24");
+        System.setProperty("location.longitude", "121.50");
+        try {
+            host.launch(null);
+            host.idle(1500);
+            host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            TextView message = offer.findViewById(android.R.id.message);
+            assertTrue(message.getText().toString().contains("是否切换到所在城市\"上海\""));
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity main = host.waitFor(() -> AppHost.texts(host.current()).contains("陆家嘴金融中心"));
+            assertFalse(AppHost.texts(main).contains("国贸中心大厦"));
+        } finally {
+            System.clearProperty("location.city");
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
     }
 
     @Test
