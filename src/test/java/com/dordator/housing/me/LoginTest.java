@@ -88,7 +88,7 @@ public class LoginTest {
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(page, "请输入手机号", mobile);
         click(page, "获取验证码");
-        host.waitFor(() -> MeTestSupport.smsCode(mobile, 1) != null);
+        MeTestSupport.awaitCode(host, mobile, 1);
         String code = MeTestSupport.smsCode(mobile, 1);
         type(page, "请输入验证码", code.equals("000000") ? "111111" : "000000");
         click(page, "登录");

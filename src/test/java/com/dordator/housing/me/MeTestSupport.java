@@ -16,6 +16,7 @@ import com.dordator.modelc.prefs.UserSession;
 import com.dordator.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import java.io.ByteArrayOutputStream;
@@ -75,6 +76,15 @@ public final class MeTestSupport {
             code = m.group(1);
         }
         return code;
+    }
+
+    /**
+     * Waits until the app has the server's answer to its code request (the server logs the code
+     * before it answers), then returns the code.
+     */
+    public static String awaitCode(AppHost host, String mobile, int type) {
+        host.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && smsCode(mobile, type) != null);
+        return smsCode(mobile, type);
     }
 
     /** A mobile number that no other test uses. */

@@ -55,7 +55,7 @@ public class PasswordTest {
 
         type(root(forget), "请输入手机号", mobile);
         click(root(forget), "获取验证码");
-        host.waitFor(() -> MeTestSupport.smsCode(mobile, 3) != null);
+        MeTestSupport.awaitCode(host, mobile, 3);
         type(root(forget), "请输入验证码", MeTestSupport.smsCode(mobile, 3));
         type(root(forget), "请输入新密码", "xyz789");
         type(root(forget), "请再次输入新密码", "xyz789");

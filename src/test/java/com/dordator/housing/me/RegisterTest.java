@@ -53,7 +53,7 @@ public class RegisterTest {
         String mobile = MeTestSupport.freshMobile();
         type(root(register), "请输入手机号", mobile);
         click(root(register), "获取验证码");
-        host.waitFor(() -> MeTestSupport.smsCode(mobile, 2) != null);
+        MeTestSupport.awaitCode(host, mobile, 2);
         type(root(register), "请输入验证码", MeTestSupport.smsCode(mobile, 2));
         type(root(register), "请设置密码（6-16位）", "abc123");
         type(root(register), "请再次输入密码", "abc123");
@@ -75,7 +75,7 @@ public class RegisterTest {
         String mobile = MeTestSupport.freshMobile();
         type(root(register), "请输入手机号", mobile);
         click(root(register), "获取验证码");
-        host.waitFor(() -> MeTestSupport.smsCode(mobile, 2) != null);
+        MeTestSupport.awaitCode(host, mobile, 2);
 
         type(root(register), "请输入验证码", MeTestSupport.smsCode(mobile, 2));
         type(root(register), "请设置密码（6-16位）", "abc123");
