@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -43,6 +44,21 @@ public final class StubServer {
     public static class Failure extends Exception {
         public Failure(String message) {
             super(message);
+        }
+    }
+
+    /** One page of a list: a route that returns it answers the items as data, with pageInfo. */
+    public static class Page {
+        final List<?> items;
+        final Map<String, Integer> pageInfo = new LinkedHashMap<>();
+
+        /** The page of all that pageIndex (from 1) and pageSize pick. */
+        public Page(List<?> all, int pageIndex, int pageSize) {
+            int from = Math.min(all.size(), Math.max(pageIndex - 1, 0) * pageSize);
+            items = all.subList(from, Math.min(all.size(), from + pageSize));
+            pageInfo.put("pageIndex", pageIndex);
+            pageInfo.put("pageSize", pageSize);
+            pageInfo.put("total", all.size());
         }
     }
 
@@ -101,7 +117,12 @@ public final class StubServer {
             Object data = route.answer(form(exchange));
             reply.put("code", 0);
             reply.put("message", "ok");
-            reply.put("data", data);
+            if (data instanceof Page) {
+                reply.put("data", ((Page) data).items);
+                reply.put("pageInfo", ((Page) data).pageInfo);
+            } else {
+                reply.put("data", data);
+            }
         } catch (Failure e) {
             reply.put("code", -1);
             reply.put("message", e.getMessage());
