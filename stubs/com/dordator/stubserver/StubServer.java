@@ -73,6 +73,9 @@ public final class StubServer {
             StubServer server = new StubServer();
             HomeRoutes.register(server);
             MineRoutes.register(server);
+            BrowseRoutes.register(server);
+            MapRoutes.register(server);
+            BookingRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
