@@ -29,11 +29,14 @@ public final class HomeRoutes {
         release = seed.getAsJsonObject("release");
         server.route("home/cities", form -> cities());
         server.route("home/commonCondition", form -> commonCondition(city(form)));
+        // the broker list's district/business-circle filter
+        server.route("home/brokerCondition", form -> commonCondition(city(form)));
         server.route("home/config", form -> homeConfig(city(form)));
         // the map drawer sends the city id as cityType (with the city's name and code)
-        server.route("home/mapCondition", form -> commonCondition(city(form.get("cityType"))));
+        server.route("home/mapCondition", form -> MapRoutes.mapCondition(commonCondition(city(form.get("cityType")))));
         server.route("home/checkEdition", form -> edition());
-        server.route("home/project/detail", form -> projectDetail(project(form.get("projectId"))));
+        server.route("home/project/detail", form -> BookingRoutes.withCollected(projectDetail(project(form.get("projectId"))),
+                form.get("userId"), toInt(form.get("projectId"))));
         server.route("home/search/hot", form -> hotWords(toInt(form.get("limit"))));
         server.route("home/search/smart", form -> smartSearch(city(form), form.get("keyword"),
                 toInt(form.get("limit"))));

@@ -50,6 +50,8 @@ final class MineRoutes {
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastUserId;
+    /** the accounts of the running server, for the routes that act for a signed-in user */
+    private static MineRoutes running;
 
     static void register(StubServer server) {
         MineRoutes mine = new MineRoutes();
@@ -63,6 +65,7 @@ final class MineRoutes {
             mine.accounts.put(account.mobile, account);
             mine.lastUserId = Math.max(mine.lastUserId, Integer.parseInt(account.userId));
         }
+        running = mine;
         server.route("mine/sendCode", mine::sendCode);
         server.route("mine/login", mine::login);
         server.route("mine/register", mine::register);
@@ -173,8 +176,8 @@ final class MineRoutes {
     }
 
     /**
-     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders, favourites
-     * or messages for an account, so their counts are 0.
+     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders or messages
+     * for an account, so their counts are 0; the favourites are BookingRoutes'.
      */
     private synchronized Object userDetail(Map<String, String> form) throws StubServer.Failure {
         String userId = required(form, "userId");
@@ -187,7 +190,7 @@ final class MineRoutes {
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("user", user);
                 detail.put("orderCount", 0);
-                detail.put("collectCount", 0);
+                detail.put("collectCount", BookingRoutes.favouriteCount(account.userId));
                 detail.put("newsCount", 0);
                 return detail;
             }
@@ -214,6 +217,22 @@ final class MineRoutes {
             }
         }
         throw new StubServer.Failure("用户不存在");
+    }
+
+    /**
+     * The mobile of the signed-in account with the user id (and with the token, when one is
+     * given); an unknown or signed-out user is refused.
+     */
+    static String signedIn(String userId, String token) throws StubServer.Failure {
+        synchronized (running) {
+            for (Account account : running.accounts.values()) {
+                if (account.userId.equals(userId) && account.token != null
+                        && (token == null || account.token.equals(token))) {
+                    return account.mobile;
+                }
+            }
+        }
+        throw new StubServer.Failure("请先登录");
     }
 
     private Account account(String mobile) throws StubServer.Failure {

@@ -365,7 +365,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
                         }
                     }
                 }
-                // showSpaceList appends, so the old items are cleared before reloading.
+                // The old type's rows go at once; showSpaceList replaces them when the reply comes.
                 spaceAdapter.items.clear();
                 presenter.loadSpaceList(projectId, houseType);
             }
@@ -797,6 +797,8 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             // The house type is stored before items are added so new rows bind with the current
             // type. More than 5 results in total shows the "more" layout.
             spaceAdapter.bindExtra(HomeConstants.HOUSE_TYPE_KEY, houseType);
+            // a reply replaces the rows: the radio's own load and the detail's load both answer
+            spaceAdapter.items.clear();
             spaceAdapter.items.addAll(response.getData());
             if (response.getPageInfo().getTotal() > 5) {
                 binding.moreText.setVisibility(View.VISIBLE);
@@ -824,6 +826,12 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         routeDistrict = response.getData().getShare().getUrl();
         routeArea = response.getData().getShare().getDescription();
         isOnSale = response.getData().getIsPayed() == 1;
+        // the collect button shows whether the signed-in user has collected the project
+        if (response.getData().getIsCollected() == 1) {
+            showLoading2();
+        } else {
+            hideLoading();
+        }
         bindBanner(response.getData());
         bindProjectDetail();
     }

@@ -375,13 +375,13 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
                     MobclickAgent.onEvent(SpaceListActivity.this, "525");
 
                     binding.expandTabView.updateTitle(areaView, currentItem.getText(), true);
-                    selectedArea = currentItem.getValue();
+                    selectedArea = currentItem.getKey();
                     break;
                 case 2://租金或总价
                     MobclickAgent.onEvent(SpaceListActivity.this, "526");
 
                     binding.expandTabView.updateTitle(priceView, currentItem.getText(), true);
-                    selectedPrice = currentItem.getValue();
+                    selectedPrice = currentItem.getKey();
                     break;
                 default:
                     break;

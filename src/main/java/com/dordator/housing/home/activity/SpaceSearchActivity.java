@@ -231,13 +231,13 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
         }
 
         if (areaCondition != null) {
-            searchParam.setArea(areaCondition.getValue());
+            searchParam.setArea(areaCondition.getKey());
             binding.expandTabView.updateTitle(areaView, areaCondition.getName(), true);
 
         }
 
         if (priceCondition != null) {
-            searchParam.setPrice(priceCondition.getValue());
+            searchParam.setPrice(priceCondition.getKey());
             binding.expandTabView.updateTitle(priceView, priceCondition.getName(), true);
         }
 
@@ -313,7 +313,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             case 1:
                 districtView.setData(0, districtTree);
                 areaView.setData(1, condition.getData().getOfficeCondition().getAreas());
-                if (searchParam.getTradeType() == 1)
+                if (searchParam.getTradeType() == 2)
                     priceView.setData(2, condition.getData().getOfficeCondition().getSellPrices());
                 else
                     priceView.setData(2, condition.getData().getOfficeCondition().getRentPrices());
@@ -323,7 +323,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             case 15:
                 districtView.setData(0, districtTree);
                 areaView.setData(1, condition.getData().getLoftCondition().getAreas());
-                if (searchParam.getTradeType() == 1)
+                if (searchParam.getTradeType() == 2)
                     priceView.setData(2, condition.getData().getLoftCondition().getSellPrices());
                 else
                     priceView.setData(2, condition.getData().getLoftCondition().getRentPrices());
@@ -332,7 +332,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             case 12:
                 districtView.setData(0, districtTree);
                 areaView.setData(1, condition.getData().getParkCondition().getAreas());
-                if (searchParam.getTradeType() == 1)
+                if (searchParam.getTradeType() == 2)
                     priceView.setData(2, condition.getData().getParkCondition().getSellPrices());
 
                 else
@@ -830,7 +830,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     }
 
                     binding.expandTabView.updateTitle(areaView, item.getName(), true);
-                    searchParam.setArea(item.getValue());
+                    searchParam.setArea(item.getKey());
 
                     refreshSearch(true);
                     break;
@@ -843,7 +843,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     }
 
                     binding.expandTabView.updateTitle(priceView, item.getName(), true);
-                    searchParam.setPrice(item.getValue());
+                    searchParam.setPrice(item.getKey());
 
                     refreshSearch(true);
 
@@ -855,7 +855,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     }
 
                     binding.expandTabView.updateTitle(menuView2, item.getName(), true);
-                    searchParam.setStationType(NumberUtils.parseInt(item.getValue()));
+                    searchParam.setStationType(NumberUtils.parseInt(item.getKey()));
                     refreshSearch(true);
                     break;
 
@@ -865,7 +865,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                     }
 
                     binding.expandTabView.updateTitle(menuView, item.getName(), true);
-                    searchParam.setPersonCount(item.getValue());
+                    searchParam.setPersonCount(item.getKey());
                     refreshSearch(true);
                     break;
 
@@ -874,7 +874,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "535");
                     }
                     binding.expandTabView.updateTitle(brandView, item.getDisplayName(), true);
-                    searchParam.setBrandId(NumberUtils.parseInt(item.getValue()));
+                    searchParam.setBrandId(NumberUtils.parseInt(item.getKey()));
                     refreshSearch(true);
                     break;
             }

@@ -289,7 +289,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
         Bundle bundle = new Bundle();
         HandleInsertEntrustParam param = new HandleInsertEntrustParam();
         param.setProjectId(projectId);
-        param.setType(4);
+        param.setEntrustType(4);
         bundle.putSerializable("param", param);
         dialog.setArguments(bundle);
         // The tag includes projectId, so the dialog tag differs per project.

@@ -38,7 +38,7 @@ public class FragmentSearchFilterBinding extends android.databinding.ViewDataBin
         sViewsWithIds.put(R.id.ll_price, 11);
         sViewsWithIds.put(R.id.et_min_price, 12);
         sViewsWithIds.put(R.id.et_max_price, 13);
-        sViewsWithIds.put(R.id.flContainer, 14);
+        sViewsWithIds.put(R.id.map_filter_flContainer, 14);
     }
     // views
     @NonNull

@@ -111,7 +111,7 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
         // Only a positive type shows the price and area panels and loads conditions.
         // loadStateHelper is created here and is later used by applyConditionData.
         if (typeId > 0) {
-            loadStateHelper = LoadStateHelper.create(getActivity(), this, R.id.flContainer, true);
+            loadStateHelper = LoadStateHelper.create(getActivity(), this, R.id.map_filter_flContainer, true);
             binding.llArea.setVisibility(View.VISIBLE);
             binding.llPrice.setVisibility(View.VISIBLE);
             requestConditions();
@@ -259,15 +259,17 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
         // when conditions are cached.
         binding.rbRent.setChecked(true);
 
-        areaIndex = 0;
-        binding.rvFirst.getAdapter().notifyDataSetChanged();
-        priceIndex = 0;
-        binding.rvSecond.getAdapter().notifyDataSetChanged();
-
+        // The texts are cleared first: while one bound still holds text, the watcher sets the
+        // group's index back to -1.
         binding.etMinArea.setText("");
         binding.etMaxArea.setText("");
         binding.etMaxPrice.setText("");
         binding.etMinPrice.setText("");
+
+        areaIndex = 0;
+        binding.rvFirst.getAdapter().notifyDataSetChanged();
+        priceIndex = 0;
+        binding.rvSecond.getAdapter().notifyDataSetChanged();
 
     }
 

@@ -118,7 +118,12 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
 
     @CheckLogin
     private void openCollect() {
-        ArouterNavigator.openCollect();
+        // nothing weaves CheckLoginAspect into this method in this build: its check is made here
+        if (ImageUrls.isLogin()) {
+            ArouterNavigator.openCollect();
+        } else {
+            ArouterNavigator.openLogin();
+        }
     }
 
 

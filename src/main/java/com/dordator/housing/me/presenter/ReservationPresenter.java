@@ -12,9 +12,9 @@ import java.util.List;
 
 public class ReservationPresenter extends BespeakPresenter {
     @Override
-    public void loadBespeaks(int userId, String mobile, int pageNum, int pageSize) {
+    public void loadBespeaks(int userId, String token, int pageNum, int pageSize) {
 
-        ReservationApi.getBespeakList(getRequestTag(), userId, mobile, pageNum, pageSize, new ApiCallback<BaseData<List<CustomercenterMyBespeakListInfo>>>() {
+        ReservationApi.getBespeakList(getRequestTag(), userId, token, pageNum, pageSize, new ApiCallback<BaseData<List<CustomercenterMyBespeakListInfo>>>() {
             @Override
             public void onSuccess(BaseData<List<CustomercenterMyBespeakListInfo>> data) {
                 super.onSuccess(data);

@@ -44,7 +44,7 @@ public class ProjectInfo implements Serializable {
      */
     private int labelFlag;
     /**
-     * [纬度, 经度]
+     * [经度, 纬度]
      */
     private List<Double> latLng;
 

@@ -1,0 +1,91 @@
+package com.dordator.housing.home;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.main.activity.MainActivity;
+import com.dordator.modelc.cache.CityCache;
+import com.dordator.modelc.prefs.UserSession;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Steps of the browse tests: a user of a chosen city on the home tab, taps on rows, tabs and lists. */
+final class BrowseTestSupport {
+
+    private BrowseTestSupport() {
+    }
+
+    /** Starts the app for a user who has chosen the city and waits for its home tab. */
+    static Activity openHome(AppHost host, int cityId, String cityName, String shownProject) {
+        CityCache.getInstance(RuntimeEnvironment.getApplication()).setWelcomeShown(true);
+        UserSession.setCitySelected(true);
+        UserSession.setCityId(cityId);
+        UserSession.setCityName(cityName);
+        host.launch(null);
+        host.idle(1500);
+        return host.waitFor(() -> host.current() instanceof MainActivity
+                && AppHost.texts(host.current()).contains(shownProject));
+    }
+
+    /** Taps the list row that shows the text. */
+    static void tapItem(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError(text + " is not shown");
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static void tapItem(Activity activity, String text) {
+        tapItem(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Opens the filter tab that bears the title and taps the option in its drop-down. */
+    static void chooseInTab(AppHost host, Activity activity, String tab, String option) {
+        find(activity.getWindow().getDecorView(), tab).performClick();
+        host.idle(0);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapItem(popup.getContentView(), option);
+        host.idle(0);
+    }
+
+    /** Pulls the list up past its end, as a user does to load more. */
+    static void pullUp(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        float[] ys = {400, 380, -600};
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, ys[1], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, ys[2], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, ys[2], 0));
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
