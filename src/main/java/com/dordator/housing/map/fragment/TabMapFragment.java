@@ -1774,6 +1774,9 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The base class drops the requests under this page's tag; these two go under their ids.
+        RequestManager.getInstance().cancel(ID_ALL_TAB_DATA);
+        RequestManager.getInstance().cancel(ID_MAP_STAT);
 
         // Location display is turned off and overlays are cleared before the view is destroyed.
         if (baiduMap != null) {
