@@ -54,10 +54,14 @@ final class BrowseTestSupport {
     /** Opens the filter tab that bears the title and taps the option in its drop-down. */
     static void chooseInTab(AppHost host, Activity activity, String tab, String option) {
         find(activity.getWindow().getDecorView(), tab).performClick();
+        // the options come with the screen's condition request, which may still be on its way
+        host.waitFor(() -> find(latestPopup().getContentView(), option) != null);
+        tapItem(latestPopup().getContentView(), option);
         host.idle(0);
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tapItem(popup.getContentView(), option);
-        host.idle(0);
+    }
+
+    private static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Pulls the list up past its end, as a user does to load more. */
