@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
@@ -47,7 +44,7 @@ final class BookingTestSupport {
     /** Opens the home card's project and waits for its detail. */
     static ProjectDetailActivity openProject(AppHost host, MainActivity main, String name) {
         MeTestSupport.checkTab(host, main, 0);
-        host.waitFor(() -> find(main.getWindow().getDecorView(), name) != null);
+        host.waitFor(() -> AppHost.find(main.getWindow().getDecorView(), name) != null);
         tapRow(main, name);
         return (ProjectDetailActivity) host.waitFor(() -> host.current() instanceof ProjectDetailActivity
                 && AppHost.texts(host.current()).contains(name));
@@ -82,36 +79,8 @@ final class BookingTestSupport {
 
     /** Taps the list row that shows the text. */
     static void tapRow(Activity activity, String text) {
-        row(activity.getWindow().getDecorView(), text).performClick();
+        AppHost.row(activity.getWindow().getDecorView(), text).performClick();
     }
 
-    /** The list row that shows the text. */
-    static View row(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError(text + " is not shown");
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -93,7 +93,7 @@ public class FavouriteTest {
         host.waitFor(() -> AppHost.texts(cleared).contains("张江智造园"));
         assertFalse(AppHost.texts(cleared).contains("陆家嘴金融中心 T130层 600㎡"));
         shadowOf(cleared).clickMenuItem(com.dordator.housing.me.R.id.me_menu_edit);
-        ((CheckBox) BookingTestSupport.row(MeTestSupport.root(cleared), "张江智造园")
+        ((CheckBox) AppHost.row(MeTestSupport.root(cleared), "张江智造园")
                 .findViewById(com.dordator.housing.me.R.id.iv_check)).performClick();
         MeTestSupport.click(MeTestSupport.root(cleared), "删除（1）");
         host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

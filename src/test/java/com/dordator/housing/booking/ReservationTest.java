@@ -54,7 +54,7 @@ public class ReservationTest {
         // the project's broker takes the booking
         assertTrue(AppHost.texts(main).contains("张伟的预约"));
 
-        longClickable(BookingTestSupport.row(main.getWindow().getDecorView(), "陆家嘴金融中心")).performLongClick();
+        longClickable(AppHost.row(main.getWindow().getDecorView(), "陆家嘴金融中心")).performLongClick();
         Dialog delete = ShadowDialog.getLatestDialog();
         MeTestSupport.click(delete.getWindow().getDecorView(), "删除预约");
         host.waitFor(() -> !AppHost.texts(main).contains("陆家嘴金融中心"));
@@ -115,7 +115,7 @@ public class ReservationTest {
 
     /** Waits for the message that confirms the booking */
     private void awaitConfirmation() {
-        host.waitFor(() -> ShadowDialog.getLatestDialog() != null && BookingTestSupport.find(
+        host.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppHost.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "预约成功，专业顾问将尽快与您联系") != null);
     }
 

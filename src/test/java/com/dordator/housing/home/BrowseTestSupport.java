@@ -2,12 +2,9 @@ package com.dordator.housing.home;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.main.activity.MainActivity;
@@ -37,14 +34,7 @@ final class BrowseTestSupport {
 
     /** Taps the list row that shows the text. */
     static void tapItem(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError(text + " is not shown");
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHost.row(root, text).performClick();
     }
 
     static void tapItem(Activity activity, String text) {
@@ -53,9 +43,9 @@ final class BrowseTestSupport {
 
     /** Opens the filter tab that bears the title and taps the option in its drop-down. */
     static void chooseInTab(AppHost host, Activity activity, String tab, String option) {
-        find(activity.getWindow().getDecorView(), tab).performClick();
+        AppHost.find(activity.getWindow().getDecorView(), tab).performClick();
         // the options come with the screen's condition request, which may still be on its way
-        host.waitFor(() -> find(latestPopup().getContentView(), option) != null);
+        host.waitFor(() -> AppHost.find(latestPopup().getContentView(), option) != null);
         tapItem(latestPopup().getContentView(), option);
         host.idle(0);
     }
@@ -75,21 +65,4 @@ final class BrowseTestSupport {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, ys[2], 0));
     }
 
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

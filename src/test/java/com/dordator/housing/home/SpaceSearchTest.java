@@ -68,7 +68,7 @@ public class SpaceSearchTest {
         Activity search = openSearch();
         search.findViewById(R.id.tv_space_search_sort).performClick();
         host.idle(0);
-        BrowseTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格从低到高").performClick();
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格从低到高").performClick();
         host.waitFor(() -> AppHost.texts(search).contains("上地软件大厦"));
         List<String> texts = AppHost.texts(search);
         assertTrue(texts.indexOf("上地软件大厦") < texts.indexOf("望京科技中心"));

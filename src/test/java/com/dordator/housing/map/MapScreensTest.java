@@ -58,7 +58,7 @@ public class MapScreensTest {
         main.findViewById(R.id.iv_search_filter).performClick();
         frames(host, main, 400);
         View panel = main.findViewById(com.dordator.housing.main.R.id.v4_drawerlayout_frame);
-        host.waitFor(() -> MapTestSupport.find(panel, "300-1000㎡") != null);
+        host.waitFor(() -> AppHost.find(panel, "300-1000㎡") != null);
         ((EditText) panel.findViewById(R.id.et_min_area)).setText("500");
         ((EditText) panel.findViewById(R.id.et_max_area)).setText("200");
         panel.findViewById(R.id.ll_ok).performClick();

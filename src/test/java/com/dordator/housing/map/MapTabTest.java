@@ -74,7 +74,7 @@ public class MapTabTest {
         DrawerLayout drawer = main.findViewById(com.dordator.housing.main.R.id.drawerLayout);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         View panel = main.findViewById(com.dordator.housing.main.R.id.v4_drawerlayout_frame);
-        host.waitFor(() -> MapTestSupport.find(panel, "300-1000㎡") != null);
+        host.waitFor(() -> AppHost.find(panel, "300-1000㎡") != null);
         tapItem(panel, "300-1000㎡");
         panel.findViewById(R.id.ll_ok).performClick();
         frames(host, main, 400);

@@ -1,10 +1,8 @@
 package com.dordator.housing.map;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -211,20 +209,12 @@ final class MapTestSupport {
 
     /** Taps the list row that shows the text. */
     static void tapItem(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError(text + " is not shown");
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            ViewParent parent = view.getParent();
-            view = (View) parent;
-        }
-        view.performClick();
+        AppHost.row(root, text).performClick();
     }
 
     /** Taps the view that shows the text (or the nearest clickable one holding it). */
     static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError(text + " is not shown");
         }
@@ -234,23 +224,6 @@ final class MapTestSupport {
         view.performClick();
     }
 
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
