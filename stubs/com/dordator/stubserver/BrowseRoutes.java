@@ -67,7 +67,7 @@ final class BrowseRoutes {
      */
     private static StubServer.Page search(Map<String, String> form) throws StubServer.Failure {
         int cityId = toInt(form.get("cityId"));
-        JsonObject city = city(cityId);
+        JsonObject city = HomeRoutes.city(cityId);
         int type = toInt(form.get("typeId"));
         List<JsonObject> hits = new ArrayList<>();
         // the seed lets everything for rent (trade type 1); a search for sale (2) finds nothing
@@ -202,8 +202,8 @@ final class BrowseRoutes {
         item.put("name", str(p, "name"));
         item.put("headImage", str(p, "image"));
         item.put("logo", str(p, "image"));
-        item.put("districtName", districtName(city, num(p, "districtId")));
-        item.put("blockName", circleName(city, num(p, "circleId")));
+        item.put("districtName", HomeRoutes.districtName(city, num(p, "districtId")));
+        item.put("blockName", HomeRoutes.circleName(city, num(p, "circleId")));
         item.put("features", str(p, "features"));
         String[] metro = metro(city, num(p, "stationId"));
         if (metro != null) {
@@ -238,8 +238,8 @@ final class BrowseRoutes {
         item.put("projectId", num(s, "id"));
         item.put("name", str(p, "name") + " " + floorOf(s).get("block").getAsString());
         item.put("headImage", str(p, "image"));
-        item.put("districtName", districtName(city, num(p, "districtId")));
-        item.put("blockName", circleName(city, num(p, "circleId")));
+        item.put("districtName", HomeRoutes.districtName(city, num(p, "districtId")));
+        item.put("blockName", HomeRoutes.circleName(city, num(p, "circleId")));
         item.put("features", str(p, "features"));
         String[] metro = metro(city, num(p, "stationId"));
         item.put("subway", metro == null ? str(p, "address") : "近" + metro[0] + metro[1] + "站");
@@ -333,7 +333,7 @@ final class BrowseRoutes {
     /** A space's detail: its own facts, its project's building facts, the broker who lets it. */
     private static Map<String, Object> spaceDetail(JsonObject s) throws StubServer.Failure {
         JsonObject p = projectOf(s);
-        JsonObject city = city(num(p, "cityId"));
+        JsonObject city = HomeRoutes.city(num(p, "cityId"));
         JsonObject building = p.has("building") ? p.getAsJsonObject("building") : new JsonObject();
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", num(s, "id"));
@@ -357,7 +357,7 @@ final class BrowseRoutes {
         out.put("address", str(p, "address"));
         out.put("lat", str(p, "latitude"));
         out.put("lng", str(p, "longitude"));
-        out.put("place", districtName(city, num(p, "districtId")) + "-" + circleName(city, num(p, "circleId")));
+        out.put("place", HomeRoutes.districtName(city, num(p, "districtId")) + "-" + HomeRoutes.circleName(city, num(p, "circleId")));
         String[] metro = metro(city, num(p, "stationId"));
         out.put("metro", metro == null ? "" : "近" + metro[0] + metro[1] + "站");
         out.put("tags", str(p, "features"));
@@ -458,7 +458,7 @@ final class BrowseRoutes {
     /** Other vacant spaces of the same type in the same city, nearest in rent first (at most 4). */
     private static List<Object> recommend(final JsonObject s) throws StubServer.Failure {
         JsonObject p = projectOf(s);
-        JsonObject city = city(num(p, "cityId"));
+        JsonObject city = HomeRoutes.city(num(p, "cityId"));
         List<JsonObject> others = new ArrayList<>();
         for (JsonObject o : HomeRoutes.projects(num(p, "cityId"), num(p, "typeId"))) {
             for (JsonObject v : vacant(o)) {
@@ -489,8 +489,8 @@ final class BrowseRoutes {
             String[] metro = metro(city, num(vp, "stationId"));
             r.put("subway", metro == null ? "" : "近" + metro[0] + metro[1] + "站");
             Map<String, Object> place = new LinkedHashMap<>();
-            place.put("second", districtName(city, num(vp, "districtId")));
-            place.put("third", circleName(city, num(vp, "circleId")));
+            place.put("second", HomeRoutes.districtName(city, num(vp, "districtId")));
+            place.put("third", HomeRoutes.circleName(city, num(vp, "circleId")));
             r.put("place", place);
             out.add(r);
         }
@@ -709,7 +709,7 @@ final class BrowseRoutes {
 
     /** A broker's profile: the business circles he serves and his listings' counts by type. */
     private static Map<String, Object> brokerDetail(JsonObject b) throws StubServer.Failure {
-        JsonObject city = city(num(b, "cityId"));
+        JsonObject city = HomeRoutes.city(num(b, "cityId"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("bid", num(b, "id"));
         out.put("truename", str(b, "name"));
@@ -724,7 +724,7 @@ final class BrowseRoutes {
         List<String> areas = new ArrayList<>();
         int[] counts = new int[4];
         for (JsonObject p : projectsOf(b)) {
-            String circle = circleName(city, num(p, "circleId"));
+            String circle = HomeRoutes.circleName(city, num(p, "circleId"));
             if (!areas.contains(circle)) {
                 areas.add(circle);
             }
@@ -753,7 +753,7 @@ final class BrowseRoutes {
      */
     private static StubServer.Page brokerSpaces(JsonObject b, int listType, int page, int pageSize)
             throws StubServer.Failure {
-        JsonObject city = city(num(b, "cityId"));
+        JsonObject city = HomeRoutes.city(num(b, "cityId"));
         int type = listType == 11 ? OFFICE : listType;
         List<Object> out = new ArrayList<>();
         for (JsonObject p : projectsOf(b)) {
@@ -771,7 +771,7 @@ final class BrowseRoutes {
                 item.put("area", space ? String.valueOf(num(row, "area")) : areaRange(vacant(p)));
                 item.put("price", str(row, "price"));
                 item.put("yixiang", "1");
-                item.put("place", districtName(city, num(p, "districtId")) + "-" + circleName(city, num(p, "circleId")));
+                item.put("place", HomeRoutes.districtName(city, num(p, "districtId")) + "-" + HomeRoutes.circleName(city, num(p, "circleId")));
                 String[] metro = metro(city, num(p, "stationId"));
                 item.put("subway", metro == null ? "" : "近" + metro[0] + metro[1] + "站");
                 item.put("senddate", "");
@@ -799,36 +799,6 @@ final class BrowseRoutes {
 
     // ---------------- places ----------------
 
-    private static JsonObject city(int id) throws StubServer.Failure {
-        for (JsonElement e : seed.getAsJsonArray("cities")) {
-            if (num(e.getAsJsonObject(), "id") == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new StubServer.Failure("城市未开通");
-    }
-
-    private static String districtName(JsonObject city, int districtId) {
-        for (JsonElement d : city.getAsJsonArray("districts")) {
-            if (num(d.getAsJsonObject(), "id") == districtId) {
-                return str(d.getAsJsonObject(), "name");
-            }
-        }
-        return "";
-    }
-
-    private static String circleName(JsonObject city, int circleId) {
-        for (JsonElement d : city.getAsJsonArray("districts")) {
-            for (JsonElement c : d.getAsJsonObject().getAsJsonArray("circles")) {
-                if (num(c.getAsJsonObject(), "id") == circleId) {
-                    return str(c.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
-    }
-
-    /** {line name, station name} of a station, or null. */
     private static String[] metro(JsonObject city, int stationId) {
         for (JsonElement m : city.getAsJsonArray("metros")) {
             for (JsonElement st : m.getAsJsonObject().getAsJsonArray("stations")) {

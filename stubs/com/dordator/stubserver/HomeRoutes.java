@@ -92,7 +92,10 @@ public final class HomeRoutes {
     }
 
     private static JsonObject city(String cityId) throws StubServer.Failure {
-        int id = toInt(cityId);
+        return city(toInt(cityId));
+    }
+
+    static JsonObject city(int id) throws StubServer.Failure {
         for (JsonElement e : seed.getAsJsonArray("cities")) {
             if (num(e.getAsJsonObject(), "id") == id) {
                 return e.getAsJsonObject();
@@ -572,7 +575,7 @@ public final class HomeRoutes {
         return out;
     }
 
-    private static String districtName(JsonObject city, int districtId) {
+    static String districtName(JsonObject city, int districtId) {
         for (JsonElement d : city.getAsJsonArray("districts")) {
             if (num(d.getAsJsonObject(), "id") == districtId) {
                 return str(d.getAsJsonObject(), "name");
@@ -581,7 +584,7 @@ public final class HomeRoutes {
         return "";
     }
 
-    private static String circleName(JsonObject city, int circleId) {
+    static String circleName(JsonObject city, int circleId) {
         for (JsonElement d : city.getAsJsonArray("districts")) {
             for (JsonElement c : d.getAsJsonObject().getAsJsonArray("circles")) {
                 if (num(c.getAsJsonObject(), "id") == circleId) {
