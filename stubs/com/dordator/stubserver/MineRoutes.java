@@ -135,6 +135,7 @@ final class MineRoutes {
         account.nickname = mobile;
         accounts.put(mobile, account);
         StubServer.log("registered " + mobile + " as user " + account.userId);
+        MessageRoutes.bind(form.get("clientId"), account.userId);
         return signIn(account);
     }
 
@@ -176,8 +177,9 @@ final class MineRoutes {
     }
 
     /**
-     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders or messages
-     * for an account, so their counts are 0; the favourites are BookingRoutes'.
+     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders for an
+     * account, so their count is 0; the favourites are BookingRoutes', the unread messages
+     * MessageRoutes'.
      */
     private synchronized Object userDetail(Map<String, String> form) throws StubServer.Failure {
         String userId = required(form, "userId");
@@ -191,7 +193,7 @@ final class MineRoutes {
                 detail.put("user", user);
                 detail.put("orderCount", 0);
                 detail.put("collectCount", BookingRoutes.favouriteCount(account.userId));
-                detail.put("newsCount", 0);
+                detail.put("newsCount", MessageRoutes.unreadCount(account.userId));
                 return detail;
             }
         }

@@ -76,6 +76,7 @@ public final class StubServer {
             BrowseRoutes.register(server);
             MapRoutes.register(server);
             BookingRoutes.register(server);
+            MessageRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

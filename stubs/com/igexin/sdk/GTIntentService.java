@@ -1,5 +1,5 @@
 // Stand-in for the GeTui push SDK's GTIntentService (not served by any registry): the service
-// whose callbacks the app implements. With no push SDK nothing ever calls them.
+// whose callbacks the app implements; the PushManager stand-in calls them.
 package com.igexin.sdk;
 
 import android.app.Service;

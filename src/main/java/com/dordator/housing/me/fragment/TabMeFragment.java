@@ -113,7 +113,12 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
 
     @CheckLogin
     private void openNews() {
-        ArouterNavigator.openNewList();
+        // nothing weaves CheckLoginAspect into this method in this build: its check is made here
+        if (ImageUrls.isLogin()) {
+            ArouterNavigator.openNewList();
+        } else {
+            ArouterNavigator.openLogin();
+        }
     }
 
     @CheckLogin

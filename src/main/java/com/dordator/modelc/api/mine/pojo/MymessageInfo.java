@@ -16,7 +16,7 @@ public class MymessageInfo implements Serializable {
     private String timeFiber;
     private String status;
     /**
-     * "1" 已读
+     * "1" 未读，"2" 已读
      */
     private String isRead;
     /**
