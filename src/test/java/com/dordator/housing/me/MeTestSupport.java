@@ -87,6 +87,11 @@ public final class MeTestSupport {
         return smsCode(mobile, type);
     }
 
+    /** Whether the server has logged the text. */
+    public static boolean logged(String text) {
+        return LOG.indexOf(text) >= 0;
+    }
+
     /** A mobile number that no other test uses. */
     public static String freshMobile() {
         return "139" + String.format("%08d", RANDOM.nextInt(100000000));
