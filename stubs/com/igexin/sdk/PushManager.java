@@ -47,7 +47,7 @@ public class PushManager {
         }
     }
 
-    /** Would report a message's receipt to the push server; there is none, so it is not sent. */
+    /** Would report a message's receipt to the push cloud, which keeps none here: not sent. */
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return false;
     }
