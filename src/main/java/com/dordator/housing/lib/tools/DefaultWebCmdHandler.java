@@ -20,6 +20,7 @@ import com.dordator.housing.lib.pojo.AddressInfo;
 import com.dordator.housing.lib.pojo.IntPairBean;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.web.WebActionListener;
 import com.google.gson.reflect.TypeToken;
 
@@ -112,14 +113,18 @@ public class DefaultWebCmdHandler implements WebActionListener {
     @Override
     @CheckLogin
     public void enterNewsList() {
-        ArouterNavigator.openNewList();
+        if (loggedIn()) {
+            ArouterNavigator.openNewList();
+        }
     }
 
     // 新闻详情
     @Override
     @CheckLogin
     public void enterNewsDetail(String id) {
-        ArouterNavigator.openNewsDetail(id);
+        if (loggedIn()) {
+            ArouterNavigator.openNewsDetail(id);
+        }
     }
 
     @Override
@@ -228,13 +233,17 @@ public class DefaultWebCmdHandler implements WebActionListener {
     @Override
     @CheckLogin
     public void enterOrderList() {
-        ArouterNavigator.openOrderList();
+        if (loggedIn()) {
+            ArouterNavigator.openOrderList();
+        }
     }
 
     @Override
     @CheckLogin
     public void enterCollectList() {
-        ArouterNavigator.openCollect();
+        if (loggedIn()) {
+            ArouterNavigator.openCollect();
+        }
     }
 
     @Override
@@ -268,6 +277,9 @@ public class DefaultWebCmdHandler implements WebActionListener {
     @Override
     @CheckLogin
     public void mainReservelist() {
+        if (!loggedIn()) {
+            return;
+        }
         IntPairBean bean = new IntPairBean();
         bean.setIndex(2);
         OkBus.getInstance().onStickyEvent(140, bean);
@@ -278,5 +290,16 @@ public class DefaultWebCmdHandler implements WebActionListener {
         IntPairBean bean = new IntPairBean();
         bean.setIndex(3);
         OkBus.getInstance().onStickyEvent(140, bean);
+    }
+
+    /**
+     * Nothing weaves CheckLoginAspect into the @CheckLogin methods in this build: they make its
+     * check here, and open the login page instead when no one is logged in.
+     */
+    private static boolean loggedIn() {
+        if (!ImageUrls.isLogin()) {
+            ArouterNavigator.openLogin();
+        }
+        return ImageUrls.isLogin();
     }
 }

@@ -129,7 +129,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
 
         //初始化显示的fragment
         if (homeFragment != null) {
-            switchFragment(homeFragment).commit();
+            switchFragment(homeFragment).commitAllowingStateLoss();
         }
     }
 
@@ -211,25 +211,26 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
     }
 
     /**
-     * An index outside 0 to 3 does nothing.
+     * An index outside 0 to 3 does nothing. A tab link (event 140) may switch while another screen
+     * covers this one, after its state is saved, so the switch allows that state loss.
      */
     public void switchTab(int index) {
         switch (index) {
             case 0:
                 MobclickAgent.onEvent(this, "16");
-                switchFragment(homeFragment).commit();
+                switchFragment(homeFragment).commitAllowingStateLoss();
                 break;
             case 1:
                 MobclickAgent.onEvent(this, "17");
-                switchFragment(mapFragment).commit();
+                switchFragment(mapFragment).commitAllowingStateLoss();
                 break;
             case 2:
                 MobclickAgent.onEvent(this, "512");
-                switchFragment(reservationFragment).commit();
+                switchFragment(reservationFragment).commitAllowingStateLoss();
                 break;
             case 3:
                 MobclickAgent.onEvent(this, "18");
-                switchFragment(meFragment).commit();
+                switchFragment(meFragment).commitAllowingStateLoss();
                 break;
         }
     }
