@@ -636,7 +636,7 @@ final class BrowseRoutes {
 
     // ---------------- brokers ----------------
 
-    private static JsonObject brokerById(int id) {
+    static JsonObject brokerById(int id) {
         for (JsonElement e : seed.getAsJsonArray("brokers")) {
             if (num(e.getAsJsonObject(), "id") == id) {
                 return e.getAsJsonObject();

@@ -1,6 +1,7 @@
 package com.dordator.housing.links;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.dordator.housing.AppHost;
@@ -73,8 +74,8 @@ final class LinkTestSupport {
 
     /**
      * The WebView's part: fetches the page that it was told to load (the app's assets for
-     * file:///android_asset/), tells its clients the title and the end of the load, or of a
-     * failure, and returns the page.
+     * file:///android_asset/), keeps it in its history, tells its clients the title and the end of
+     * the load, or of a failure, and returns the page.
      */
     static String load(AppHost host, Activity browser) {
         WebView view = webView(browser);
@@ -83,7 +84,7 @@ final class LinkTestSupport {
         String html;
         try {
             InputStream in = url.startsWith("file:///android_asset/")
-                    ? browser.getAssets().open(url.substring("file:///android_asset/".length()))
+                    ? browser.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))
                     : new URL(url).openStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -97,6 +98,7 @@ final class LinkTestSupport {
             host.idle(0);
             return null;
         }
+        shadow.pushEntryToHistory(url);
         Matcher title = TITLE.matcher(html);
         if (title.find()) {
             shadow.getWebChromeClient().onReceivedTitle(view, title.group(1));
