@@ -1,14 +1,21 @@
 // Stand-in for Umeng share SDK's ShareAction (not served by any registry): sharing is not rebuilt
-// and no platform app is reachable, so share() starts and then reports to the callback that the
-// share failed.
+// and no platform app is reachable, so share() records what was shared to which platform (SHARED,
+// and the log) and reports to the callback that the share succeeded.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+
+    /** What was shared, oldest first: "<platform> <title> <url>". */
+    public static final List<String> SHARED = new ArrayList<>();
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -37,7 +44,11 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onError(platform, new UnsupportedOperationException("no share SDK: " + platform + " is not reachable"));
+        }
+        SHARED.add(platform + " " + media);
+        Log.i("ShareAction", "shared to " + platform + ": " + media);
+        if (callback != null) {
+            callback.onResult(platform);
         }
     }
 }

@@ -4,19 +4,19 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dordator.core.base.KDialogFragment;
 import com.dordator.housing.common.utils.ClickPresenter;
 
 /**
  * 数据绑定弹窗的基类：onCreateView 里 inflate 得到 binding 并 initView(root)，
  * 视图建好后依次 initData、loadData、setListeners；布局的点击交给 presenter，转到 onClick。
  */
-public abstract class BaseDialogFragment<B extends ViewDataBinding> extends DialogFragment {
+public abstract class BaseDialogFragment<B extends ViewDataBinding> extends KDialogFragment {
 
     protected B binding;
 

@@ -376,8 +376,8 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     @PermissionRequest(value = Manifest.permission.READ_PHONE_STATE, rationale = "请求获取手机状态权限", outOfApp = "请自行开启手机状态权限")
     public void requestPhonePermission() {
         // These four values are filled from the share data in showProjectDetail and are null until
-        // it runs.
-        ArouterNavigator.showShareDialog(routeCity, routeDistrict, routeArea, routeBlock, this);
+        // it runs: title, description, image and link, in the order that the share sheet takes.
+        ArouterNavigator.showShareDialog(routeCity, routeArea, routeBlock, routeDistrict, this);
     }
 
     @PermissionRequest(value = Manifest.permission.CALL_PHONE, rationale = "请求拨打电话", outOfApp = "请自行开启拨打电话权限")

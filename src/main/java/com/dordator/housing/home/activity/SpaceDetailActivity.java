@@ -607,8 +607,8 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     void share() {
         // Requires spaceDetail and its share object to be loaded.
         ArouterNavigator.showShareDialog(spaceDetail.getShare().getTitle(),
-                spaceDetail.getShare().getImageUrl(),
                 spaceDetail.getShare().getContent(),
+                spaceDetail.getShare().getImageUrl(),
                 spaceDetail.getShare().getUrl(),
                 this);
     }

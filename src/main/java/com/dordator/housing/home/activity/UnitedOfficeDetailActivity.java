@@ -397,7 +397,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
 
     @PermissionRequest(value = Manifest.permission.READ_PHONE_STATE, showRationale = "请求获取手机状态权限", deny = "请自行开启手机状态权限")
     void share() {
-        ArouterNavigator.showShareDialog(detailInfo.getShareInfo().getTitle(), detailInfo.getShareInfo().getContent(), detailInfo.getShareInfo().getUrl(), detailInfo.getShareInfo().getImageUrl(), this);
+        ArouterNavigator.showShareDialog(detailInfo.getShareInfo().getTitle(), detailInfo.getShareInfo().getContent(), detailInfo.getShareInfo().getImageUrl(), detailInfo.getShareInfo().getUrl(), this);
     }
 
     private void locateMap(int i) {
