@@ -1,5 +1,5 @@
 // Stand-in for UniversalVideoView's UniversalMediaController (not served by any registry): a bar
-// over the video with a back button and a play/pause button.
+// over the video with a back button, a play/pause button and a full-screen switch.
 package com.universalvideoview;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public class UniversalMediaController extends FrameLayout {
 
     private final TextView backButton;
     private final TextView playButton;
+    private final TextView scaleButton;
     private UniversalVideoView player;
 
     public UniversalMediaController(Context context) {
@@ -39,6 +40,20 @@ public class UniversalMediaController extends FrameLayout {
         playButton.setPadding(padding, padding, padding, padding);
         addView(playButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.START));
+        scaleButton = new TextView(context);
+        scaleButton.setText("全屏");
+        scaleButton.setTextColor(Color.WHITE);
+        scaleButton.setPadding(padding, padding, padding, padding);
+        addView(scaleButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.END));
+        scaleButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (player != null) {
+                    player.setFullscreen(!player.isFullscreen());
+                }
+            }
+        });
         playButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,6 +75,10 @@ public class UniversalMediaController extends FrameLayout {
 
     void setPlayer(UniversalVideoView player) {
         this.player = player;
+    }
+
+    void showFullscreen(boolean fullscreen) {
+        scaleButton.setText(fullscreen ? "退出全屏" : "全屏");
     }
 
     void showPlaying(boolean playing) {

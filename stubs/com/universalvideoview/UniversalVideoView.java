@@ -67,8 +67,15 @@ public class UniversalVideoView extends VideoView {
         controller.setPlayer(this);
     }
 
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
     public void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
+        if (mediaController != null) {
+            mediaController.showFullscreen(fullscreen);
+        }
         if (callback != null) {
             callback.onScaleChange(fullscreen);
         }
