@@ -1,6 +1,11 @@
 package com.dordator.housing.home;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
@@ -63,6 +68,33 @@ public class DetailTest {
                 && AppHost.texts(host.current()).contains("800㎡"));
         assertTrue(AppHost.texts(list).contains("180㎡"));
         assertFalse(AppHost.texts(list).contains("420㎡"));
+    }
+
+    @Test
+    public void aProjectsFloorPlanShowsEachFloorsUnitsAndOpensThem() {
+        Activity search = search("写字楼", "国贸中心大厦");
+        tapItem(search, "国贸中心大厦");
+        FragmentActivity detail = (FragmentActivity) host.waitFor(() -> host.current() instanceof ProjectDetailActivity
+                && AppHost.texts(host.current()).contains("国贸中心大厦 A座18层"));
+        // floor 12: the vacant unit, the occupied one and the placeholder for what is yet to be seen
+        RecyclerView units = unitsOf(detail, "12");
+        assertEquals(3, units.getChildCount());
+
+        units.getChildAt(0).performClick();
+        host.idle(0);
+        DialogFragment vacancy = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("SpaceInfoVacancyFragment");
+        assertTrue(AppHost.find(vacancy.getDialog().getWindow().getDecorView(), "180.0㎡") != null);
+        vacancy.dismiss();
+        host.idle(0);
+
+        unitsOf(detail, "12").getChildAt(1).performClick();
+        host.idle(0);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("SpaceInfoOccupyFragment").isAdded());
+    }
+
+    private static RecyclerView unitsOf(Activity detail, String floor) {
+        View row = AppHost.row(detail.getWindow().getDecorView(), floor);
+        return (RecyclerView) ((ViewGroup) row).getChildAt(1);
     }
 
     @Test

@@ -340,7 +340,7 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
      * Gives a floor row a horizontal list and appends, without clearing, that floor's spaces to
      * the row's view model. Returns the layer text for the row label.
      */
-    public String setupFloorRow(RecyclerView recyclerView, BlockSpaceInfo.XkDataBean item, ItemListViewModel fragmentAdapter) {
+    public String bindBlockTitle(RecyclerView recyclerView, BlockSpaceInfo.XkDataBean item, ItemListViewModel fragmentAdapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.HORIZONTAL, false));
         List<BlockSpaceInfo.XkDataBean.KjBlockBean> kjBlockBeanList = item.getKjBlock();
         fragmentAdapter.items.addAll(kjBlockBeanList);
@@ -410,16 +410,6 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
         textView.setLayoutParams(params);
 
         return items.size() > MAX_SPACES_PER_FLOOR ? "" : itemsBinding.getName();
-    }
-
-    /**
-     * 楼层行：该层的空间横向排开，行标题是楼层号
-     */
-    public String bindBlockTitle(RecyclerView recyclerView, SpaceBean spaceBean, ItemListViewModel viewModel) {
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        }
-        return spaceBean == null ? null : spaceBean.getLayer();
     }
 
 
