@@ -15,8 +15,11 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -41,6 +44,10 @@ public class RequestManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
     private String baseUrl;
+    /**
+     * 已发出、回调尚未在主线程执行的请求：取消时连同已收到应答的一并取消
+     */
+    private final Set<Call> pendingCalls = Collections.synchronizedSet(new HashSet<Call>());
 
     private RequestManager() {
         client = new OkHttpClient.Builder()
@@ -139,20 +146,17 @@ public class RequestManager {
     }
 
     /**
-     * 取消 tag 下所有未完成的请求
+     * 取消 tag 下所有未回调的请求
      */
     public void cancel(Object tag) {
         if (tag == null) {
             return;
         }
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
+        synchronized (pendingCalls) {
+            for (Call call : pendingCalls) {
+                if (tag.equals(call.request().tag())) {
+                    call.cancel();
+                }
             }
         }
     }
@@ -173,7 +177,9 @@ public class RequestManager {
     private <T> void enqueue(Object tag, String path, Map<String, String> params, final boolean fromCache,
                              final ApiCallback<T> callback, final Runnable next) {
         final Type type = resultType(callback);
-        client.newCall(buildRequest(tag, path, params)).enqueue(new Callback() {
+        Call newCall = client.newCall(buildRequest(tag, path, params));
+        pendingCalls.add(newCall);
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.w(TAG, "request failed: " + call.request().url(), e);
@@ -198,7 +204,7 @@ public class RequestManager {
                         @Override
                         public void run() {
                             // 请求已随页面取消：不再回调
-                            if (call.isCanceled()) {
+                            if (!pendingCalls.remove(call) || call.isCanceled()) {
                                 return;
                             }
                             if (fromCache) {
@@ -231,7 +237,7 @@ public class RequestManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (call.isCanceled()) {
+                if (!pendingCalls.remove(call) || call.isCanceled()) {
                     return;
                 }
                 if (fromCache) {

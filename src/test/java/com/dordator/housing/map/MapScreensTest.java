@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.dordator.core.net.RequestManager;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.housing.lib.router.ArouterNavigator;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
 
 import static com.dordator.housing.map.MapTestSupport.awaitBubbles;
 import static com.dordator.housing.map.MapTestSupport.bubbles;
@@ -140,6 +144,22 @@ public class MapScreensTest {
         awaitBubbles(host, map, true, "国贸中心大厦|空置：2套");
         assertFalse(map.findViewById(R.id.map_type).isShown());
         assertFalse(map.findViewById(R.id.source_search).isShown());
+    }
+
+    @Test
+    public void listMapLeftWhileItsRepliesAreOnTheWayDropsThem() throws InterruptedException {
+        chooseBeijingAndStandAt("北京市", "39.9087", "116.4590");
+        host.launch(null);
+        host.idle(1500);
+        CcNavigator.openMap(39.9087, 116.4590, 1, 1);
+        Dispatcher requests = RequestManager.getInstance().getClient().dispatcher();
+        MapTestSupport.await(host, () -> host.current() instanceof MapActivity && requests.runningCallsCount() > 0);
+        // the replies come in while the screen is being left: they wait on the main thread
+        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        host.close();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
