@@ -100,6 +100,34 @@ public class CitySelectTest {
     }
 
     @Test
+    public void cityChoiceWhileLocatedElsewhereKeepsTheChosenCityUntilAnotherIsTapped() {
+        System.setProperty("location.city", "杭州市");
+        System.setProperty("location.latitude", "30.27");
+        System.setProperty("location.longitude", "120.15");
+        try {
+            Activity main = BrowseTestSupport.openHome(host, 3, "深圳", "科技园创新大厦");
+            host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            main.findViewById(R.id.home_selec_city).performClick();
+            Activity choice = host.waitFor(() -> host.current() instanceof CitySelectActivity
+                    && AppHost.texts(host.current()).contains("杭州"));
+            assertEquals("深圳", UserSession.getCityName());
+            assertEquals("杭州", UserSession.getLocatedCity());
+
+            tapCity(choice, "北京");
+            host.waitFor(() -> host.current() == main && AppHost.texts(main).contains("国贸中心大厦"));
+            assertTrue(AppHost.texts(main).contains("北京"));
+            assertEquals("北京", UserSession.getCityName());
+            assertEquals(1, UserSession.getCityId());
+        } finally {
+            System.clearProperty("location.city");
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
+    }
+
+    @Test
     public void cityListThatFailsToLoadShowsNoData() throws Exception {
         Field baseUrl = RequestManager.class.getDeclaredField("baseUrl");
         baseUrl.setAccessible(true);

@@ -138,9 +138,9 @@ public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeC
     public void onLocationReceived(final String cityName, BDLocation location) {
         // The session is written before the empty-name check, so a failed lookup still overwrites
         // the stored name and coordinates.
-        UserSession.setLatitude((float) location.getLatitude());
-        UserSession.setLongitude((float) location.getLongitude());
-        UserSession.setCityName(cityName);
+        UserSession.setLocationLatitude((float) location.getLatitude());
+        UserSession.setLocationLongitude((float) location.getLongitude());
+        UserSession.setLocationCity(cityName);
         // The callback may arrive off the main thread, so view updates are posted to it.
         this.runOnUiThread(new Runnable() {
             @Override

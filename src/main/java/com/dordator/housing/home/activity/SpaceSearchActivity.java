@@ -464,9 +464,9 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
     @Override
     public void onLocationReceived(String cityName, BDLocation location) {
         // Only stored here. The next loadData builds its location string from these values.
-        UserSession.setLatitude((float) location.getLatitude());
-        UserSession.setLongitude((float) location.getLongitude());
-        UserSession.setCityName(cityName);
+        UserSession.setLocationLatitude((float) location.getLatitude());
+        UserSession.setLocationLongitude((float) location.getLongitude());
+        UserSession.setLocationCity(cityName);
     }
 
     @Override
