@@ -37,9 +37,9 @@ public final class HomeRoutes {
         server.route("home/checkEdition", form -> edition());
         server.route("home/project/detail", form -> BookingRoutes.withCollected(projectDetail(project(form.get("projectId"))),
                 form.get("userId"), toInt(form.get("projectId"))));
-        server.route("home/search/hot", form -> hotWords(toInt(form.get("limit"))));
+        server.route("home/search/hot", form -> hotWords(toInt(form.get("type"))));
         server.route("home/search/smart", form -> smartSearch(city(form), form.get("keyword"),
-                toInt(form.get("limit"))));
+                toInt(form.get("type"))));
     }
 
     /**
@@ -328,24 +328,23 @@ public final class HomeRoutes {
 
     // ---------------- search ----------------
 
-    /** The hot keywords of each project type, at most limit of each (no limit: all). */
-    private static Map<String, Object> hotWords(int limit) {
+    /** The hot keywords of the project type asked for; the other types' lists are empty. */
+    private static Map<String, Object> hotWords(int type) {
         JsonObject words = seed.getAsJsonObject("hotWords");
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("typeOneWords", firstWords(words.getAsJsonArray(String.valueOf(OFFICE)), limit));
-        out.put("typeFourWords", firstWords(words.getAsJsonArray(String.valueOf(COWORKING)), limit));
-        out.put("typeTwelveWords", firstWords(words.getAsJsonArray(String.valueOf(INDUSTRIAL)), limit));
-        out.put("typeFifteenWords", firstWords(words.getAsJsonArray(String.valueOf(STORE)), limit));
+        out.put("typeOneWords", wordsOf(words, OFFICE, type));
+        out.put("typeFourWords", wordsOf(words, COWORKING, type));
+        out.put("typeTwelveWords", wordsOf(words, INDUSTRIAL, type));
+        out.put("typeFifteenWords", wordsOf(words, STORE, type));
         return out;
     }
 
-    private static List<String> firstWords(JsonArray words, int limit) {
+    private static List<String> wordsOf(JsonObject words, int type, int asked) {
         List<String> out = new ArrayList<>();
-        for (JsonElement w : words) {
-            if (limit > 0 && out.size() >= limit) {
-                break;
+        if (type == asked) {
+            for (JsonElement w : words.getAsJsonArray(String.valueOf(type))) {
+                out.add(w.getAsString());
             }
-            out.add(w.getAsString());
         }
         return out;
     }
@@ -353,9 +352,9 @@ public final class HomeRoutes {
     /**
      * Suggestions for what is typed: the city's business circles (item type 1, a region filter)
      * and projects (item type 0, a detail page) whose name holds the keyword, or whose address
-     * does for projects; at most limit (no limit: all).
+     * does for projects of the type asked for.
      */
-    private static List<Object> smartSearch(JsonObject city, String keyword, int limit) {
+    private static List<Object> smartSearch(JsonObject city, String keyword, int type) {
         List<Object> out = new ArrayList<>();
         if (keyword == null || keyword.trim().isEmpty()) {
             return out;
@@ -378,9 +377,8 @@ public final class HomeRoutes {
                 }
             }
         }
-        for (JsonObject p : projects(num(city, "id"), 0)) {
+        for (JsonObject p : projects(num(city, "id"), type)) {
             if (str(p, "name").contains(key) || str(p, "address").contains(key)) {
-                int type = num(p, "typeId");
                 Map<String, Object> s = new LinkedHashMap<>();
                 s.put("id", num(p, "id"));
                 s.put("keyWord", str(p, "name"));
@@ -397,7 +395,7 @@ public final class HomeRoutes {
                 out.add(s);
             }
         }
-        return limit > 0 && out.size() > limit ? out.subList(0, limit) : out;
+        return out;
     }
 
     // ---------------- projects ----------------

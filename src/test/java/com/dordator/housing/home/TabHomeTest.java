@@ -3,6 +3,7 @@ package com.dordator.housing.home;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,26 @@ public class TabHomeTest {
         Activity detail = host.waitFor(() -> host.current() instanceof ProjectDetailActivity
                 && AppHost.texts(host.current()).contains("浦东新区-陆家嘴"));
         assertEquals(2001, detail.getIntent().getIntExtra("projectId", 0));
+    }
+
+    @Test
+    public void keywordSearchShowsTheTypesHotWordsThenItsSuggestionsWhileTyping() {
+        Activity main = BrowseTestSupport.openHome(host, 1, "北京", "国贸中心大厦");
+        main.findViewById(R.id.tv_sppace_search).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SearchActivity
+                && AppHost.texts(host.current()).contains("中关村"));
+        // the office buildings' hot words, all of them
+        assertTrue(AppHost.texts(search).containsAll(Arrays.asList("国贸", "中关村", "陆家嘴")));
+
+        ((EditText) search.findViewById(R.id.space_search_et)).setText("望京");
+        host.waitFor(() -> AppHost.texts(search).contains("望京科技中心"));
+        List<String> texts = AppHost.texts(search);
+        // the business circle and the office building, not the coworking space; no hot words
+        assertFalse(texts.toString(), texts.contains("望京创享空间"));
+        assertFalse(texts.contains("中关村"));
+        tapItem(search, "望京科技中心");
+        host.waitFor(() -> host.current() instanceof ProjectDetailActivity
+                && AppHost.texts(host.current()).contains("望京科技中心"));
     }
 
     @Test

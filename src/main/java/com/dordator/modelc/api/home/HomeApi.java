@@ -35,8 +35,8 @@ import java.util.List;
  * getStationList               home/project/stations(projectId, searchLnglat, sortName, typeId, pageIndex) 联合办公工位列表
  * requestUnderProjectSpaceList home/project/spaces(projectId, page, sortField, sortOrder, brokerIds, searchKey, brokerUserId, spaceAvailable) 项目下的空间
  * searchProjects               home/project/search(SearchApiParameter 的各字段) [缓存] 按条件搜索项目
- * requestHotKeyWords           home/search/hot(cityId, limit) 热门搜索词
- * requestSmartSearch           home/search/smart(cityId, limit, keyword) 输入联想
+ * requestHotKeyWords           home/search/hot(cityId, type) 热门搜索词
+ * requestSmartSearch           home/search/smart(cityId, type, keyword) 输入联想
  * getUnionSubOrders            home/union/subOrders(dealType, custType, begNum, sourcePlatform, orderTag) 联合办公成交滚动
  * getUnionTop                  home/union/top(dealType) 联合办公成交统计
  * createPayOrder               home/pay/createOrder(sourceId, userId, itemId, sourceType, payType) 生成电话付费订单
@@ -234,17 +234,17 @@ public class HomeApi {
     /**
      * 热门搜索词
      */
-    public static void requestHotKeyWords(Object tag, int cityId, int limit, ApiCallback<BaseData<HotKeyWord>> callback) {
+    public static void requestHotKeyWords(Object tag, int cityId, int type, ApiCallback<BaseData<HotKeyWord>> callback) {
         RequestManager.getInstance().post(tag, "home/search/hot",
-                RequestManager.params("cityId", cityId, "limit", limit), callback);
+                RequestManager.params("cityId", cityId, "type", type), callback);
     }
 
     /**
      * 输入联想
      */
-    public static void requestSmartSearch(Object tag, int cityId, int limit, String keyword, ApiCallback<BaseData<ArrayList<SmartSearchInfo>>> callback) {
+    public static void requestSmartSearch(Object tag, int cityId, int type, String keyword, ApiCallback<BaseData<ArrayList<SmartSearchInfo>>> callback) {
         RequestManager.getInstance().post(tag, "home/search/smart",
-                RequestManager.params("cityId", cityId, "limit", limit, "keyword", keyword), callback);
+                RequestManager.params("cityId", cityId, "type", type, "keyword", keyword), callback);
     }
 
     /**
