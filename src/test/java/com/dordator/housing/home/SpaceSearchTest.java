@@ -1,8 +1,10 @@
 package com.dordator.housing.home;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
+import com.dordator.housing.home.activity.SearchFilterActivity;
 import com.dordator.housing.home.activity.SpaceSearchActivity;
 import com.dordator.housing.home.databinding.SpaceSearchBinding;
 
@@ -18,6 +20,8 @@ import java.util.List;
 import static com.dordator.housing.home.BrowseTestSupport.chooseInTab;
 import static com.dordator.housing.home.BrowseTestSupport.openHome;
 import static com.dordator.housing.home.BrowseTestSupport.pullUp;
+import static com.dordator.housing.home.BrowseTestSupport.tapItem;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +56,22 @@ public class SpaceSearchTest {
         assertTrue(texts.contains("中关村科技大厦"));
         assertFalse(texts.contains("国贸中心大厦"));
         assertFalse(texts.contains("上地软件大厦"));
+    }
+
+    @Test
+    public void homePricePickerShowsTheOptionsLabelsAndTheSearchTakesTheChosenOne() {
+        Activity main = openHome(host, 1, "北京", "国贸中心大厦");
+        main.findViewById(R.id.rl_select_pirce).performClick();
+        Activity picker = host.waitFor(() -> host.current() instanceof SearchFilterActivity
+                && AppHost.texts(host.current()).contains("5-10元"));
+        assertFalse(AppHost.texts(picker).contains("0-5"));
+        tapItem(picker, "5-10元");
+        host.idle(0);
+        assertEquals("5-10元", ((TextView) main.findViewById(R.id.tv_select_price)).getText().toString());
+        main.findViewById(R.id.tv_start_find_house).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SpaceSearchActivity
+                && AppHost.texts(host.current()).contains("中关村科技大厦"));
+        assertFalse(AppHost.texts(search).contains("国贸中心大厦"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dordator.housing.R;
 
 /**
- * Binds one filter option: the condition key as text. Colour and divider follow the activity's
+ * Binds one filter option: the condition's label as text. Colour and divider follow the activity's
  * selection check. A click hands the condition to the listener.
  */
 public class SearchFilterItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -151,11 +151,11 @@ public class SearchFilterItemBinding extends android.databinding.ViewDataBinding
         // 0xb is condition (0x1), filterActivity (0x2) or all bindings (0x8). The selection state
         // depends on both variables.
         if ((dirtyFlags & 0xbL) != 0) {
-            // 0x9 is condition or all bindings. The key text depends only on the condition.
+            // 0x9 is condition or all bindings. The label depends only on the condition.
             if ((dirtyFlags & 0x9L) != 0) {
 
                     if (condition != null) {
-                        conditionK = condition.getKey();
+                        conditionK = condition.getName();
                     }
             }
 
