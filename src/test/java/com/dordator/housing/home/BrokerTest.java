@@ -1,10 +1,13 @@
 package com.dordator.housing.home;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.BrokerDetailActivity;
 import com.dordator.housing.home.activity.BrokerListActivity;
+import com.dordator.housing.home.activity.BrokerSearchActivity;
 import com.dordator.modelc.cache.CityCache;
 import com.dordator.modelc.prefs.UserSession;
 
@@ -67,6 +70,25 @@ public class BrokerTest {
         tapItem(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView(), "中关村");
         host.waitFor(() -> !AppHost.texts(list).contains("王磊") && AppHost.texts(list).contains("李娜"));
+    }
+
+    @Test
+    public void aKeywordFromTheSearchScreenNarrowsTheBrokersUntilItIsCleared() {
+        Activity list = openBrokers();
+        list.findViewById(R.id.rl_broker_search).performClick();
+        Activity search = host.idle(0);
+        assertTrue(search instanceof BrokerSearchActivity);
+        EditText box = search.findViewById(R.id.space_search_et);
+        box.setText("李娜");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.waitFor(() -> host.current() == list && !AppHost.texts(list).contains("王磊"));
+        assertTrue(AppHost.texts(list).contains("李娜"));
+
+        list.findViewById(R.id.broker_list_edit_close).performClick();
+        host.waitFor(() -> AppHost.texts(list).contains("王磊"));
+        list.findViewById(R.id.broker_list_back).performClick();
+        host.idle(0);
+        assertTrue(list.isDestroyed());
     }
 
     private Activity openBrokers() {

@@ -109,6 +109,7 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
         //设置下拉刷新
         brokerAdapter.setVariable(HomeConstants.BROKER_LIST_CONTAINER_ID, this);
         binding.setViewModel(brokerAdapter);
+        binding.setHandler(clickHandler);
         binding.refreshLayout.e(true);
         binding.refreshLayout.f(true);
 
