@@ -1,6 +1,7 @@
 package com.dordator.housing.links;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.widget.RadioGroup;
 
 import com.dordator.housing.AppHost;
@@ -9,6 +10,7 @@ import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.housing.home.activity.SpaceSearchActivity;
 import com.dordator.housing.home.activity.UnitedOfficeDetailActivity;
+import com.dordator.housing.home.fragment.ShareFragment;
 import com.dordator.housing.main.R;
 import com.dordator.housing.main.activity.MainActivity;
 import com.dordator.housing.me.MeTestSupport;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.dordator.housing.links.LinkTestSupport.back;
 import static com.dordator.housing.links.LinkTestSupport.open;
@@ -117,6 +120,18 @@ public class LinkTest {
         }
         open(host, "kjjc://reservelist");
         host.waitFor(() -> host.current() == main && checkedTab(main) == 2);
+    }
+
+    @Test
+    public void actionLinksActOnTheMainScreen() {
+        Activity main = start(host, "kjjc://OtherDeviceLogin");
+        host.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.find(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "重新登录") != null);
+        ShadowAlertDialog.getLatestDialog().dismiss();
+        open(host, "kjjc://share?title=国贸中心大厦&content=国贸核心区甲级写字楼&url=http://127.0.0.1/p");
+        // the share sheet opens over the main screen
+        host.waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("ShareFragment") instanceof ShareFragment);
     }
 
     @Test

@@ -110,9 +110,11 @@ public class WebPageTest {
         tap(host, browser, page, "设置");
         waitFor(host, SettingActivity.class);
         back(host);
-        tap(host, browser, page, "我的订单");
-        waitFor(host, LoginActivity.class);
-        back(host);
+        for (String link : new String[]{"消息", "一条消息", "我的订单", "我的收藏", "我的预约"}) {
+            tap(host, browser, page, link);
+            waitFor(host, LoginActivity.class);
+            back(host);
+        }
         // the server's word that the account signed in elsewhere
         tap(host, browser, page, "下线通知");
         AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
