@@ -55,7 +55,7 @@ public class RegisterTest {
         click(root(register), "获取验证码");
         MeTestSupport.awaitCode(host, mobile, 2);
         type(root(register), "请输入验证码", MeTestSupport.smsCode(mobile, 2));
-        type(root(register), "请设置密码（6-16位）", "abc123");
+        type(root(register), "请设置6-12位字母和数字组合的密码", "abc123");
         type(root(register), "请再次输入密码", "abc123");
         click(root(register), "注册");
 
@@ -78,7 +78,7 @@ public class RegisterTest {
         MeTestSupport.awaitCode(host, mobile, 2);
 
         type(root(register), "请输入验证码", MeTestSupport.smsCode(mobile, 2));
-        type(root(register), "请设置密码（6-16位）", "abc123");
+        type(root(register), "请设置6-12位字母和数字组合的密码", "abc123");
         type(root(register), "请再次输入密码", "abc124");
         click(root(register), "注册");
         assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
