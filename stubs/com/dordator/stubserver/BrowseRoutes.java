@@ -330,6 +330,11 @@ final class BrowseRoutes {
         return str(projectOf(s), "name") + " " + str(f, "block") + str(f, "floor") + "层";
     }
 
+    /** The type a space opens its detail with: office units are 11, the others their project's. */
+    private static int spaceType(JsonObject p) {
+        return num(p, "typeId") == OFFICE ? 11 : num(p, "typeId");
+    }
+
     /** A space's detail: its own facts, its project's building facts, the broker who lets it. */
     private static Map<String, Object> spaceDetail(JsonObject s) throws StubServer.Failure {
         JsonObject p = projectOf(s);
@@ -368,6 +373,12 @@ final class BrowseRoutes {
             out.put(fact, str(building, fact));
         }
         out.put("projectArea", str(building, "area"));
+        // 物业费 as its amount and its unit, from the building's fee such as "30元/㎡·月"
+        String fee = str(building, "wuyefei");
+        out.put("wyfee", fee.replaceAll("元.*", ""));
+        out.put("wyfeeunit", fee.replaceAll("^[^元]*", ""));
+        // the costs that the rent includes: the seed names none
+        out.put("inccosts", new ArrayList<Integer>());
         List<String> occupants = new ArrayList<>();
         for (JsonObject o : HomeRoutes.spaces(p)) {
             if (o.has("company")) {
@@ -523,7 +534,7 @@ final class BrowseRoutes {
         for (JsonObject s : found) {
             Map<String, Object> i = new LinkedHashMap<>();
             i.put("id", num(s, "id"));
-            i.put("typeid", num(p, "typeId"));
+            i.put("typeid", spaceType(p));
             i.put("tagName", str(s, "decoration"));
             i.put("isNew", 0);
             i.put("litpic", str(p, "image"));
@@ -603,7 +614,7 @@ final class BrowseRoutes {
                 u.put("id", num(s, "id"));
                 u.put("kj_id", num(s, "id"));
                 u.put("roomnumber", str(f, "floor") + String.format("%02d", units.size() + 1));
-                u.put("type_id", num(p, "typeId"));
+                u.put("type_id", spaceType(p));
                 u.put("p_id", String.valueOf(num(p, "id")));
                 u.put("title", spaceName(s));
                 u.put("area", num(s, "area"));
@@ -748,8 +759,8 @@ final class BrowseRoutes {
     }
 
     /**
-     * A broker's listings of a type (11 office buildings, 4 coworking projects, 15 stores, 12
-     * industrial: the last two as spaces), paged.
+     * A broker's listings of a type (11 office, 4 coworking projects, 15 stores, 12 industrial:
+     * all but coworking as their vacant spaces), paged.
      */
     private static StubServer.Page brokerSpaces(JsonObject b, int listType, int page, int pageSize)
             throws StubServer.Failure {
@@ -760,7 +771,7 @@ final class BrowseRoutes {
             if (num(p, "typeId") != type) {
                 continue;
             }
-            List<JsonObject> rows = type == INDUSTRIAL || type == STORE ? vacant(p) : Collections.singletonList(p);
+            List<JsonObject> rows = type == COWORKING ? Collections.singletonList(p) : vacant(p);
             for (JsonObject row : rows) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 boolean space = row != p;

@@ -8,6 +8,7 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.BrokerDetailActivity;
 import com.dordator.housing.home.activity.BrokerListActivity;
 import com.dordator.housing.home.activity.BrokerSearchActivity;
+import com.dordator.housing.home.activity.SpaceDetailActivity;
 import com.dordator.modelc.cache.CityCache;
 import com.dordator.modelc.prefs.UserSession;
 
@@ -54,13 +55,18 @@ public class BrokerTest {
 
         tapItem(list, "王磊");
         Activity shop = host.waitFor(() -> host.current() instanceof BrokerDetailActivity
-                && AppHost.texts(host.current()).contains("国贸中心大厦"));
+                && AppHost.texts(host.current()).contains("国贸中心大厦 A座18层"));
         texts = AppHost.texts(shop);
         assertTrue(texts.contains("国贸店"));
-        assertTrue(texts.contains("180-800m²"));
-        // his office buildings only: 李娜's 中关村科技大厦 is not his
-        assertTrue(texts.contains("望京科技中心"));
-        assertFalse(texts.contains("中关村科技大厦"));
+        assertTrue(texts.contains("800m²"));
+        // the vacant units of his office buildings only: 李娜's 中关村科技大厦 is not his
+        assertTrue(texts.contains("望京科技中心 北楼5层"));
+        assertFalse(texts.contains("420m²"));
+        assertFalse(texts.toString().contains("中关村科技大厦"));
+
+        tapItem(shop, "国贸中心大厦 A座18层");
+        host.waitFor(() -> host.current() instanceof SpaceDetailActivity
+                && AppHost.texts(host.current()).contains("100103"));
     }
 
     @Test

@@ -68,6 +68,12 @@ public class DetailTest {
                 && AppHost.texts(host.current()).contains("800㎡"));
         assertTrue(AppHost.texts(list).contains("180㎡"));
         assertFalse(AppHost.texts(list).contains("420㎡"));
+
+        // an office unit opens with its office section
+        tapItem(list, "800㎡");
+        Activity space = host.waitFor(() -> host.current() instanceof SpaceDetailActivity
+                && AppHost.texts(host.current()).contains("100103"));
+        assertTrue(AppHost.texts(space).toString(), AppHost.texts(space).contains("简装"));
     }
 
     @Test
@@ -119,6 +125,15 @@ public class DetailTest {
         assertTrue(texts.contains("3.5"));
         // 1500㎡ at 3.5 a day, 30 days
         assertTrue(texts.contains("157500"));
+    }
+
+    @Test
+    public void aStoreSpaceShowsItsPropertyFee() {
+        Activity search = search("商铺", "国贸临街商铺 底商");
+        tapItem(search, "国贸临街商铺 底商");
+        Activity detail = host.waitFor(() -> host.current() instanceof SpaceDetailActivity
+                && AppHost.texts(host.current()).contains("国贸临街商铺 底商1层"));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("12元/㎡·月"));
     }
 
     /** The home tab's service card of the type opens the search of that type. */
