@@ -36,8 +36,8 @@ final class BrowseRoutes {
         // the coworking detail sends its page as typeId and its page size as pageIndex
         server.route("home/project/stations", form -> new StubServer.Page(stations(HomeRoutes.project(form.get("projectId"))),
                 Math.max(1, toInt(form.get("typeId"))), Math.max(1, toInt(form.get("pageIndex")))));
-        server.route("home/space/detail", form -> BookingRoutes.withCollected(spaceDetail(space(form.get("spaceId"))),
-                form.get("userId"), HomeRoutes.toInt(form.get("spaceId"))));
+        server.route("home/space/detail", form -> PayRoutes.withPaid(BookingRoutes.withCollected(spaceDetail(space(form.get("spaceId"))),
+                form.get("userId"), HomeRoutes.toInt(form.get("spaceId"))), form.get("userId"), 2, HomeRoutes.toInt(form.get("spaceId"))));
         server.route("home/space/recommend", form -> recommend(space(form.get("spaceId"))));
         // the space list of a project sends, in these fields: page = rent 1 / sell 2,
         // sortField = area range, sortOrder = price range, brokerIds = sort field ("area",
@@ -269,8 +269,8 @@ final class BrowseRoutes {
             st.put("type", open ? 1 : 2);
             // an office's price is per person: the screen multiplies it by the office's size
             st.put("real_price", open ? str(s, "price") : String.valueOf(price(s) / num(s, "stations")));
-            st.put("now_price", str(s, "price"));
-            st.put("concessionalPrice", str(s, "price"));
+            st.put("now_price", st.get("real_price"));
+            st.put("concessionalPrice", "0");
             st.put("discount", 0);
             st.put("office_peoples", open ? 1 : num(s, "stations"));
             st.put("inventory", open ? num(s, "stations") : 1);

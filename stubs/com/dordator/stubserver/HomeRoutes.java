@@ -35,8 +35,8 @@ public final class HomeRoutes {
         // the map drawer sends the city id as cityType (with the city's name and code)
         server.route("home/mapCondition", form -> MapRoutes.mapCondition(commonCondition(city(form.get("cityType")))));
         server.route("home/checkEdition", form -> edition());
-        server.route("home/project/detail", form -> BookingRoutes.withCollected(projectDetail(project(form.get("projectId"))),
-                form.get("userId"), toInt(form.get("projectId"))));
+        server.route("home/project/detail", form -> PayRoutes.withPaid(BookingRoutes.withCollected(projectDetail(project(form.get("projectId"))),
+                form.get("userId"), toInt(form.get("projectId"))), form.get("userId"), 1, toInt(form.get("projectId"))));
         server.route("home/search/hot", form -> hotWords(toInt(form.get("limit"))));
         server.route("home/search/smart", form -> smartSearch(city(form), form.get("keyword"),
                 toInt(form.get("limit"))));

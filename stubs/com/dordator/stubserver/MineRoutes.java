@@ -50,6 +50,8 @@ final class MineRoutes {
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastUserId;
+    /** the mobile of the account last signed in on the device, null once it logs out */
+    private String device;
     /** the accounts of the running server, for the routes that act for a signed-in user */
     private static MineRoutes running;
 
@@ -169,6 +171,7 @@ final class MineRoutes {
         for (Account account : accounts.values()) {
             if (account.userId.equals(form.get("deviceId"))) {
                 account.token = null;
+                device = account.mobile.equals(device) ? null : device;
                 StubServer.log(account.mobile + " logged out");
             }
         }
@@ -176,8 +179,8 @@ final class MineRoutes {
     }
 
     /**
-     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders or messages
-     * for an account, so their counts are 0; the favourites are BookingRoutes'.
+     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no messages for an
+     * account, so their count is 0; the orders are OrderRoutes', the favourites BookingRoutes'.
      */
     private synchronized Object userDetail(Map<String, String> form) throws StubServer.Failure {
         String userId = required(form, "userId");
@@ -189,7 +192,7 @@ final class MineRoutes {
                 user.put("mobile", account.mobile);
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("user", user);
-                detail.put("orderCount", 0);
+                detail.put("orderCount", OrderRoutes.count(account.mobile));
                 detail.put("collectCount", BookingRoutes.favouriteCount(account.userId));
                 detail.put("newsCount", 0);
                 return detail;
@@ -235,6 +238,16 @@ final class MineRoutes {
         throw new StubServer.Failure("请先登录");
     }
 
+    /** The mobile of the account signed in on the device, for the requests that name no user */
+    static String device() throws StubServer.Failure {
+        synchronized (running) {
+            if (running.device == null) {
+                throw new StubServer.Failure("请先登录");
+            }
+            return running.device;
+        }
+    }
+
     private Account account(String mobile) throws StubServer.Failure {
         Account account = accounts.get(mobile);
         if (account == null) {
@@ -274,6 +287,7 @@ final class MineRoutes {
             token.append(String.format("%02x", b));
         }
         account.token = token.toString();
+        device = account.mobile;
         StubServer.log(account.mobile + " signed in as user " + account.userId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", account.userId);

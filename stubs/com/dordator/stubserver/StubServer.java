@@ -76,6 +76,8 @@ public final class StubServer {
             BrowseRoutes.register(server);
             MapRoutes.register(server);
             BookingRoutes.register(server);
+            PayRoutes.register(server);
+            OrderRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

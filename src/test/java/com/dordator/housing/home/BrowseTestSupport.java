@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Steps of the browse tests: a user of a chosen city on the home tab, taps on rows, tabs and lists. */
-final class BrowseTestSupport {
+public final class BrowseTestSupport {
 
     private BrowseTestSupport() {
     }
@@ -42,7 +42,7 @@ final class BrowseTestSupport {
     }
 
     /** Opens the filter tab that bears the title and taps the option in its drop-down. */
-    static void chooseInTab(AppHost host, Activity activity, String tab, String option) {
+    public static void chooseInTab(AppHost host, Activity activity, String tab, String option) {
         AppHost.find(activity.getWindow().getDecorView(), tab).performClick();
         // the options come with the screen's condition request, which may still be on its way
         host.waitFor(() -> AppHost.find(latestPopup().getContentView(), option) != null);

@@ -203,7 +203,7 @@ public class MeActivityWeworkIndentDetailBinding extends ViewDataBinding {
         ClickPresenter viewModel = this.viewModel;
         // A handler is prepared only when bit 2 or 4 is dirty and the view model is non-null.
         // Otherwise the local stays null.
-        if (!(!((6 & dirtyFlags) == 0 || viewModel == null))) {
+        if (!((6 & dirtyFlags) == 0 || viewModel == null)) {
             // One handler per binding is reused. setValue only swaps its target, so a rebind does
             // not allocate.
             IndentDetailClickHandler viewModelOnClickAndroidViewViewOnClickListener = this.mViewModelOnClickAndroidViewViewOnClickListener;

@@ -171,7 +171,7 @@ public class MeActivityWewrokMessageBinding extends ViewDataBinding {
         ClickPresenter viewModel = this.viewModel;
         // A handler is prepared only when bit 1 or 2 is dirty and the view model is non-null.
         // Otherwise the local stays null.
-        if (!(!((3 & dirtyFlags) == 0 || viewModel == null))) {
+        if (!((3 & dirtyFlags) == 0 || viewModel == null)) {
             // One handler is reused across rebinds. setValue only swaps its target.
             MessageClickHandler viewModelOnClickAndroidViewViewOnClickListener = this.mViewModelOnClickAndroidViewViewOnClickListener;
             if (viewModelOnClickAndroidViewViewOnClickListener == null) {

@@ -129,7 +129,12 @@ public class TabMeFragment extends BaseMvpFragment<UserDetailPresenter, MeTabFra
 
     @CheckLogin
     private void openOrders() {
-        ArouterNavigator.openOrderList();
+        // as openCollect: the login check is made here
+        if (ImageUrls.isLogin()) {
+            ArouterNavigator.openOrderList();
+        } else {
+            ArouterNavigator.openLogin();
+        }
     }
 
     @Override

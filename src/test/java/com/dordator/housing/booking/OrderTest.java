@@ -1,0 +1,123 @@
+package com.dordator.housing.booking;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.home.BrowseTestSupport;
+import com.dordator.housing.main.activity.MainActivity;
+import com.dordator.housing.me.MeTestSupport;
+import com.dordator.housing.me.R;
+import com.dordator.housing.me.activity.OrderListActivity;
+import com.dordator.housing.me.activity.PaymentActivity;
+import com.dordator.housing.me.activity.WeworkIndentDetailActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Booking coworking desks, paying the deposit, the order's detail and the order list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class OrderTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void twoBookedDesksPaidByWechatMakeAnOrderThatTheListShows() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 2, "李雷");
+        // two desks at 1500 a month: a tenth of 3000 to pay
+        host.waitFor(() -> AppHost.texts(payment).contains("300.00"));
+        ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
+        WXAPIFactory.answerNextPayment(BaseResp.ErrCode.ERR_OK);
+        MeTestSupport.click(MeTestSupport.root(payment), "立即支付");
+
+        Activity detail = host.waitFor(() -> host.current() instanceof WeworkIndentDetailActivity
+                && AppHost.texts(host.current()).contains("待确认"));
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.contains("张江众创空间"));
+        assertTrue(texts.contains("2个"));
+        assertTrue(texts.contains("300.00元"));
+        assertTrue(texts.contains("李雷"));
+
+        // leaving the detail opens the order list
+        detail.finish();
+        Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity
+                && AppHost.texts(host.current()).contains("张江众创空间"));
+        assertTrue(AppHost.texts(list).contains("待确认"));
+    }
+
+    @Test
+    public void aCancelledPaymentLeavesTheOrderUnpaid() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 1, "韩梅梅");
+        host.waitFor(() -> AppHost.texts(payment).contains("150.00"));
+        ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
+        // WeChat answers that the user cancelled
+        MeTestSupport.click(MeTestSupport.root(payment), "立即支付");
+        host.idle(500);
+        assertEquals(payment, host.current());
+        while (host.current() != main) {
+            host.current().finish();
+            host.idle(0);
+        }
+
+        // the me tab's orders: none paid
+        MeTestSupport.checkTab(host, main, 3);
+        main.findViewById(R.id.tab_me_order_layout).performClick();
+        Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity
+                && AppHost.texts(host.current()).contains("暂无订单数据"));
+        assertFalse(AppHost.texts(list).contains("韩梅梅"));
+    }
+
+    @Test
+    public void aWaitingOrderCanBeCancelled() throws Exception {
+        BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        String id = OrderTestSupport.paidOrder(OrderTestSupport.DESKS, 3);
+        com.dordator.housing.lib.router.ArouterNavigator.openWeWorkIndentDetail(id);
+        Activity detail = host.waitFor(() -> host.current() instanceof WeworkIndentDetailActivity
+                && AppHost.texts(host.current()).contains("待确认"));
+        host.idle(100);
+        MeTestSupport.click(MeTestSupport.root(detail), "取消订单");
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        host.waitFor(() -> AppHost.texts(detail).contains("订单已取消"));
+
+        detail.finish();
+        Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity
+                && AppHost.texts(host.current()).toString().contains(id));
+        assertTrue(AppHost.texts(list).contains("已取消"));
+    }
+
+    @Test
+    public void theTypeFilterListsOnlyOffices() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        String desks = OrderTestSupport.paidOrder(OrderTestSupport.DESKS, 3);
+        String office = OrderTestSupport.paidOrder(OrderTestSupport.OFFICE, 1);
+        MeTestSupport.checkTab(host, main, 3);
+        main.findViewById(R.id.tab_me_order_layout).performClick();
+        Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity
+                && AppHost.texts(host.current()).toString().contains(desks)
+                && AppHost.texts(host.current()).toString().contains(office));
+
+        BrowseTestSupport.chooseInTab(host, list, "会议类型", "独立办公室");
+        host.waitFor(() -> !AppHost.texts(list).toString().contains(desks));
+        assertTrue(AppHost.texts(list).toString().contains(office));
+    }
+}
