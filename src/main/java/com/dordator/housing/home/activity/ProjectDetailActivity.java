@@ -612,6 +612,8 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             binding.singleParityStub.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
+                    // this listener takes the place of initListener's, so it sets the flag itself
+                    priceStubInflated = true;
                     priceBinding = DataBindingUtil.bind(inflated);
                     priceBinding.tvPrice.setText(price);
                     priceBinding.tvUnit.setText(unit);
@@ -644,6 +646,7 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
             binding.doubleParityStub.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
+                    tagStubInflated = true;
                     infoBinding = DataBindingUtil.bind(inflated);
                     infoBinding.ivRentParity.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -1,0 +1,75 @@
+package com.dordator.housing.booking;
+
+import android.app.Dialog;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.home.R;
+import com.dordator.housing.home.activity.ProjectDetailActivity;
+import com.dordator.housing.main.activity.MainActivity;
+import com.dordator.housing.me.MeTestSupport;
+import com.dordator.housing.me.activity.LoginActivity;
+import com.dordator.modelc.cache.AccountCache;
+import com.dordator.modelc.prefs.UserSession;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertNotNull;
+
+/** The call button of a project's detail: the contact number is paid for once, then called free; signed out, it asks for login. */
+@RunWith(RobolectricTestRunner.class)
+public class PayCallTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void theContactNumberIsPaidOnceThenCalledFree() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        ProjectDetailActivity detail = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
+        detail.findViewById(R.id.ll_call_phone).performClick();
+        host.waitFor(() -> shown("支付1.00元即可查看并拨打电话") != null);
+        Dialog pay = shown("付费查看");
+        WXAPIFactory.answerNextPayment(BaseResp.ErrCode.ERR_OK);
+        MeTestSupport.click(pay.getWindow().getDecorView(), "微信支付");
+        // the app reports WeChat's answer to the server
+        String userId = AccountCache.getInstance().getUserId();
+        host.waitFor(() -> OrderTestSupport.request("home/project/detail", "projectId=2001&userId=" + userId)
+                .get("isPayed").getAsInt() == 1);
+
+        detail.finish();
+        host.idle(0);
+        ProjectDetailActivity again = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
+        again.findViewById(R.id.ll_call_phone).performClick();
+        host.idle(0);
+        assertNotNull(shown("4000000000"));
+    }
+
+    @Test
+    public void signedOutTheCallAsksForLogin() {
+        UserSession.setCityId(2);
+        UserSession.setCityName("上海");
+        MainActivity main = MeTestSupport.openMeTab(host);
+        ProjectDetailActivity detail = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
+        detail.findViewById(R.id.ll_call_phone).performClick();
+        host.idle(0);
+        Dialog ask = shown("登录后即可付费查看物管中心电话");
+        MeTestSupport.click(ask.getWindow().getDecorView(), "登录");
+        host.waitFor(() -> host.current() instanceof LoginActivity);
+    }
+
+    /** The shown dialog whose texts hold the text, or null */
+    private static Dialog shown(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && AppHost.find(d.getWindow().getDecorView(), text) != null ? d : null;
+    }
+}
