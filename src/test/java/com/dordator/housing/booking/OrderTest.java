@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.BrowseTestSupport;
 import com.dordator.housing.main.activity.MainActivity;
+import com.dordator.housing.main.activity.WebViewActivity;
 import com.dordator.housing.me.MeTestSupport;
 import com.dordator.housing.me.R;
 import com.dordator.housing.me.activity.OrderListActivity;
@@ -69,6 +70,10 @@ public class OrderTest {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
         PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 1, "韩梅梅");
         host.waitFor(() -> AppHost.texts(payment).contains("150.00"));
+        // the payment rules open in the web view
+        MeTestSupport.click(MeTestSupport.root(payment), "我已阅读并同意《支付服务规则》");
+        host.waitFor(() -> host.current() instanceof WebViewActivity).finish();
+        host.idle(0);
         ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
         // WeChat answers that the user cancelled
         MeTestSupport.click(MeTestSupport.root(payment), "立即支付");

@@ -20,6 +20,7 @@ import com.dordator.housing.lib.pojo.AddressInfo;
 import com.dordator.housing.lib.pojo.IntPairBean;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
+import com.dordator.modelc.prefs.ImageUrls;
 import com.dordator.modelc.web.WebActionListener;
 import com.google.gson.reflect.TypeToken;
 
@@ -228,7 +229,12 @@ public class DefaultWebCmdHandler implements WebActionListener {
     @Override
     @CheckLogin
     public void enterOrderList() {
-        ArouterNavigator.openOrderList();
+        // nothing weaves CheckLoginAspect in this build: its check is made here
+        if (ImageUrls.isLogin()) {
+            ArouterNavigator.openOrderList();
+        } else {
+            ArouterNavigator.openLogin();
+        }
     }
 
     @Override
