@@ -127,7 +127,7 @@ final class OrderRoutes {
         if (!UNPAID.equals(o.status)) {
             throw new StubServer.Failure("订单已支付或已取消");
         }
-        if (Math.abs(Double.parseDouble(form.get("amount")) - o.deposit) > 0.005) {
+        if (Math.abs(amount(form.get("amount")) - o.deposit) > 0.005) {
             throw new StubServer.Failure("支付金额不符");
         }
         o.payStarted = true;
@@ -218,12 +218,14 @@ final class OrderRoutes {
     }
 
     /** The signed-in user's orders, for the me tab's count */
-    static synchronized int count(String mobile) {
-        int n = 0;
-        for (Order o : running.orders) {
-            n += o.mobile.equals(mobile) && !UNPAID.equals(o.status) ? 1 : 0;
+    static int count(String mobile) {
+        synchronized (running) {
+            int n = 0;
+            for (Order o : running.orders) {
+                n += o.mobile.equals(mobile) && !UNPAID.equals(o.status) ? 1 : 0;
+            }
+            return n;
         }
-        return n;
     }
 
     /** The order of the signed-in user with the id; another's or an unknown one is refused. */
@@ -247,6 +249,15 @@ final class OrderRoutes {
 
     private static long confirmSeconds() {
         return PayRoutes.SEED.get("confirmSeconds").getAsLong();
+    }
+
+    /** The amount that the app sends, in yuan; -1 when it sends none */
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NullPointerException | NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static String money(double yuan) {

@@ -2,6 +2,7 @@ package com.dordator.housing.booking;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.BrowseTestSupport;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,6 +65,26 @@ public class OrderTest {
         Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity
                 && AppHost.texts(host.current()).contains("张江众创空间"));
         assertTrue(AppHost.texts(list).contains("待确认"));
+    }
+
+    @Test
+    public void theBookingFormNeedsAContactAndADeskCountedWithItsStepper() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        Activity form = OrderTestSupport.bookingForm(host, main, 1);
+        host.idle(100);
+        ((EditText) form.findViewById(R.id.wewrok_edit_name)).setText("");
+        MeTestSupport.click(MeTestSupport.root(form), "立即支付");
+        assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.wewrok_edit_name)).setText("李雷");
+        form.findViewById(R.id.iv_plus_sign).performClick();
+        assertTrue(AppHost.texts(form).contains("¥300.00"));
+        form.findViewById(R.id.iv_minus).performClick();
+        form.findViewById(R.id.iv_minus).performClick();
+        form.findViewById(R.id.iv_minus).performClick();
+        assertTrue(AppHost.texts(form).contains("0"));
+        MeTestSupport.click(MeTestSupport.root(form), "立即支付");
+        assertEquals("数量不能为0", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -32,6 +32,14 @@ final class OrderTestSupport {
 
     /** From the home tab, books the count of 张江众创空间's desks for the contact and reaches the payment screen. */
     static PaymentActivity bookDesks(AppHost host, MainActivity main, int count, String contact) {
+        Activity form = bookingForm(host, main, count);
+        ((EditText) form.findViewById(com.dordator.housing.me.R.id.wewrok_edit_name)).setText(contact);
+        MeTestSupport.click(MeTestSupport.root(form), "立即支付");
+        return (PaymentActivity) host.waitFor(() -> host.current() instanceof PaymentActivity);
+    }
+
+    /** From the home tab, books the count of 张江众创空间's desks in its dialog and reaches the booking form. */
+    static WewrokMessageActivity bookingForm(AppHost host, MainActivity main, int count) {
         MeTestSupport.checkTab(host, main, 0);
         host.waitFor(() -> AppHost.texts(main).contains("张江众创空间"));
         BookingTestSupport.tapRow(main, "张江众创空间");
@@ -42,11 +50,8 @@ final class OrderTestSupport {
         DialogFragment dialog = BookingTestSupport.dialog(detail);
         ((EditText) dialog.getDialog().findViewById(com.dordator.housing.home.R.id.et_Location_number)).setText(String.valueOf(count));
         MeTestSupport.click(dialog.getDialog().getWindow().getDecorView(), "立即预订");
-        Activity form = host.waitFor(() -> host.current() instanceof WewrokMessageActivity
+        return (WewrokMessageActivity) host.waitFor(() -> host.current() instanceof WewrokMessageActivity
                 && AppHost.texts(host.current()).contains("张江路88号"));
-        ((EditText) form.findViewById(com.dordator.housing.me.R.id.wewrok_edit_name)).setText(contact);
-        MeTestSupport.click(MeTestSupport.root(form), "立即支付");
-        return (PaymentActivity) host.waitFor(() -> host.current() instanceof PaymentActivity);
     }
 
     /** Makes a paid order of the signed-in user through the server's requests, as the app sends them; returns its id. */
