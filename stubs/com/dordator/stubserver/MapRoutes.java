@@ -385,7 +385,7 @@ final class MapRoutes {
     private static void addContact(Map<String, Object> e, JsonObject p) {
         e.put("showtel", 2);
         e.put("zstel", "4000000000");
-        e.put("isPayed", 0);
+        e.put("isPayed", PayRoutes.paidOnDevice(1, (Integer) e.get("id")));
         JsonArray brokerIds = p.getAsJsonArray("brokerIds");
         if (brokerIds != null && brokerIds.size() > 0) {
             JsonObject b = broker(brokerIds.get(0).getAsInt());

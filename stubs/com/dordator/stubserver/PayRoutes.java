@@ -3,7 +3,8 @@
 // server starts answers with the order string (Alipay) or the signed request fields (WeChat) that
 // the app hands to the payment SDK, and it counts as paid when the app reports the SDK's paid
 // result for a trade that this server issued. A user who has paid for a project's or a space's
-// contact number sees it as paid (isPayed 1) in its detail from then on. Fees and merchant ids
+// contact number sees it as paid (isPayed 1) in its detail, and in the map's items, from then on
+// (the map's requests name no user: there it is the account signed in on the device). Fees and merchant ids
 // come from seed/orders.json; all of it is kept in memory.
 package com.dordator.stubserver;
 
@@ -23,9 +24,9 @@ final class PayRoutes {
 
     static final JsonObject SEED = StubServer.seed("orders.json");
 
-    /** unpaid contact-number trades: trade number → "userId:sourceType:itemId" */
+    /** unpaid contact-number trades: trade number → "mobile:sourceType:itemId" */
     private final Map<String, String> trades = new HashMap<>();
-    /** paid contact numbers, as "userId:sourceType:itemId" */
+    /** paid contact numbers, as "mobile:sourceType:itemId" of the user who paid */
     private final Set<String> paid = new HashSet<>();
     private int lastTrade;
     private static PayRoutes running;
@@ -47,9 +48,7 @@ final class PayRoutes {
 
     /** home/pay/createOrder(sourceId, userId, itemId, sourceType, payType): a trade for the contact number of a project (sourceType 1) or a space (2) */
     private synchronized Object createOrder(Map<String, String> form) throws StubServer.Failure {
-        String userId = form.get("userId");
-        MineRoutes.signedIn(userId, null);
-        String item = userId + ":" + HomeRoutes.toInt(form.get("sourceType")) + ":" + HomeRoutes.toInt(form.get("itemId"));
+        String item = MineRoutes.signedIn(form.get("userId"), null) + ":" + HomeRoutes.toInt(form.get("sourceType")) + ":" + HomeRoutes.toInt(form.get("itemId"));
         if (paid.contains(item)) {
             throw new StubServer.Failure("已付费，可直接拨打");
         }
@@ -72,12 +71,29 @@ final class PayRoutes {
         return form.get("payStatus");
     }
 
-    /** The detail with isPayed: whether the user has paid for its contact number. */
+    /** The detail with isPayed: whether the signed-in user of the user id has paid for its contact number. */
     static Map<String, Object> withPaid(Map<String, Object> detail, String userId, int sourceType, int id) {
-        synchronized (running) {
-            detail.put("isPayed", running.paid.contains(userId + ":" + sourceType + ":" + id) ? 1 : 0);
+        try {
+            detail.put("isPayed", paid(MineRoutes.signedIn(userId, null), sourceType, id));
+        } catch (StubServer.Failure signedOut) {
+            detail.put("isPayed", 0);
         }
         return detail;
+    }
+
+    /** isPayed for the account signed in on the device, for the map's items, whose requests name no user */
+    static int paidOnDevice(int sourceType, int id) {
+        try {
+            return paid(MineRoutes.device(), sourceType, id);
+        } catch (StubServer.Failure signedOut) {
+            return 0;
+        }
+    }
+
+    private static int paid(String mobile, int sourceType, int id) {
+        synchronized (running) {
+            return running.paid.contains(mobile + ":" + sourceType + ":" + id) ? 1 : 0;
+        }
     }
 
     /** What the app hands to the payment SDK (PayInfo): Alipay's order string, or WeChat's request fields. */
