@@ -1,6 +1,7 @@
 package com.dordator.housing.booking;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.R;
@@ -17,9 +18,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 /** The call button of a project's detail: the contact number is paid for once, then called free; signed out, it asks for login. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,12 @@ public class PayCallTest {
         ProjectDetailActivity again = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
         again.findViewById(R.id.ll_call_phone).performClick();
         host.idle(0);
-        assertNotNull(shown("4000000000"));
+        MeTestSupport.click(shown("4000000000").getWindow().getDecorView(), "呼叫");
+        ShadowLooper.idleMainLooper();
+        // the dialler: taken here, as no activity of this host answers it
+        Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Shadows.shadowOf(again).getNextStartedActivityForResult();
+        assertEquals("tel:4000000000", dial.getDataString());
     }
 
     @Test
