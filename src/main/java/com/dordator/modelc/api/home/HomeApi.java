@@ -37,8 +37,8 @@ import java.util.List;
  * searchProjects               home/project/search(SearchApiParameter 的各字段) [缓存] 按条件搜索项目
  * requestHotKeyWords           home/search/hot(cityId, limit) 热门搜索词
  * requestSmartSearch           home/search/smart(cityId, limit, keyword) 输入联想
- * getUnionSubOrders            home/union/subOrders(dealType, custType, begNum, sourcePlatform, orderTag) 联合办公成交滚动
- * getUnionTop                  home/union/top(dealType) 联合办公成交统计
+ * getUnionSubOrders            home/union/subOrders(dealType, custType, begNum, sourcePlatform, orderTag) 联合办公下单（预定页依次传工位 id、数量、单价、联系人、电话）
+ * getUnionTop                  home/union/top(dealType) 联合办公预定页顶部的项目信息（传项目 id）
  * createPayOrder               home/pay/createOrder(sourceId, userId, itemId, sourceType, payType) 生成电话付费订单
  * getPayMessage                home/pay/message(sourceId, userId) 付费信息
  * reportAliPayResult           home/pay/aliResult(sourceId, payStatus, orderNo) 上报支付宝支付结果
@@ -248,7 +248,7 @@ public class HomeApi {
     }
 
     /**
-     * 联合办公成交滚动
+     * 联合办公下单
      */
     public static void getUnionSubOrders(Object tag, int dealType, int custType, int begNum, String sourcePlatform, String orderTag, ApiCallback<BaseData<UnionWorkSubOrderInfo>> callback) {
         RequestManager.getInstance().post(tag, "home/union/subOrders",
@@ -256,7 +256,7 @@ public class HomeApi {
     }
 
     /**
-     * 联合办公成交统计
+     * 联合办公预定页顶部的项目信息
      */
     public static void getUnionTop(Object tag, int dealType, ApiCallback<BaseData<UnionWorkTopInfo>> callback) {
         RequestManager.getInstance().post(tag, "home/union/top",
