@@ -50,6 +50,8 @@ final class MineRoutes {
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastUserId;
+    /** the mobile of the account last signed in on the device, null once it logs out */
+    private String device;
     /** the accounts of the running server, for the routes that act for a signed-in user */
     private static MineRoutes running;
 
@@ -170,6 +172,7 @@ final class MineRoutes {
         for (Account account : accounts.values()) {
             if (account.userId.equals(form.get("deviceId"))) {
                 account.token = null;
+                device = account.mobile.equals(device) ? null : device;
                 StubServer.log(account.mobile + " logged out");
             }
         }
@@ -177,9 +180,8 @@ final class MineRoutes {
     }
 
     /**
-     * mine/user/detail(userId, mobile): the me tab's user. This server keeps no orders for an
-     * account, so their count is 0; the favourites are BookingRoutes', the unread messages
-     * MessageRoutes'.
+     * mine/user/detail(userId, mobile): the me tab's user. The orders are OrderRoutes', the
+     * favourites BookingRoutes', the unread messages MessageRoutes'.
      */
     private synchronized Object userDetail(Map<String, String> form) throws StubServer.Failure {
         String userId = required(form, "userId");
@@ -191,7 +193,7 @@ final class MineRoutes {
                 user.put("mobile", account.mobile);
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("user", user);
-                detail.put("orderCount", 0);
+                detail.put("orderCount", OrderRoutes.count(account.mobile));
                 detail.put("collectCount", BookingRoutes.favouriteCount(account.userId));
                 detail.put("newsCount", MessageRoutes.unreadCount(account.userId));
                 return detail;
@@ -237,6 +239,16 @@ final class MineRoutes {
         throw new StubServer.Failure("请先登录");
     }
 
+    /** The mobile of the account signed in on the device, for the requests that name no user */
+    static String device() throws StubServer.Failure {
+        synchronized (running) {
+            if (running.device == null) {
+                throw new StubServer.Failure("请先登录");
+            }
+            return running.device;
+        }
+    }
+
     private Account account(String mobile) throws StubServer.Failure {
         Account account = accounts.get(mobile);
         if (account == null) {
@@ -276,6 +288,7 @@ final class MineRoutes {
             token.append(String.format("%02x", b));
         }
         account.token = token.toString();
+        device = account.mobile;
         StubServer.log(account.mobile + " signed in as user " + account.userId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", account.userId);

@@ -78,6 +78,8 @@ public final class StubServer {
             BookingRoutes.register(server);
             MessageRoutes.register(server);
             LinkRoutes.register(server);
+            PayRoutes.register(server);
+            OrderRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
