@@ -1,6 +1,6 @@
 // Part of the replacement backend (see StubServer): the account requests of the app (MineApi's
 // mine/* paths for SMS codes, log in, register, forgotten and changed passwords, log out, the
-// me tab's user details and the personal data screen on the way to changing the password). Accounts and their passwords are kept in memory, seeded from
+// me tab's user details; the rest of the profile is ProfileRoutes'). Accounts and their passwords are kept in memory, seeded from
 // seed/mine.json. An SMS code is 6 random digits written to the server's log, never sent; it holds
 // for 5 minutes and for one use. Passwords that the app sends through StringUtils.encode (URL
 // encoding) are decoded the same way here.
@@ -31,12 +31,17 @@ final class MineRoutes {
     /** mine/modify type that changes the password */
     private static final String MODIFY_PASSWORD = "3";
 
-    private static final class Account {
+    /** An account; its profile beyond the nickname is ProfileRoutes' to change */
+    static final class Account {
         String userId;
         String mobile;
         String password;
         String nickname;
         String token;
+        int sex;
+        String company = "";
+        int industryId;
+        String headUrl = "";
     }
 
     private static final class Code {
@@ -73,7 +78,6 @@ final class MineRoutes {
         server.route("mine/modify", mine::modify);
         server.route("mine/logout", mine::logout);
         server.route("mine/user/detail", mine::userDetail);
-        server.route("mine/person", mine::person);
     }
 
     /** mine/sendCode(mobile, code): issues a code of that type and logs it */
@@ -185,7 +189,7 @@ final class MineRoutes {
             if (account.userId.equals(userId) && account.mobile.equals(form.get("mobile"))) {
                 Map<String, Object> user = new LinkedHashMap<>();
                 user.put("nickname", account.nickname);
-                user.put("headUrl", "");
+                user.put("headUrl", account.headUrl);
                 user.put("mobile", account.mobile);
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("user", user);
@@ -193,27 +197,6 @@ final class MineRoutes {
                 detail.put("collectCount", BookingRoutes.favouriteCount(account.userId));
                 detail.put("newsCount", 0);
                 return detail;
-            }
-        }
-        throw new StubServer.Failure("用户不存在");
-    }
-
-    /**
-     * mine/person(userId): the personal data screen. This server keeps only the nickname of the
-     * profile; sex, company and industry are unset.
-     */
-    private synchronized Object person(Map<String, String> form) throws StubServer.Failure {
-        String userId = required(form, "userId");
-        for (Account account : accounts.values()) {
-            if (account.userId.equals(userId)) {
-                Map<String, Object> person = new LinkedHashMap<>();
-                person.put("name", account.nickname);
-                person.put("headImage", "");
-                person.put("sex", 0);
-                person.put("company", "");
-                person.put("industryId", 0);
-                person.put("industryName", "");
-                return person;
             }
         }
         throw new StubServer.Failure("用户不存在");
@@ -233,6 +216,32 @@ final class MineRoutes {
             }
         }
         throw new StubServer.Failure("请先登录");
+    }
+
+    /** The account with the user id, for the profile routes (ProfileRoutes) */
+    static Account byUserId(String userId) throws StubServer.Failure {
+        synchronized (running) {
+            for (Account account : running.accounts.values()) {
+                if (account.userId.equals(userId)) {
+                    return account;
+                }
+            }
+        }
+        throw new StubServer.Failure("用户不存在");
+    }
+
+    /** Checks an SMS code of the type that the app had sent for the mobile, and uses it up (ProfileRoutes' phone binding) */
+    static void checkCode(int type, String mobile, String value) throws StubServer.Failure {
+        synchronized (running) {
+            running.useCode(type, mobile, value);
+        }
+    }
+
+    /** Signs in the account of the mobile and answers with the app's UserInfo (ProfileRoutes' phone binding) */
+    static Object signInMobile(String mobile) throws StubServer.Failure {
+        synchronized (running) {
+            return running.signIn(running.account(mobile));
+        }
     }
 
     private Account account(String mobile) throws StubServer.Failure {

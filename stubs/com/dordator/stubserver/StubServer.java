@@ -76,6 +76,7 @@ public final class StubServer {
             BrowseRoutes.register(server);
             MapRoutes.register(server);
             BookingRoutes.register(server);
+            ProfileRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -85,6 +86,7 @@ public final class StubServer {
             }
             http.createContext("/", server::handle);
             http.createContext("/img/", StubServer::image);
+            http.createContext("/picture/upload", ProfileRoutes::upload);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
@@ -138,8 +140,17 @@ public final class StubServer {
         }
     }
 
-    /** /img/<name>: a plain placeholder picture, one solid colour that the name picks. */
+    /** /img/<name>: a picture uploaded there, else a plain placeholder, one solid colour that the name picks. */
     private static void image(HttpExchange exchange) throws IOException {
+        byte[] uploaded = ProfileRoutes.picture(exchange.getRequestURI().getPath());
+        if (uploaded != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(uploaded);
+            }
+            return;
+        }
         int rgb = exchange.getRequestURI().getPath().hashCode() & 0x7f7f7f | 0x606060;
         int w = 96, h = 64;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();

@@ -245,6 +245,7 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
         if (singleChoice) {
             selectedImages.add(currentImages.get(position));
             returnSelection();
+            return;
         }
 
         // Tapping an already selected image deselects it and gives its slot back. This relies on

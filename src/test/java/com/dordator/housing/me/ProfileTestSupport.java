@@ -1,0 +1,156 @@
+package com.dordator.housing.me;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device parts that the picture screens use, as Android has them: the image store (the
+ * MediaStore provider, which lists the pictures put into it) and a camera that takes a picture
+ * into the file that the app hands it.
+ */
+public final class ProfileTestSupport {
+
+    private ProfileTestSupport() {
+    }
+
+    /** Installs the image store and the camera on this test's device. */
+    public static void installDevice() {
+        Robolectric.setupContentProvider(ImageStore.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName camera = new ComponentName(app, Camera.class);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
+    /** Saves a one-colour picture in the folder of the device's storage and puts it into the image store. */
+    public static File putPicture(String folder, String name, int rgb) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ImageIO.write(picture(rgb), "jpg", file);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return file;
+    }
+
+    /**
+     * Whether the image view shows a picture that Glide loaded (it fades it in over the
+     * placeholder) in the 4:3 shape of the pictures that putPicture and the camera take; the
+     * server's placeholders are 3:2.
+     */
+    public static boolean showsPicture(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
+        return shown instanceof GlideBitmapDrawable
+                && shown.getIntrinsicWidth() * 3 == shown.getIntrinsicHeight() * 4;
+    }
+
+    private static BufferedImage picture(int rgb) {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        return image;
+    }
+
+    /** The device's image store: the pictures put into it, newest first. */
+    public static class ImageStore extends ContentProvider {
+        private final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            long id = rows.size() + 1;
+            rows.add(0, new Object[]{id, values.getAsString(MediaStore.Images.Media.DATA),
+                    values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)});
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            List<String> columns = Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+                    MediaStore.Images.Media.DISPLAY_NAME);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row[columns.indexOf(projection[i])];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The camera: takes a picture into the file that the intent's EXTRA_OUTPUT names. */
+    public static class Camera extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+                ImageIO.write(picture(0x3366cc), "jpg", out);
+                setResult(RESULT_OK);
+            } catch (IOException e) {
+                setResult(RESULT_CANCELED);
+            }
+            finish();
+        }
+    }
+}
