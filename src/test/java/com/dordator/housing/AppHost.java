@@ -55,6 +55,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Screens started for a result, with the screen that asked for it. */
     private final Map<Activity, Activity> callers = new HashMap<>();
+    /** The intent that started each of those, as the caller sent it (an implicit one has no component). */
+    private final Map<Activity, Intent> requests = new HashMap<>();
     /** Screens that another one covers: paused and stopped until they are on top again. */
     private final Set<Activity> covered = new HashSet<>();
 
@@ -105,6 +107,7 @@ public final class AppHost {
             Activity started = start(next);
             if (forResult) {
                 callers.put(started, caller);
+                requests.put(started, next);
             }
             ShadowLooper.idleMainLooper();
         }
@@ -114,7 +117,7 @@ public final class AppHost {
                 stack.remove(c);
                 Activity caller = callers.remove(c.get());
                 if (caller != null && !caller.isFinishing()) {
-                    shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                    shadowOf(caller).receiveResult(requests.remove(c.get()), shadowOf(c.get()).getResultCode(),
                             shadowOf(c.get()).getResultIntent());
                 }
             }
@@ -161,6 +164,7 @@ public final class AppHost {
         }
         stack.clear();
         callers.clear();
+        requests.clear();
     }
 
     /** The open activities, bottom first. */
@@ -187,7 +191,7 @@ public final class AppHost {
             if (cover) {
                 below.pause();
             }
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(intent)).setup();
             stack.add(c);
             if (cover) {
                 below.stop();

@@ -78,6 +78,11 @@ public final class MeTestSupport {
         return code;
     }
 
+    /** What the server has logged so far. */
+    public static String log() {
+        return LOG.toString();
+    }
+
     /**
      * Waits until the app has the server's answer to its code request (the server logs the code
      * before it answers), then returns the code.

@@ -1,7 +1,6 @@
 package com.dordator.housing.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.ImageView;
 
 import com.dordator.housing.AppHost;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dordator.housing.me.MeTestSupport.click;
@@ -42,14 +40,6 @@ public class PersonalDataTest {
         host.close();
     }
 
-    private MainActivity signedIn(String mobile) throws Exception {
-        MeTestSupport.createAccount(mobile, "abc123");
-        MainActivity main = MeTestSupport.openMeTab(host);
-        MeTestSupport.signIn(host, main, mobile, "abc123");
-        host.waitFor(() -> mobile.equals(MeTestSupport.meName(main)));
-        return main;
-    }
-
     private Activity openPersonalData(MainActivity main, String name) {
         main.findViewById(R.id.tab_me_personage_layout).performClick();
         return host.waitFor(() -> host.current() instanceof PersonalDataActivity
@@ -70,7 +60,7 @@ public class PersonalDataTest {
     @Test
     public void nameCompanyAndTradeAreSavedAndShownAfterReopening() throws Exception {
         String mobile = MeTestSupport.freshMobile();
-        MainActivity main = signedIn(mobile);
+        MainActivity main = ProfileTestSupport.signedIn(host, mobile);
         Activity personal = openPersonalData(main, mobile);
 
         write(personal, R.id.personal_name_layout, "请输入姓名", "李明");
@@ -94,13 +84,12 @@ public class PersonalDataTest {
         ProfileTestSupport.installDevice();
         ProfileTestSupport.putPicture("DCIM/Camera", "IMG_0001.jpg", 0xcc3333);
         String mobile = MeTestSupport.freshMobile();
-        MainActivity main = signedIn(mobile);
+        MainActivity main = ProfileTestSupport.signedIn(host, mobile);
         Activity personal = openPersonalData(main, mobile);
 
         personal.findViewById(R.id.personal_head_img_layout).performClick();
         host.idle(0);
-        Dialog menu = ShadowDialog.getLatestDialog();
-        click(menu.getWindow().getDecorView(), "从相册选择");
+        ProfileTestSupport.answerDialog("从相册选择");
         Activity album = host.idle(0);
         assertTrue(album instanceof CustomAlbumActivity);
         assertTrue(AppHost.texts(album).contains("1张"));

@@ -2,10 +2,12 @@ package com.dordator.housing.me;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -15,12 +17,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
+import com.dordator.housing.AppHost;
+import com.dordator.housing.main.activity.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -44,13 +53,35 @@ public final class ProfileTestSupport {
     private ProfileTestSupport() {
     }
 
+    /** Opens the me tab signed in to a new account of the mobile. */
+    public static MainActivity signedIn(AppHost host, String mobile) throws Exception {
+        MeTestSupport.createAccount(mobile, "abc123");
+        MainActivity main = MeTestSupport.openMeTab(host);
+        MeTestSupport.signIn(host, main, mobile, "abc123");
+        host.waitFor(() -> mobile.equals(MeTestSupport.meName(main)));
+        return main;
+    }
+
+    /** Whether the dialog on top shows the text. */
+    public static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppHost.find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the button of the dialog on top. */
+    public static void answerDialog(String button) {
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    }
+
     /** Installs the image store and the camera on this test's device. */
     public static void installDevice() {
         Robolectric.setupContentProvider(ImageStore.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         ComponentName camera = new ComponentName(app, Camera.class);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
     }
 
     /** Saves a one-colour picture in the folder of the device's storage and puts it into the image store. */
@@ -78,6 +109,22 @@ public final class ProfileTestSupport {
         }
         return shown instanceof GlideBitmapDrawable
                 && shown.getIntrinsicWidth() * 3 == shown.getIntrinsicHeight() * 4;
+    }
+
+    /** The first list that the screen shows. */
+    public static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static BufferedImage picture(int rgb) {
