@@ -174,6 +174,7 @@ final class ProfileRoutes {
             token.append(String.format("%02x", b));
         }
         bindTokens.put(token.toString(), openId);
+        StubServer.log("WeChat " + openId + " not bound yet: bind token issued");
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("bindToken", token.toString());
         return info;
