@@ -2,6 +2,7 @@ package com.dordator.housing.me;
 
 import android.app.Activity;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.main.activity.MainActivity;
@@ -11,11 +12,14 @@ import com.dordator.housing.me.activity.WritePersonalDataActivity;
 import com.dordator.housing.me.picture.CustomAlbumActivity;
 import com.dordator.housing.me.picture.EditImageActivity;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dordator.housing.me.MeTestSupport.click;
@@ -23,6 +27,7 @@ import static com.dordator.housing.me.MeTestSupport.root;
 import static com.dordator.housing.me.MeTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Personal data from the me tab: name, company and trade saved on the server, and an album picture as avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +88,7 @@ public class PersonalDataTest {
     public void albumPictureBecomesTheAvatarOnTheMeTab() throws Exception {
         ProfileTestSupport.installDevice();
         ProfileTestSupport.putPicture("DCIM/Camera", "IMG_0001.jpg", 0xcc3333);
+        ProfileTestSupport.putPicture("Pictures/WeiXin", "wx_0001.jpg", 0x33cc33);
         String mobile = MeTestSupport.freshMobile();
         MainActivity main = ProfileTestSupport.signedIn(host, mobile);
         Activity personal = openPersonalData(main, mobile);
@@ -92,9 +98,13 @@ public class PersonalDataTest {
         ProfileTestSupport.answerDialog("从相册选择");
         Activity album = host.idle(0);
         assertTrue(album instanceof CustomAlbumActivity);
-        assertTrue(AppHost.texts(album).contains("1张"));
-        android.support.v7.widget.RecyclerView grid = album.findViewById(R.id.custom_album_rec);
-        grid.getChildAt(0).performClick();
+        assertTrue(AppHost.texts(album).contains("2张"));
+        album.findViewById(R.id.custom_album_index_layout).performClick();
+        host.idle(0);
+        PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(folders.getContentView(), "Pictures/WeiXin");
+        assertTrue(AppHost.texts(album).containsAll(Arrays.asList("Pictures/WeiXin", "1张")));
+        ProfileTestSupport.list(root(album)).getChildAt(0).performClick();
         Activity edit = host.waitFor(() -> host.current() instanceof EditImageActivity);
         host.waitFor(() -> AppHost.find(root(edit), "裁剪") != null);
         click(root(edit), "完成");

@@ -148,7 +148,13 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
 
     @Override
     protected void initListener() {
-
+        // the folder bar opens the list of the albums' folders
+        binding.indexLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAlbumPopup(v);
+            }
+        });
     }
 
     private void showAlbumPopup(View anchor) {
