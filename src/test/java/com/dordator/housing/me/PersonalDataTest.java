@@ -112,6 +112,8 @@ public class PersonalDataTest {
 
         personal.finish();
         ImageView head = main.findViewById(R.id.tab_me_head);
-        host.waitFor(() -> ProfileTestSupport.showsPicture(head));
+        host.waitFor(() -> ProfileTestSupport.fourByThree(ProfileTestSupport.loaded(head)));
+        Activity again = openPersonalData(main, mobile);
+        host.waitFor(() -> ProfileTestSupport.loaded(again.findViewById(R.id.personal_head_img)) != null);
     }
 }

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.main.activity.MainActivity;
@@ -97,18 +97,18 @@ public final class ProfileTestSupport {
         return file;
     }
 
-    /**
-     * Whether the image view shows a picture that Glide loaded (it fades it in over the
-     * placeholder) in the 4:3 shape of the pictures that putPicture and the camera take; the
-     * server's placeholders are 3:2.
-     */
-    public static boolean showsPicture(ImageView view) {
+    /** The picture that Glide loaded into the image view (it fades it in over the placeholder), or null. */
+    public static Drawable loaded(ImageView view) {
         Drawable shown = view.getDrawable();
         if (shown instanceof TransitionDrawable) {
             shown = ((TransitionDrawable) shown).getDrawable(1);
         }
-        return shown instanceof GlideBitmapDrawable
-                && shown.getIntrinsicWidth() * 3 == shown.getIntrinsicHeight() * 4;
+        return shown instanceof GlideDrawable ? shown : null;
+    }
+
+    /** Whether the picture has the 4:3 shape of the pictures that putPicture and the camera take; the server's placeholders are 3:2. */
+    public static boolean fourByThree(Drawable picture) {
+        return picture != null && picture.getIntrinsicWidth() * 3 == picture.getIntrinsicHeight() * 4;
     }
 
     /** The first list that the screen shows. */
