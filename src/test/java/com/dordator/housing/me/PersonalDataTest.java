@@ -68,6 +68,14 @@ public class PersonalDataTest {
         MainActivity main = ProfileTestSupport.signedIn(host, mobile);
         Activity personal = openPersonalData(main, mobile);
 
+        personal.findViewById(R.id.personal_name_layout).performClick();
+        Activity empty = host.idle(0);
+        type(root(empty), "请输入姓名", "");
+        click(root(empty), "保存");
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        empty.finish();
+        host.idle(0);
+
         write(personal, R.id.personal_name_layout, "请输入姓名", "李明");
         write(personal, R.id.personal_company_layout, "请输入公司名称", "明日科技");
         personal.findViewById(R.id.personal_vocation_layout).performClick();
