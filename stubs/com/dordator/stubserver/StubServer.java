@@ -76,6 +76,7 @@ public final class StubServer {
             BrowseRoutes.register(server);
             MapRoutes.register(server);
             BookingRoutes.register(server);
+            OldRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -85,6 +86,7 @@ public final class StubServer {
             }
             http.createContext("/", server::handle);
             http.createContext("/img/", StubServer::image);
+            http.createContext(OldRoutes.PREFIX + "/", OldRoutes::handle);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
@@ -179,7 +181,7 @@ public final class StubServer {
     }
 
     /** The form fields of a POST body, or of the query of a GET. */
-    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+    static Map<String, String> form(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {

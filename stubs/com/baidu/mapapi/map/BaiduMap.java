@@ -216,6 +216,11 @@ public class BaiduMap {
         myLocationConfiguration = configuration;
     }
 
+    /** The older SDK's spelling of setMyLocationConfiguration. */
+    public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
+        setMyLocationConfiguration(configuration);
+    }
+
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
     }

@@ -7,6 +7,11 @@ import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
 
+    /** A tap on the window (older callers only keep one). */
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick();
+    }
+
     final View view;
     final LatLng position;
     final int yOffset;

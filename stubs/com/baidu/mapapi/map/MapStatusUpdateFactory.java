@@ -6,4 +6,9 @@ public class MapStatusUpdateFactory {
     public static MapStatusUpdate newMapStatus(MapStatus status) {
         return new MapStatusUpdate(status);
     }
+
+    /** Keeps the centre, changes the zoom. */
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(new MapStatus.Builder().zoom(zoom).build());
+    }
 }

@@ -1,6 +1,5 @@
 package com.dordator.housing;
 
-import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,13 +9,14 @@ import com.baidu.mapapi.SDKInitializer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.volley.VolleyUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.dordator.core.base.BaseApplication;
 import com.greendao.entity.DaoMaster;
 import com.greendao.entity.DaoSession;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.InputStream;
 
-public class HousingApplication extends Application {
+public class HousingApplication extends BaseApplication {
 
     public static boolean isFininshCache = false;
 

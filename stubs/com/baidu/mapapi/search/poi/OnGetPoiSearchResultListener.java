@@ -7,5 +7,7 @@ public interface OnGetPoiSearchResultListener {
 
     void onGetPoiDetailResult(PoiDetailResult result);
 
-    void onGetPoiIndoorResult(PoiIndoorResult result);
+    /** Older callers have no indoor search. */
+    default void onGetPoiIndoorResult(PoiIndoorResult result) {
+    }
 }

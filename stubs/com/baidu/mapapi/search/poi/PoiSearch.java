@@ -34,6 +34,21 @@ public class PoiSearch {
         return true;
     }
 
+    /** As searchNearby: no place data, so nothing is found. */
+    public boolean searchInCity(PoiCitySearchOption option) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    PoiResult result = new PoiResult();
+                    result.error = PoiResult.ERRORNO.RESULT_NOT_FOUND;
+                    listener.onGetPoiResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
     public void destroy() {
         listener = null;
         handler.removeCallbacksAndMessages(null);

@@ -74,8 +74,8 @@ public class AroundDetailActivity extends BaseSwipeActivity implements View.OnCl
     private View.OnClickListener itemClickListener = new AroundItemClickListener(this);
 
     @Override
-    public final void onTaskFinished(NetworkTask task) {
-        super.onTaskFinished(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.PYZBHJ.getApiName())) {
             PyzhhjResult result = (PyzhhjResult) task.result;

@@ -85,8 +85,8 @@ public class BusinessFormatSelectActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void onNetworkComplete(NetworkTask task) {
-        super.onNetworkComplete(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Only the business-format response is handled here; other tasks are left to the base
         // class.
         if (task.serviceMap.getKey().equals(ServiceMap.BUSINESSFORMAT.getKey())) {

@@ -248,8 +248,8 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
     }
 
     @Override
-    public final void onTaskFinished(NetworkTask task) {
-        super.onTaskFinished(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.CHANGEINFORM.getApiName())) {
             BaseResult result = task.result;
@@ -272,7 +272,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
                                 params.put("uid", uid);
                             params.put("file", to);
                             new AsyncHttpClient()
-                                    .post("http://www.housing.example/app/index.php/Upuserface/index/",
+                                    .post(getString(R.string.api_base_url) + "app/index.php/Upuserface/index/",
                                             params, uploadHandler);
                         }
                     } catch (Exception e) {

@@ -64,7 +64,7 @@ public class CityInfoSelectActivity extends BaseActivity
     }
 
     @Override
-    public final void onRequestResult(NetworkTask task)
+    public final void onTaskComplete(NetworkTask task)
     {
         // Only the FIRST_CITY response is handled. A failure or null result leaves the grid empty.
         if (task.serviceMap.getApiName().equals(ServiceMap.FIRST_CITY.getApiName()))

@@ -166,8 +166,8 @@ public class DelegationSpaceActivity extends BaseSwipeActivity implements View.O
     }
 
     @Override
-    public final void onNetworkComplete(NetworkTask task) {
-        super.onNetworkComplete(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getKey().equals(ServiceMap.DELEGATION.getKey())) {
             if (task.isSuccess()) {
                 // On success the screen closes after the confirmation toast; on failure it stays

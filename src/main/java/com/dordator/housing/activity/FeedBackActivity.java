@@ -96,8 +96,8 @@ public class FeedBackActivity extends BaseSwipeActivity implements
     }
 
     @Override
-    public final void onRequestResult(NetworkTask task) {
-        super.onRequestResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (ServiceMap.FEEDBACK.getApiName().equals(task.serviceMap.getApiName())) {
             // 意见反馈
             if (task.isSuccess()) {

@@ -89,8 +89,8 @@ public class FinalistsTenderActivity extends BaseSwipeActivity implements View.O
 
 
     @Override
-    public final void onRequestResult(NetworkTask task) {
-        super.onRequestResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.TENDERSELECT.getApiName())) {
             if (task.isSuccess()) {
                 listResult = (FinalistsTenderListResult) task.result;

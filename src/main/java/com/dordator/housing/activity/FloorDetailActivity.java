@@ -100,7 +100,7 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
         PinControlParam params = new PinControlParam();
         params.typeid = typeId ;
         params.pjid = projectId ;
-        // Both requests go out together and their results reach onTaskResult in either order, told
+        // Both requests go out together and their results reach onTaskComplete in either order, told
         // apart by API name.
         RequestManager.getInstance(this).request(params, ServiceMap.KIAOKONG, 10,  this) ;
         PyInfoParam infoParam = new PyInfoParam();
@@ -160,8 +160,8 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Responses that arrive after finish() are ignored, so no views or dialogs are touched on
         // a closing screen.
         if(this != null && !isFinishing()) {

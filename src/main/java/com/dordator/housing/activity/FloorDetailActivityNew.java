@@ -66,7 +66,7 @@ public class FloorDetailActivityNew extends BaseSwipeActivity implements View.On
         PinControlParam params = new PinControlParam();
         params.typeid = typeId ;
         params.pjid = projectId ;
-        // Only the floor request is sent, so onTaskResult handles only that API.
+        // Only the floor request is sent, so onTaskComplete handles only that API.
         RequestManager.getInstance(this).request(params, ServiceMap.KIAOKONG, 10,  this) ;
     }
 
@@ -88,8 +88,8 @@ public class FloorDetailActivityNew extends BaseSwipeActivity implements View.On
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.KIAOKONG.getApiName())) {
             if (task.isSuccess()) {
                 ArrayList<Blockinfo> floors = ((FloorDetailResult) task.result).body;

@@ -134,8 +134,8 @@ public class ForgetPwdActivity extends BaseSwipeActivity implements View.OnClick
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.SECCODE.getApiName())) {
             if (task.isSuccess()) {
                 GetCodeResult result = (GetCodeResult)task.result ;

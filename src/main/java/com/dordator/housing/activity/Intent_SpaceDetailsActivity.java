@@ -190,8 +190,8 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 	 * @param netWorkTask 网络请求任务
 	 */
 	@Override
-	public final void onNetworkResult(NetworkTask netWorkTask) {
-		super.onNetworkResult(netWorkTask);
+	public final void onTaskComplete(NetworkTask netWorkTask) {
+		super.onTaskComplete(netWorkTask);
 		// Results are routed by comparing API names, because both requests report back to this
 		// same callback.
 		if (netWorkTask.serviceMap.getApiName().equals(ServiceMap.SPACE_DETAIL.getApiName())) {

@@ -110,7 +110,7 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
                 loginParam.flag = 1;
                 String deviceId = DeviceUtils.getDeviceId(context);
                 loginParam.deviceid = deviceId;
-                // The reply arrives in onNetworkResult and is picked out by the LOGIN api name.
+                // The reply arrives in onTaskComplete and is picked out by the LOGIN api name.
                 RequestManager.getInstance(context).sendRequest(
                         loginParam, ServiceMap.LOGIN, 10, this);
             }
@@ -133,8 +133,8 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
     }
 
     @Override
-    public final void onNetworkResult(NetworkTask task) {
-        super.onNetworkResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // All replies for this screen come through this one callback, so only LOGIN results are
         // handled here.
         if (task.serviceMap.getApiName().equals(ServiceMap.LOGIN.getApiName())) {

@@ -161,8 +161,8 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onNetworkResult(NetworkTask task) {
-        super.onNetworkResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.SETCHANNELID.getApiName())) {
             if (task.isSuccess()) {

@@ -130,8 +130,8 @@ public class ModifyPwdActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(
 				ServiceMap.MODIFY_PWD.getApiName())) {
 			BaseResult baseResult = task.result;

@@ -116,8 +116,8 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		// Both refresh indicators are stopped for every reply, whether success or failure and
 		// whatever the api.
 		refreshLayout.setCompletePullUpRefresh();

@@ -53,7 +53,7 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mypublishspace);
 
-        // The first request is sent before spaceItems and adapter are assigned below. onTaskResult
+        // The first request is sent before spaceItems and adapter are assigned below. onTaskComplete
         // uses both, so this order holds only while results arrive after onCreate returns.
         loadSpace();
 
@@ -89,9 +89,9 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
+    public final void onTaskComplete(NetworkTask task) {
 
-        super.onTaskResult(task);
+        super.onTaskComplete(task);
 
         if (task.serviceMap.getApiName().equals(ServiceMap.MYSPACE.getApiName())) {
             if (task.isSuccess()) {

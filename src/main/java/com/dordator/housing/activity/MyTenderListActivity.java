@@ -86,8 +86,8 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.MYBIDSLIST.getApiName())) {
             // Both spinners are ended before checking success, so a failed request does not leave
             // one spinning.

@@ -71,8 +71,8 @@ public class NewsDetailsActivity extends BaseSwipeActivity implements View.OnCli
      * @param task
      */
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         //加载详情的回调
         if (task.serviceMap.getApiName().equals(ServiceMap.MSGDETAIL.getApiName())) {
             if (task.isSuccess()) {

@@ -71,7 +71,7 @@ public class NewsListActivity extends BaseSwipeActivity implements View.OnClickL
         backButton.setOnClickListener(new ViewClickListener(this));
         //页脚
         footerView = (RelativeLayout) View.inflate(context, R.layout.item_newlistivew_footer, null);
-        // This is the load-more row inside the footer. onClick handles its id, and onTaskResult
+        // This is the load-more row inside the footer. onClick handles its id, and onTaskComplete
         // hides it after a short batch.
         footerLoadMore = (LinearLayout) footerView.findViewById(R.id.item_newlistview_liner);
         //消息列表的ListView
@@ -176,8 +176,8 @@ public class NewsListActivity extends BaseSwipeActivity implements View.OnClickL
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.MYMSG.getApiName())) {
             if (task.isSuccess()) {
                 msgResult = (MyMsgResult) task.result;

@@ -67,7 +67,7 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
         wifiToggle.setOnClickListener(OfflineMapActivity.this);
         backButton.setOnClickListener(new OfflineMapBackListener(OfflineMapActivity.this));
         // offlineMap, adapter and cityBeans are filled only when this request succeeds (see
-        // onNetworkTask). deleteCity, pauseCity and startCity depend on them and must not run
+        // onTaskComplete). deleteCity, pauseCity and startCity depend on them and must not run
         // before that.
         RequestManager.getInstance(this).request(null, ServiceMap.FIRST_CITY, 10, this);//获取城市列表
     }
@@ -193,8 +193,8 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
     }
 
     @Override
-    public final void onNetworkTask(NetworkTask task) {
-        super.onNetworkTask(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.FIRST_CITY.getApiName())) {
 
             if (task.isSuccess()) {

@@ -83,8 +83,8 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
     }
 
     @Override
-    public final void onNetworkTask(NetworkTask task) {
-        super.onNetworkTask(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.ORDERLIST.getApiName())) {//订单列表接口
 
@@ -147,7 +147,7 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
     }
 
     /**
-     * The response is handled in the CANCELLIST branch of onNetworkTask.
+     * The response is handled in the CANCELLIST branch of onTaskComplete.
      */
     public final void cancelOrder(int oid){
         OrderCancelParam param = new OrderCancelParam();

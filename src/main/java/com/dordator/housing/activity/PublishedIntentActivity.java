@@ -48,8 +48,8 @@ public class PublishedIntentActivity extends BaseSwipeActivity {
     }
 
     @Override
-    public final void onNetworkTask(NetworkTask task) {
-        super.onNetworkTask(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.PUBLISHED_INT.getApiName())) {
             if (task.isSuccess()) {

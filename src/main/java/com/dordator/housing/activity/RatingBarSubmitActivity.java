@@ -56,8 +56,8 @@ public class RatingBarSubmitActivity extends BaseSwipeActivity implements View.O
     }
 
     @Override
-    public final void onNetworkTask(NetworkTask task) {
-        super.onNetworkTask(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (ServiceMap.RATINGBARSUBMIT.getApiName().equals(task.serviceMap.getApiName())) {
             // Returns RESULT_OK to the caller and closes only on success with a non-null result.
             // Otherwise the screen stays open with no message from here.

@@ -151,8 +151,8 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
         }
     }
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (ServiceMap.TENDERSTATUS.getApiName().equals(task.serviceMap.getApiName())) {
             if(task.isSuccess()){
                 TenderStatusResult r = (TenderStatusResult)task.result;

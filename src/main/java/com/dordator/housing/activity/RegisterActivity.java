@@ -138,8 +138,8 @@ public class RegisterActivity extends BaseSwipeActivity implements View.OnClickL
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // 请求验证码接口
         if (task.serviceMap.getApiName().equals(ServiceMap.SECCODE.getApiName())) {
             if (task.isSuccess()) {

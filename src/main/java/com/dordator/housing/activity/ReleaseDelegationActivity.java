@@ -153,8 +153,8 @@ public class ReleaseDelegationActivity extends BaseActivity implements View.OnCl
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(ServiceMap.DELEGATION.getApiName())) { // 委托接口
 			if (task.isSuccess()) {
 				Toast.makeText(this, "发布委托成功", Toast.LENGTH_SHORT).show();

@@ -556,7 +556,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 					param.most_powerful = Integer.parseInt(maxPowerInput.getText().toString());
 				param.layers = Integer.parseInt(floorInput.getText().toString());
 				param.layerheight = Float.parseFloat(floorHeightInput.getText().toString());
-				// The result comes back through onTaskResult and is matched there by the KJADD api
+				// The result comes back through onTaskComplete and is matched there by the KJADD api
 				// name.
 				RequestManager.getInstance(this).sendRequest(param, ServiceMap.KJADD, 10, this);
 			}
@@ -594,8 +594,8 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 	UploadResultReceiver uploadReceiver = new UploadResultReceiver(this);
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		// Only results of the KJADD request are handled here. Other tasks go no further than the
 		// base class.
 		if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {

@@ -483,7 +483,7 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
                     lan.business = business;
                     lan.istdz = istdzFlag;
 
-                    // The answer arrives in onNetworkTaskResult, matched there by the KJADD api
+                    // The answer arrives in onTaskComplete, matched there by the KJADD api
                     // name.
                     RequestManager.getInstance(this).request(lan, ServiceMap.KJADD, 10, this);
                 }
@@ -603,8 +603,8 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
     }
 
     @Override
-    public final void onNetworkTaskResult(NetworkTask task) {
-        super.onNetworkTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Only the KJADD reply is handled here. Any other task is left to the base class.
         if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {
             if (task.isSuccess()) {

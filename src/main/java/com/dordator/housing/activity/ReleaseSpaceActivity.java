@@ -684,8 +684,8 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
      * 服务是否请求成功
      */
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Only the KJADD response is handled here. Other responses go through super alone.
         if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {
             if (task.isSuccess()) {

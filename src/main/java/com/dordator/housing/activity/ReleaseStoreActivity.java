@@ -554,7 +554,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 			// Must run after every field is set and before the request is made.
 			param.convertToParam();
 
-			// The reply arrives in onTaskFinished, which matches it by the SETSTORE URL.
+			// The reply arrives in onTaskComplete, which matches it by the SETSTORE URL.
 			NetworkManager.getInstance(this).request(param, ServiceMap.SETSTORE, 10, this);
 
 			break;
@@ -625,8 +625,8 @@ public class ReleaseStoreActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final void onTaskFinished(NetworkTask task) {
-		super.onTaskFinished(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getUrl().equals(ServiceMap.SETSTORE.getUrl())) {
 			if (task.isSuccess()) {
 				RefreshEvent3 event = new RefreshEvent3();

@@ -96,8 +96,8 @@ public class SearchProjectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onResult(NetworkTask task) {
-		super.onResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(
 				ServiceMap.SEARCH_PROJECT.getApiName())) {
 			if (task.isSuccess()) {

@@ -83,8 +83,8 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onResult(NetworkTask task) {
-		super.onResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName()
 				.equals(ServiceMap.MYYXLIST.getApiName())) {
 			if (task.isSuccess()) {

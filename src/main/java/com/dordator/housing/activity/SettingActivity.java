@@ -137,7 +137,7 @@ public class SettingActivity extends BaseSwipeActivity implements View.OnClickLi
 				UpDataParam dataParam = new UpDataParam();
 				dataParam.appname = "kjj";
 				dataParam.platform="android";
-				// The version code is saved to AppConfig before the request because onTaskFinished
+				// The version code is saved to AppConfig before the request because onTaskComplete
 				// compares the server edition against AppConfig.currentVersion, not a value sent
 				// back in the response.
 				AppConfig.currentVersion = ImageUrlUtils.getVersionCode(this);
@@ -188,8 +188,8 @@ public class SettingActivity extends BaseSwipeActivity implements View.OnClickLi
 	}
 	
 	@Override
-	public final void onTaskFinished(NetworkTask task) {
-		super.onTaskFinished(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		//更新数据
 		if (task.serviceMap.getApiName().equals(ServiceMap.UPDATA_TEXT.getApiName())) {
 			if (task.isSuccess()) {

@@ -267,7 +267,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
             if (!TextUtils.isEmpty(uid)) {
                 spaceDetailParam.uid = uid;
             }
-            // The reply arrives in onNetworkResult and is matched by api name.
+            // The reply arrives in onTaskComplete and is matched by api name.
             RequestManager.getInstance(this).sendRequest(spaceDetailParam, ServiceMap.SPACE_DETAIL, 10, this);
         }
     }
@@ -614,8 +614,8 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     }
 
     @Override
-    public final void onNetworkResult(NetworkTask task) {
-        super.onNetworkResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Replies are routed by api name. Only the detail reply fills the screen.
         if (task.serviceMap.getApiName().equals(ServiceMap.SPACE_DETAIL.getApiName())) {
             if (task.isSuccess()) {

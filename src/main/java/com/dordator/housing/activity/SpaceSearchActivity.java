@@ -368,8 +368,8 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	}
 	
 	@Override
-	public final void onTaskFinished(NetworkTask task) {
-		super.onTaskFinished(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName())) {
 			if (task.isSuccess()) {
 				// The result is kept so onPullUp can compare the next page number with pages.

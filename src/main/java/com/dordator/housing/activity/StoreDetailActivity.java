@@ -230,7 +230,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             if (!TextUtils.isEmpty(uid)) {
                 detailParam.uid = uid;
             }
-            // The detail and recommendation requests run independently. onTaskResult tells their
+            // The detail and recommendation requests run independently. onTaskComplete tells their
             // responses apart by service key, so either may arrive first.
             NetworkManager.getInstance(this).request(detailParam, ServiceMap.SPACE_DETAIL, 10, this);
             SpaceDetailRecommendedParam recommendParam = new SpaceDetailRecommendedParam();
@@ -307,8 +307,8 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getKey().equals(ServiceMap.SPACE_DETAIL.getKey())) {
             if (task.isSuccess()) {
                 SpaceDetailResult spaceDetailResult = (SpaceDetailResult) task.result;

@@ -231,8 +231,8 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Responses are told apart by service key.
         if (task.serviceMap.getKey().equals(ServiceMap.STORE_CITY.getKey())) {// 城市信息
             if (task.isSuccess() && task.result != null) {

@@ -80,7 +80,7 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 
 		// Mark us as the current BackHandlerFragment in the Activity
 
-		backHandler.setSelectedFragment(this);
+		backHandler.setActionSheet(this);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 			dismissed = true;
 
 			if (backHandler != null)
-				backHandler.setSelectedFragment(null);
+				backHandler.setActionSheet(null);
 			dismiss();
 			return true;
 		} else {

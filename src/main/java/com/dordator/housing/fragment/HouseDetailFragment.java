@@ -25,8 +25,9 @@ import com.dordator.housing.http.RequestManager;
 import com.dordator.housing.http.ServiceMap;
 import com.dordator.housing.http.response.BaseResult;
 import com.dordator.housing.http.response.BelongProjectResult;
-import com.dordator.housing.http.response.BelongProjectResult$BelongPj;
-import com.dordator.housing.http.response.HouseListResult$HouseListItem;
+import com.dordator.housing.http.response.BelongProjectResult.BelongPj;
+import com.dordator.housing.http.response.HouseListResult;
+import com.dordator.housing.http.response.HouseListResult.HouseListItem;
 import com.dordator.housing.http.response.PyInfoResult;
 import com.dordator.housing.http.send.BelongProjectParam;
 import com.dordator.housing.http.send.PyInfoParam;
@@ -85,7 +86,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	private ImageView map;
 	// 所属的项目或空间
 	private BelongProjectAdapter belongPjAdapter;
-	private ArrayList<BelongProjectResult$BelongPj> belongPjList;
+	private ArrayList<BelongProjectResult.BelongPj> belongPjList;
 	@InjectView(Id=R.id.houseD_belongspace_hlv)
 	private HorizontalListView belongSpaceList;
 	// 根布局
@@ -149,7 +150,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	// 图片集合
 	List<View> pageViews = new ArrayList<View>();
 
-	private ArrayList<HouseListResult$HouseListItem> houseList = new ArrayList<HouseListResult$HouseListItem>();
+	private ArrayList<HouseListResult.HouseListItem> houseList = new ArrayList<HouseListResult.HouseListItem>();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		belongPjList = new ArrayList<BelongProjectResult$BelongPj>();
+		belongPjList = new ArrayList<BelongProjectResult.BelongPj>();
 		belongPjAdapter = new BelongProjectAdapter(getActivity(), belongPjList);
 		belongSpaceList.setAdapter(belongPjAdapter);
 		// These keys must match the bundle passed to newInstance. "typeid" falls back to 1
@@ -212,7 +213,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 			Toast.makeText(getActivity(), "项目id类型错误", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		// The adapter holds the pageViews list itself, not a copy. onTaskResult refills that list
+		// The adapter holds the pageViews list itself, not a copy. onTaskComplete refills that list
 		// and notifies the adapter. The list is normally still empty here, so the index label is
 		// left unset.
 		pagerAdapter = new HouseDetailFragment$ViewPagerAdapter(this,pageViews);
@@ -246,7 +247,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 
 	@Override
 	public void onClick(View v) {
-		// This is the same parent-project test that onTaskResult uses to hide this row. The parent
+		// This is the same parent-project test that onTaskComplete uses to hide this row. The parent
 		// needs a non-null entry, an id other than "0", a title and a non-zero type.
 		if (v == gotoBlPJ) {
 			if (pyInfo.uppjarr != null
@@ -305,8 +306,8 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		// 所属的项目或空间
 		if (task.serviceMap.getApiName().equals(ServiceMap.BeLongPj.getApiName()) && task.isSuccess()) {
 			BelongProjectResult mResult = (BelongProjectResult) task.result;

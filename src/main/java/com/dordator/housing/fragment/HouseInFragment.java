@@ -358,14 +358,14 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 			} else if (fragment.activity instanceof FloorDetailActivityNew) {
 				buildingName = ((FloorDetailActivityNew) fragment.activity).getBuildingName();
 			}
-			ActionSheetBuilder builder = FloorDetailActionSheet.createBuilder(fragment.getActivity(),
+			FloorDetailSheetBuilder builder = FloorDetailActionSheet.create(fragment.getActivity(),
 					fragment.getFragmentManager());
 			builder.arguments = bundle;
-			ActionSheetBuilder sheet = builder.init().setListener(fragment);
+			FloorDetailSheetBuilder sheet = builder.init().setListener(fragment);
 			// These are static fields, so the values set here are shared by every
 			// FloorDetailActionSheet.
 			FloorDetailActionSheet.buildingName = buildingName;
-			FloorDetailActionSheet.layer = fragment.selectedLayer;
+			FloorDetailActionSheet.floorNumber = fragment.selectedLayer;
 			FloorDetailActionSheet.houseList = matched;
 			sheet.show();
 			return;

@@ -524,7 +524,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 		level = requestParam.level;
 
 		// Only a map-click request (type 2) at level 4 sends a spaceid instead of a bounding box.
-		// It also stores the view centre, which onNetworkResult uses as the reference point for
+		// It also stores the view centre, which onTaskComplete uses as the reference point for
 		// finding the nearest house.
 		if (centerOnSpace && requestType == 2){
 			requestParam.spaceid = spaceId;
@@ -573,8 +573,8 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	}
 
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 
 		if (task.serviceMap.getUrl().equals(ServiceMap.MAP_PY4.getUrl()) ||
 				task.serviceMap.getUrl().equals(ServiceMap.MAP_PY123.getUrl()) ||

@@ -86,7 +86,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     SessionPositionInfo sessionInfo = SessionPositionInfo.getInstance();
 
     /**
-     * Pages are counted from 1; loadMore raises this value and the reset paths set it back to 1.
+     * Pages are counted from 1; onLoadMore raises this value and the reset paths set it back to 1.
      */
     int page = 1;
 
@@ -192,7 +192,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
 
     // 收起筛选弹窗，并更新所选视图对应标签的标题
     void updateTabTitle(View view, String title) {
-        expandTabView.hidePopup();
+        expandTabView.dismissPopup();
         int position = -1;
         for (int index = 0; index < tabViews.size(); index++) {
             if (tabViews.get(index) == view) {
@@ -303,7 +303,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
      * 上拉处理
      */
     @Override
-    public final void loadMore() {
+    public final void onLoadMore() {
         // The page number is raised before the check and stays raised when there are no more
         // pages. Before any list response arrives, listResult is null; the exception is caught and
         // ignored.
@@ -342,7 +342,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     }
 
     public final void closeTabPopup() {
-        expandTabView.hidePopup();
+        expandTabView.dismissPopup();
     }
 
     /**

@@ -437,7 +437,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
             fragment.shouldMoveMap = true;
         }
         // In mode 2 at building level, typeId 1 and 2 send spaceId instead of bounds. The map
-        // centre is saved for the nearest-house search in onNetworkComplete. typeId 3 in mode 2
+        // centre is saved for the nearest-house search in onTaskComplete. typeId 3 in mode 2
         // sends neither spaceId nor bounds.
         if (buildingLevel && requestMode == 2) {
             if (fragment.typeId == 1 || fragment.typeId == 2) {
@@ -487,8 +487,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
     }
 
     @Override
-    public final void onNetworkComplete(NetworkTask networkTask) {
-        super.onNetworkComplete(networkTask);
+    public final void onTaskComplete(NetworkTask networkTask) {
+        super.onTaskComplete(networkTask);
         // Only the three map and space-list services are handled here. Both loading flags are
         // cleared for any of them, whichever one finished.
         if (networkTask.serviceMap.getApiName().equals(ServiceMap.MAP_PY4.getApiName())

@@ -422,8 +422,8 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onNetworkResult(NetworkTask netWorkTask) {
-        super.onNetworkResult(netWorkTask);
+    public final void onTaskComplete(NetworkTask netWorkTask) {
+        super.onTaskComplete(netWorkTask);
 
         if (netWorkTask.serviceMap.getUrl().equals(ServiceMap.MAP_PY4.getUrl()) || netWorkTask.serviceMap.getUrl().equals(ServiceMap.MAP_PY123.getUrl()) || netWorkTask.serviceMap.getUrl().equals(ServiceMap.KJLIST.getUrl())) {
             // Any response from these three services resets requesting and locationDone, whatever

@@ -81,7 +81,7 @@ public class IntentFragment extends BaseFragment {
     private boolean pending = false;
     float lastZoom;
     /**
-     * Starts at 11. onTaskResult picks marker backgrounds for 11, 12 and 13; any other value keeps
+     * Starts at 11. onTaskComplete picks marker backgrounds for 11, 12 and 13; any other value keeps
      * the layout's own backgrounds.
      */
     int mapType = 11;
@@ -277,7 +277,7 @@ public class IntentFragment extends BaseFragment {
             spaceParam.level = 4;
         }
         zoomLevel = spaceParam.level;
-        // Markers count as visible only at levels 3 and 4. At levels 1 and 2 onTaskResult does not
+        // Markers count as visible only at levels 3 and 4. At levels 1 and 2 onTaskComplete does not
         // re-center on the nearest space.
         if (zoomLevel <= 2) {
             markersVisible = false;
@@ -299,8 +299,8 @@ public class IntentFragment extends BaseFragment {
     BackHandlerListener sheetListener = new SheetCallback(this);
 
     @Override
-    public final void onTaskResult(NetworkTask networkTask) {
-        super.onTaskResult(networkTask);
+    public final void onTaskComplete(NetworkTask networkTask) {
+        super.onTaskComplete(networkTask);
         if (networkTask.serviceMap.getApiName().equals(ServiceMap.MAP_PY4.getApiName())
                 || networkTask.serviceMap.getApiName().equals(ServiceMap.MAP_INTENT.getApiName())
                 || networkTask.serviceMap.getApiName().equals(ServiceMap.KJLIST.getApiName())) {

@@ -259,8 +259,8 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(ServiceMap.ALLYXLIST.getApiName())) {
 			if (task.isSuccess()) {
 
@@ -558,7 +558,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 		pageNumber = 1;
 		items.clear();
 		// Replays the original arguments until a filter-driven request has been made.
@@ -570,7 +570,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public final void onPullUpRefresh() {
+	public final void onLoadMore() {
 		// The page count from the last response bounds paging. For example, with pages 3 and page
 		// 3 shown, page becomes 4, which exceeds 3, so only the toast appears.
 		pageNumber++;

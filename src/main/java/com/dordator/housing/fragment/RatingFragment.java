@@ -99,11 +99,11 @@ public class RatingFragment extends PreloadBaseFragment implements View.OnClickL
 	}
 
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 	}
 
 	@Override
-	public final void onPullUpRefresh() {
+	public final void onLoadMore() {
 		pageNumber++;
 		try {
 			// The page count from the last response bounds paging, the same way as in the intent
@@ -127,8 +127,8 @@ public class RatingFragment extends PreloadBaseFragment implements View.OnClickL
 	}
 
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if(ServiceMap.RATINGLIST.getApiName().equals(task.serviceMap.getApiName())){
 			if(task.isSuccess()){
 				listResult = (RatingListResult)task.result;

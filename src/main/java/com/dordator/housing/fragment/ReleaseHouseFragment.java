@@ -394,8 +394,8 @@ public class ReleaseHouseFragment extends BaseFragment implements
      * Handles only the KJADD reply. Success starts UploadSpacePicService with an empty bundle.
      */
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {
             BaseResult result = task.result;
             if (task.isSuccess()) {

@@ -360,7 +360,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
         messagePhotos = new ArrayList<PhotoModel>();
 
         // Only official users see the attorney letter and screenshot sections, matching the
-        // attachment checks in onEvent and the upload in onNetworkTaskResult.
+        // attachment checks in onEvent and the upload in onTaskComplete.
         if (PreferUserUtils.getInstance(getActivity()).isOfficial()) {
             // 官方
             attorneyBookLayout.setVisibility(View.VISIBLE);
@@ -1417,10 +1417,10 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
     // ---------------------网络数据返回区---------------------------//
 
     @Override
-    public final void onNetworkTaskResult(NetworkTask task) {
+    public final void onTaskComplete(NetworkTask task) {
         // Responses are told apart by API name. INDUSTRY fills the industry menu, and YXADD
         // completes publishing.
-        super.onNetworkTaskResult(task);
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.INDUSTRY.getApiName())) {
             if (task.isSuccess()) {

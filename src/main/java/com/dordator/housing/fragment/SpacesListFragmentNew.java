@@ -111,8 +111,8 @@ public class SpacesListFragmentNew extends PreloadBaseFragment implements Adapte
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Replies for other APIs are ignored.
         if (task.serviceMap.getApiName().equals(ServiceMap.KJLIST.getApiName())) {
             if (task.isSuccess()) {

@@ -437,8 +437,8 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	@Override
-	public final void onNetworkTaskResult(NetworkTask task) {
-		super.onNetworkTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getKey().equals(ServiceMap.MAP_PY4.getKey())
 				|| task.serviceMap.getKey().equals(ServiceMap.MAP_PY123.getKey())
 				|| task.serviceMap.getKey().equals(ServiceMap.KJLIST.getKey())) {

@@ -63,7 +63,7 @@ import java.util.Map;
 
 /**
  * Home tab: a city selector, an ad pager and a shortcut grid in the list header, and recommended
- * spaces below. Every network reply comes back through onTaskResult and is routed there by API
+ * spaces below. Every network reply comes back through onTaskComplete and is routed there by API
  * name.
  */
 public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageChangeListener,
@@ -263,8 +263,8 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.UPDATA_TEXT.getApiName())) {
             if (task.isSuccess()) {
 
@@ -620,7 +620,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
         }
 
         String[] cityArray = cityNames.toArray(new String[cityNames.size()]);
-        cityPickerDialog.setItems(cityArray).setOnItemSelectedListener(new CityPickListener(this)).show(anchorView, 1);
+        cityPickerDialog.setItems(cityArray).setOnItemSelectListener(new CityPickListener(this)).show(anchorView, 1);
 
     }
 

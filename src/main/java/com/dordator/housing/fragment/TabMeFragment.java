@@ -171,7 +171,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * With a stored uid, this asks for MYINFO and leaves the layout switch to onNetComplete.
+     * With a stored uid, this asks for MYINFO and leaves the layout switch to onTaskComplete.
      * Without one, it only shows the logged-out layout; unlike showLoggedOutState, it neither
      * resets the stored user nor zeroes the counters.
      */
@@ -183,7 +183,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
             HousingApplication.FNIN = false;
             MeParam param = new MeParam();
             param.uid = uid;
-            // The refresh handler passes 9 instead of 10; onNetComplete matches only on the API
+            // The refresh handler passes 9 instead of 10; onTaskComplete matches only on the API
             // name, so both responses land in the same branch.
             HttpRequester.getInstance(getActivity()).request(param, ServiceMap.MYINFO, 10, this);
         } else {
@@ -422,7 +422,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
                 workYearsTv.setText(PreferUserUtils.getInstance(getActivity()).getWorkYears() + "年");
                 goodNumTv.setText(PreferUserUtils.getInstance(getActivity()).getWorkYears() + "%");
             } else if (requestCode == 102) {
-                // Sent as APPLY; the outcome is shown in onNetComplete.
+                // Sent as APPLY; the outcome is shown in onTaskComplete.
                 String inviteCode = data.getStringExtra("qrcode");
                 ApplyParam applyParam = new ApplyParam();
                 applyParam.uid = PreferUserUtils.getInstance(getActivity()).getUid();
@@ -479,8 +479,8 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
      * Responses are routed by comparing API names, after the base class has handled the task.
      */
     @Override
-    public final void onNetComplete(NetworkTask task) {
-        super.onNetComplete(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.APPLY.getApiName())) {
             //申请成为认证经纪人
             Bundle bundle = new Bundle();

@@ -53,8 +53,8 @@ public class TabReleaseFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void onNetComplete(NetworkTask task) {
-        super.onNetComplete(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ViewSpaceFragment extends BaseFragment implements AdapterView.OnIte
 			PyInfoParam wyparam = new PyInfoParam() ;
 			wyparam.typeid = typeid ;
 			wyparam.wyid = pjid ;
-			// The result comes back through onNetworkResult, with this fragment as the callback.
+			// The result comes back through onTaskComplete, with this fragment as the callback.
 			RequestManager.getInstance(getActivity()).sendRequest(wyparam, ServiceMap.KJLIST, 10, this);
 		} catch (Exception e) {
 			Toast.makeText(getActivity(), "项目id类型错误", Toast.LENGTH_SHORT).show();
@@ -80,8 +80,8 @@ public class ViewSpaceFragment extends BaseFragment implements AdapterView.OnIte
 	}
 	
 	@Override
-	public final void onNetworkResult(NetworkTask task) {
-		super.onNetworkResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		// Only a successful KJLIST reply fills the list. Other replies are handled by the base
 		// class alone.
 		if(task.serviceMap.getApiName().equals(ServiceMap.KJLIST.getApiName()) && task.isSuccess()){

@@ -7,6 +7,7 @@ import com.dordator.housing.http.response.AdResult;
 import com.dordator.housing.http.response.AllMissionResult;
 import com.dordator.housing.http.response.BaseResult;
 import com.dordator.housing.http.response.BelongProjectResult;
+import com.dordator.housing.http.response.BusinessFormatResult;
 import com.dordator.housing.http.response.CityListResult;
 import com.dordator.housing.http.response.CrmPersonage;
 import com.dordator.housing.http.response.DophotoaskResult;
@@ -18,6 +19,7 @@ import com.dordator.housing.http.response.GetPidResult;
 import com.dordator.housing.http.response.HouseListResult;
 import com.dordator.housing.http.response.IndustryInfoResult;
 import com.dordator.housing.http.response.IntentDetailResult;
+import com.dordator.housing.http.response.LocationResult;
 import com.dordator.housing.http.response.LoginResult;
 import com.dordator.housing.http.response.MapHouseResult;
 import com.dordator.housing.http.response.MapHouseResult2;
@@ -223,6 +225,16 @@ public enum ServiceMap implements ApiService {
     FEEDBACK("/FeedBack/setFeedContent", BaseResult.class),
     /**忘记密码*/
     FORGET_PWD("/Myresetpwd/updatePwdForForget", BaseResult.class),
+    /**经营业态*/
+    BUSINESSFORMAT("/Businessformat/index/", BusinessFormatResult.class),
+    /**区域边界*/
+    GET_LOCATION("/Getlocation/index/", LocationResult.class),
+    /**发布商铺*/
+    SETSTORE("/Storeadd/index/", ReleaseSpaceResult.class),
+    /**空间详情推荐*/
+    SPACE_DETAIL_RECOMMEND("/Kjrecommend/index/", HouseListResult.class),
+    /**商铺城市*/
+    STORE_CITY("/Storecity/index/", FirstCityResult.class),
     /**
      * The terminating semicolon stands alone so constants can be added above it. Inserting or
      * reordering them changes ordinal() and the order of values().

@@ -64,13 +64,13 @@ public class AutoSendTenderService extends Service implements NetworkCallback {
 
     // 数据回调
     @Override
-    public final void onTaskFinished(NetworkTask task) {
+    public final void onTaskComplete(NetworkTask task) {
         if (task.serviceMap.getApiName().equals(ServiceMap.SENDTENDER.getApiName())) {
             stopSelf();
         }
     }
 
     @Override
-    public final void onTaskError(NetworkTask task) {
+    public final void onTaskStart(NetworkTask task) {
     }
 }

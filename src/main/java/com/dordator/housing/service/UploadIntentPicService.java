@@ -1,5 +1,6 @@
 package com.dordator.housing.service;
 
+import com.dordator.housing.R;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class UploadIntentPicService extends Service {
             RequestParams params = new RequestParams();
             params.put(filekey, tempFile);
             params.put("yxid", targetYxid);
-            String URL = "http://www.sample-host.example/app/index.php/Upyxpic/index/";
+            String URL = getString(R.string.api_base_url) + "app/index.php/Upyxpic/index/";
             client.post(URL,
                     params, new TextHttpResponseHandler() {
 

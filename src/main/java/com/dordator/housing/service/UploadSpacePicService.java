@@ -1,5 +1,6 @@
 package com.dordator.housing.service;
 
+import com.dordator.housing.R;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -77,7 +78,7 @@ public class UploadSpacePicService extends Service {
                 RequestParams params = new RequestParams();
                 params.put("file", currentFile);
                 params.put("kjid", kjid);
-                client.post("http://www.spaces.example/app/index.php/Upkjpic/index/", params, new UploadResponseHandler(UploadSpacePicService.this));
+                client.post(getString(R.string.api_base_url) + "app/index.php/Upkjpic/index/", params, new UploadResponseHandler(UploadSpacePicService.this));
             } catch (FileNotFoundException e) {
                 handleUploadState(UploadSpacePicService$UPLOADSTATE.ERROR);
                 e.printStackTrace();

@@ -27,8 +27,8 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.HouseDetailActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.adapter.HouseListAdapter;
-import com.dordator.housing.http.response.HouseListResult$HouseListItem;
-import com.dordator.housing.http.response.MapHouseResult$HouseInfoPJ;
+import com.dordator.housing.http.response.HouseListResult.HouseListItem;
+import com.dordator.housing.http.response.MapHouseResult.HouseInfoPJ;
 import com.dordator.housing.view.DTouchLinearlayout;
 import com.dordator.housing.view.TouchListener2;
 
@@ -45,7 +45,7 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
     static String spaceCount;
     static String buyPrice;
     static String rentPrice;
-    static List<HouseListResult$HouseListItem> houseList;
+    static List<HouseListResult.HouseListItem> houseList;
     FrameLayout rootLayout;
     ViewGroup decorView;
     TextView titleView;
@@ -194,7 +194,7 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
 
     }
 
-    public final void updateHouseInfo(MapHouseResult$HouseInfoPJ info) {
+    public final void updateHouseInfo(MapHouseResult.HouseInfoPJ info) {
         titleView.setText(info.title);
         priceView.setText(info.zuprice + "元");
         buyPriceView.setText(info.shouprice + "万元");
@@ -202,7 +202,7 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
         houseId = info.id;
     }
 
-    public final void setHouseList(ArrayList<HouseListResult$HouseListItem> houseList) {
+    public final void setHouseList(ArrayList<HouseListResult.HouseListItem> houseList) {
 
         FloorDetailActionSheet2.houseList = houseList;
         adapter.setData(houseList);
@@ -251,7 +251,7 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), SpaceDetailsActivity.class);
-        intent.putExtra("kjid", ((HouseListResult$HouseListItem) ((Adapter) parent.getAdapter()).getItem(position)).id);
+        intent.putExtra("kjid", ((HouseListResult.HouseListItem) ((Adapter) parent.getAdapter()).getItem(position)).id);
         startActivity(intent);
     }
 

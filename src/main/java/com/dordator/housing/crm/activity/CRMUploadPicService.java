@@ -1,5 +1,6 @@
 package com.dordator.housing.crm.activity;
 
+import com.dordator.housing.R;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -103,7 +104,7 @@ public class CRMUploadPicService extends Service {
 			reqParams.put("rid", rid);
 			reqParams.put("uid", PreferUserUtils.readString(getApplicationContext(), AccountField.UID));
 
-			client.post("http://www.upload-host.example/crmapp/index.php/Uppic/index/",
+			client.post(getString(R.string.api_base_url) + "crmapp/index.php/Uppic/index/",
 					reqParams, new UploadResponseHandler(this));
 		} catch(FileNotFoundException exception){
 			finishUpload(UPLOADSTATER.ERROR);

@@ -95,8 +95,8 @@ public class CheckMissionActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onNetworkTaskResult(NetworkTask result) {
-		super.onNetworkTaskResult(result);
+	public final void onTaskComplete(NetworkTask result) {
+		super.onTaskComplete(result);
 
 		if (result.serviceMap.getApiName().equals(
 				ServiceMap.MISSION.getApiName())) {

@@ -133,8 +133,8 @@ public class ConMissionActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onNetworkTaskResult(NetworkTask result) {
-		super.onNetworkTaskResult(result);
+	public final void onTaskComplete(NetworkTask result) {
+		super.onTaskComplete(result);
 
 		if (result.serviceMap.getApiName().equals(
 				ServiceMap.DELETEJOB.getApiName())) {

@@ -121,8 +121,8 @@ public class LookMissionActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onNetworkTaskResult(NetworkTask result) {
-		super.onNetworkTaskResult(result);
+	public final void onTaskComplete(NetworkTask result) {
+		super.onTaskComplete(result);
 
 		if (result.serviceMap.getApiName().equals(
 				ServiceMap.ALLMISSION.getApiName())) {

@@ -52,8 +52,8 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if ((task.serviceMap.getApiName()).equals(ServiceMap.TRACK
 				.getApiName())) {
 			ttResult = (TrackResult) task.result;

@@ -81,8 +81,8 @@ public class TrackFragment extends BaseFragment implements TextWatcher, AdapterV
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if ((task.serviceMap.getApiName()).equals(ServiceMap.ROUTEFIRST.getApiName())) {
 			// Failed responses are dropped without any message.
 			if (task.isSuccess()) {

@@ -43,7 +43,7 @@ public class TrajectoryActivity extends BaseSwipeActivity implements View.OnClic
 
 	/**
 	 * Extras are read and the request is sent after super has injected the views, so tabGroup and
-	 * returnButton are set when onTaskResult uses them.
+	 * returnButton are set when onTaskComplete uses them.
 	 */
 	@Override
 	public final void setContentViewAndInject(int layoutResID, boolean isSupportSlideBack) {
@@ -60,8 +60,8 @@ public class TrajectoryActivity extends BaseSwipeActivity implements View.OnClic
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if ((task.serviceMap.getApiName()).equals(ServiceMap.TRAJECTORY
 				.getApiName())) {
 			if (task.isSuccess()) {

@@ -69,8 +69,8 @@ public class UnderlingWorkFragment extends BaseFragment implements AdapterView.O
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 
 		// Both indicators are stopped on every result, including failures and other services,
 		// before the service check.

@@ -64,8 +64,8 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 	}
 
 	@Override

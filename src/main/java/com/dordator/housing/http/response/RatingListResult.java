@@ -1,6 +1,7 @@
 package com.dordator.housing.http.response;
 
 import java.util.ArrayList;
+import java.io.Serializable;
 
 /**
  * 项目评论
@@ -30,6 +31,18 @@ public class RatingListResult extends BaseResult {
     public int wyid;
     public int count;
     public int pages;
-    public ArrayList<RatingListResult$RatingListItem> body;
+    public ArrayList<RatingListResult.RatingListItem> body;
 
+/**
+ * The scores bghj, wyfw and zbpt are Strings. Parse them before averaging or comparing.
+ */
+public static class RatingListItem implements Serializable{
+    public String ctime;
+    public String content;
+    public String face;
+    public String mobile;
+    public String bghj;
+    public String wyfw;
+    public String zbpt;
+}
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class SpaceListResult extends BaseResult {
 
     /**
-     * Reuses HouseListResult$HouseListItem as its entry type rather than a type of its own.
+     * Reuses HouseListResult.HouseListItem as its entry type rather than a type of its own.
      */
-    public ArrayList<HouseListResult$HouseListItem> body;
+    public ArrayList<HouseListResult.HouseListItem> body;
 
 }

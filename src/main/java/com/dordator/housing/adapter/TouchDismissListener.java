@@ -1,0 +1,19 @@
+package com.dordator.housing.adapter;
+
+import com.dordator.housing.view.TouchListener2;
+
+/**
+ * Swiping the demand sheet's header down closes the sheet.
+ */
+class TouchDismissListener implements TouchListener2 {
+    private final FloorDetailActionSheet3 sheet;
+
+    public TouchDismissListener(FloorDetailActionSheet3 sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onSwipeDown() {
+        sheet.handleBackPressed();
+    }
+}

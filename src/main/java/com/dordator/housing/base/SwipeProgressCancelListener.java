@@ -1,0 +1,27 @@
+package com.dordator.housing.base;
+
+import android.content.DialogInterface;
+
+import com.dordator.housing.http.NetworkTask;
+
+/**
+ * 取消BaseSwipeActivity的进度框时，同时取消对应的网络任务，其结果不再回调
+ */
+class SwipeProgressCancelListener implements DialogInterface.OnCancelListener {
+
+	private final BaseSwipeActivity owner;
+	private final NetworkTask task;
+
+	SwipeProgressCancelListener(BaseSwipeActivity owner, NetworkTask task) {
+		this.owner = owner;
+		this.task = task;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		if (task != null) {
+			task.isCancel = true;
+		}
+		owner.dismissProgressDialog();
+	}
+}

@@ -1,0 +1,117 @@
+package com.dordator.housing.event;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 事件总线：订阅者按事件类型登记，post时在主线程调用订阅者的 public void onEvent(事件类型)。
+ * getDefault()、getInstance()、a() 是同一个实例；a(...)、b(...) 是 register/unregister/post 的另一组名字。
+ */
+public class EventBus {
+
+	private static final EventBus instance = new EventBus();
+
+	private final Map<Class<?>, List<Object>> subscribers = new HashMap<Class<?>, List<Object>>();
+
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	public static EventBus getDefault() {
+		return instance;
+	}
+
+	public static EventBus getInstance() {
+		return instance;
+	}
+
+	public static EventBus a() {
+		return instance;
+	}
+
+	public synchronized void register(Object subscriber, Class<?> eventType, Class<?>... moreEventTypes) {
+		add(subscriber, eventType);
+		for (Class<?> type : moreEventTypes) {
+			add(subscriber, type);
+		}
+	}
+
+	public void a(Object subscriber, Class<?> eventType, Class<?>... moreEventTypes) {
+		register(subscriber, eventType, moreEventTypes);
+	}
+
+	private void add(Object subscriber, Class<?> eventType) {
+		List<Object> list = subscribers.get(eventType);
+		if (list == null) {
+			list = new ArrayList<Object>();
+			subscribers.put(eventType, list);
+		}
+		list.add(subscriber);
+	}
+
+	/**
+	 * 注销该事件类型最后登记的订阅者（页面按打开的倒序关闭）
+	 */
+	public synchronized void unregister(Class<?> eventType) {
+		List<Object> list = subscribers.get(eventType);
+		if (list != null && !list.isEmpty()) {
+			list.remove(list.size() - 1);
+		}
+	}
+
+	public void a(Class<?> eventType) {
+		unregister(eventType);
+	}
+
+	public synchronized void unregister(Object subscriber, Class<?>... eventTypes) {
+		for (Class<?> type : eventTypes) {
+			List<Object> list = subscribers.get(type);
+			if (list != null) {
+				list.remove(subscriber);
+			}
+		}
+	}
+
+	public void a(Object subscriber, Class<?>[] eventTypes) {
+		unregister(subscriber, eventTypes);
+	}
+
+	public void post(final Object event) {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			mainHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					post(event);
+				}
+			});
+			return;
+		}
+		List<Object> targets;
+		synchronized (this) {
+			List<Object> list = subscribers.get(event.getClass());
+			targets = list == null ? new ArrayList<Object>() : new ArrayList<Object>(list);
+		}
+		for (Object subscriber : targets) {
+			try {
+				Method method = subscriber.getClass().getMethod("onEvent", event.getClass());
+				method.setAccessible(true);
+				method.invoke(subscriber, event);
+			} catch (NoSuchMethodException e) {
+				throw new IllegalStateException(subscriber.getClass().getName() + " has no onEvent(" + event.getClass().getSimpleName() + ")", e);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
+		}
+	}
+
+	public void b(Object event) {
+		post(event);
+	}
+}

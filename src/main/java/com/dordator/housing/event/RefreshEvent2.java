@@ -1,0 +1,13 @@
+package com.dordator.housing.event;
+
+/**
+ * 用户数据（收藏、预约、发布、登录）已变化，刷新我的页面的事件
+ */
+public class RefreshEvent2 {
+
+	private boolean refresh = true;
+
+	public boolean isRefresh() {
+		return refresh;
+	}
+}

@@ -1,0 +1,13 @@
+package com.dordator.housing.event;
+
+/**
+ * 标书或店铺已变化，刷新收到的标书的事件
+ */
+public class RefreshEvent3 {
+
+	private boolean refresh = true;
+
+	public boolean isRefresh() {
+		return refresh;
+	}
+}

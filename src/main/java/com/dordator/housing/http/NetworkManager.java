@@ -1,0 +1,13 @@
+package com.dordator.housing.http;
+
+import android.content.Context;
+
+/**
+ * 同 RequestManager
+ */
+public final class NetworkManager {
+
+    public static RequestManager getInstance(Context context) {
+        return RequestManager.getInstance(context);
+    }
+}

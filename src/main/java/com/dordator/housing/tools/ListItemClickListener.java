@@ -1,0 +1,13 @@
+package com.dordator.housing.tools;
+
+import android.widget.AdapterView;
+
+/**
+ * 与ItemClickListener相同：把列表项的点击交给页面
+ */
+public class ListItemClickListener extends ItemClickListener {
+
+	public ListItemClickListener(AdapterView.OnItemClickListener target) {
+		super(target);
+	}
+}

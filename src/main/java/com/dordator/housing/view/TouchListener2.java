@@ -1,0 +1,9 @@
+package com.dordator.housing.view;
+
+/**
+ * 向下滑动手势的回调（DTouchLinearlayout）
+ */
+public interface TouchListener2 {
+
+	void onSwipeDown();
+}

@@ -1,0 +1,88 @@
+package com.dordator.housing.old;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.widget.RadioGroup;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.R;
+import com.dordator.housing.activity.MainActivity;
+import com.dordator.housing.activity.NewsListActivity;
+import com.dordator.housing.activity.WelcomeActivity;
+import com.dordator.housing.fragment.TabIntentFragment;
+import com.dordator.housing.view.DFragmentTabHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The older version's start: its notification's intent opens the splash, then the guide on a first
+ * run and the main screen with its four tabs; later runs and dordator:// links go to the main
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldStartChainTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void firstRunShowsGuideThenMainWithFourTabs() {
+        OldTestSupport.startByNotification(host);
+        Activity guide = host.idle(3500);
+        assertTrue(guide instanceof WelcomeActivity);
+        ViewPager pager = guide.findViewById(R.id.welcome_vp);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        host.idle(500);
+        List<Fragment> pages = ((FragmentActivity) guide).getSupportFragmentManager().getFragments();
+        pages.get(pages.size() - 1).getView().findViewById(R.id.fragment_wel_btn).performClick();
+        Activity main = host.idle(1000);
+        assertTrue(guide.isDestroyed());
+        assertTrue(main instanceof MainActivity);
+        DFragmentTabHost tabHost = main.findViewById(R.id.tabHosts_main);
+        assertEquals(4, tabHost.getTabWidget().getTabCount());
+        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_intent);
+        host.idle(500);
+        assertEquals(TabIntentFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
+    }
+
+    @Test
+    public void laterRunGoesToMainWhereBackTwiceLeaves() {
+        OldTestSupport.guideSeen();
+        OldTestSupport.startByNotification(host);
+        Activity main = host.idle(3500);
+        assertTrue(main instanceof MainActivity);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void linkOpensItsScreenThroughTheMainScreen() {
+        OldTestSupport.guideSeen();
+        OldTestSupport.openLink(host, "dordator://funcmessage/" + NewsListActivity.class.getName());
+        host.idle(3500);
+        List<Activity> open = host.activities();
+        assertTrue(open.get(0) instanceof MainActivity);
+        assertTrue(host.current() instanceof NewsListActivity);
+    }
+}
