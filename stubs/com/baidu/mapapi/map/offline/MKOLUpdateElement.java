@@ -8,4 +8,12 @@ public class MKOLUpdateElement {
     public String cityName;
 
     public int ratio;
+
+    /** FINISHED once stored. */
+    public static final int FINISHED = 4;
+
+    public int status;
+
+    /** Whether a newer map of the city is out. */
+    public boolean update;
 }

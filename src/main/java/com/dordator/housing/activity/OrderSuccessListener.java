@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * The booked dialog's button closes it.
+ * The booked dialog's button closes it; the booking can now be cancelled from the same button.
  */
 class OrderSuccessListener implements View.OnClickListener {
     private final SpaceDetailsActivity activity;
@@ -18,5 +18,6 @@ class OrderSuccessListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        activity.orderBtn.setText("取消预约");
     }
 }

@@ -19,7 +19,8 @@ class FormatOptionListener implements ShowToUpMenuListener {
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void getCheckedTexts(int[] which) {
+        int index = which[0];
         ReleaseIntentFragment.onFormatSelected(fragment, button, formats, index);
     }
 }

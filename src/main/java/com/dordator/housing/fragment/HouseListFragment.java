@@ -264,7 +264,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
                 // at page 1 must clear items first.
                 if (listResult.body != null) {
                     items.addAll(listResult.body);
-                    listAdapter.setItems(items);
+                    listAdapter.setData(items);
                     listAdapter.notifyDataSetChanged();
                     listView.setVisibility(View.VISIBLE);
                 } else {
@@ -355,7 +355,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
         if (data.containsKey("data")) {
             if (items != null && items.size() > 0) {
                 items.clear();
-                listAdapter.setItems(items);
+                listAdapter.setData(items);
                 listAdapter.notifyDataSetChanged();
             }
 

@@ -20,7 +20,8 @@ class OptionSelectListener implements ShowToUpMenuListener {
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void getCheckedTexts(int[] which) {
+        int index = which[0];
         button.setText(options[index]);
         button.setTag(index + 1);
     }

@@ -23,7 +23,8 @@ class PhotoSourceListener implements ShowToUpMenuListener {
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void getCheckedTexts(int[] which) {
+        int index = which[0];
         if (index == 0) {
             fragment.pendingPhotoType = photoType;
             fragment.cameraPhotoFile = ReleaseIntentFragment.createCameraFile();

@@ -1663,7 +1663,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                                                             && !mobile
                                                             .equals("")
                                                             && !ImageUrlUtils
-                                                            .isMobileNo(mobile)) {
+                                                            .isMobile(mobile)) {
                                                         Toast.makeText(
                                                                 getActivity(),
                                                                 "手机号格式不对",
@@ -1804,7 +1804,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                                                 } else if (mobile != null
                                                         && !mobile.equals("")
                                                         && !ImageUrlUtils
-                                                        .isMobileNo(mobile)) {
+                                                        .isMobile(mobile)) {
                                                     Toast.makeText(
                                                             getActivity(),
                                                             "手机号格式不对",
@@ -1876,9 +1876,9 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
 
         }
 
-        // On failure the host is told through onValidateFailed, which casts getActivity to
+        // On failure the host collapses its panel through collapsePanel, which casts getActivity to
         // ReleaseIntentActivity, so this fragment must be hosted there. A missing uid only shows a
-        // toast and does not call onValidateFailed.
+        // toast and does not call collapsePanel.
         if (allInputVali) {
             String uid = PreferUserUtils.getInstance(getActivity()).getUid();
             if (TextUtils.isEmpty(uid)) {
@@ -2021,7 +2021,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
             }
 
         } else {
-            ((ReleaseIntentActivity) getActivity()).onValidateFailed();
+            ((ReleaseIntentActivity) getActivity()).collapsePanel();
         }
     }
 }

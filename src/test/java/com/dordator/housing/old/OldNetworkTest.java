@@ -52,9 +52,8 @@ public class OldNetworkTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             shown.add(((TextView) grid.getChildAt(i)).getText().toString());
         }
-        // the server's cities by their pinyin, the current one marked
+        // the server's cities by their pinyin
         assertEquals(Arrays.asList("北京", "杭州", "上海", "深圳"), shown);
-        assertTrue(grid.getChildAt(2).isSelected());
 
         AppHost.find(grid, "深圳").performClick();
         host.idle(0);

@@ -10,22 +10,11 @@ public class MyYixiangResult extends BaseResult {
 	public int pagesize;
 	/**
 	 * MyYixiangItem is not Serializable, and every field is a String, including the status and
-	 * price unit.
+	 * price unit. The fields it shares with a listed demand come from YixiangItem.
 	 */
-	public static class MyYixiangItem {
+	public static class MyYixiangItem extends YixianglvResult.YixiangItem {
 		
-		public String typeid;
-		public String tid;
-		public String bsnum;
 		public String status;
-		public String title;
-		public String zslx;
-		public String business;
-		public String maxprice;
-		public String maxpriceUnit;
-		public String maxarea;
-		public String minarea;
-		public String yxareaname;
 	}
 	
 }

@@ -1,0 +1,26 @@
+package com.dordator.housing.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * A tap on one of the space's pictures opens them all full screen at that one.
+ */
+class PageClickListener implements View.OnClickListener {
+    private final Intent_SpaceDetailsActivity.ViewPagerAdapter adapter;
+    private final int position;
+
+    public PageClickListener(Intent_SpaceDetailsActivity.ViewPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent_SpaceDetailsActivity activity = adapter.activity;
+        Intent intent = new Intent(activity, ImagesBrowseActivity.class);
+        intent.putExtra("index", position);
+        intent.putStringArrayListExtra("data", activity.houseItem.picarr);
+        activity.startActivity(intent);
+    }
+}

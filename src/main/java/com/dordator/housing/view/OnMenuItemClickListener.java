@@ -1,0 +1,7 @@
+package com.dordator.housing.view;
+
+/**
+ * 底部菜单的选择回调（同ShowToUpMenuListener）
+ */
+public interface OnMenuItemClickListener extends ShowToUpMenuListener {
+}
