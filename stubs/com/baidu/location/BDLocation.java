@@ -1,6 +1,6 @@
 // Stand-in for Baidu Location SDK's BDLocation (not served by any registry): a location fix. The
 // stand-in client has no position source of its own: the fix is the device position that the
-// settings location.latitude, location.longitude and location.city (system properties) give, or
+// settings location.latitude, location.longitude, location.city and location.address (system properties) give, or
 // the "unknown" one when they are unset: both coordinates Double.MIN_VALUE (4.9E-324, which the
 // app checks for), no radius and no city.
 package com.baidu.location;
@@ -11,6 +11,7 @@ public class BDLocation {
     private double longitude = Double.parseDouble(System.getProperty("location.longitude", "4.9E-324"));
     private float radius;
     private String city = System.getProperty("location.city");
+    private String addrStr = System.getProperty("location.address");
 
     public double getLatitude() {
         return latitude;
@@ -22,6 +23,10 @@ public class BDLocation {
 
     public float getRadius() {
         return radius;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
     }
 
     public String getCity() {

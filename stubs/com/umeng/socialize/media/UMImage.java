@@ -10,4 +10,9 @@ public class UMImage {
     public UMImage(Context context, String imageUrl) {
         this.imageUrl = imageUrl;
     }
+
+    /** An image of the app's own resources. */
+    public UMImage(Context context, int imageId) {
+        this.imageUrl = "android.resource://" + context.getPackageName() + "/" + imageId;
+    }
 }

@@ -24,7 +24,7 @@ import com.dordator.housing.adapter.PhotoGridAdapter;
 import com.dordator.housing.base.BaseActivity;
 import com.dordator.housing.cropimg.CropImageActivity;
 import com.dordator.housing.cropimg.PhotoModel;
-import com.dordator.housing.cropimg.utils.ImagePathUtils;
+import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.RefreshEvent2;
@@ -278,7 +278,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 						model.setOriginalPath(data.getData().toString());//图片原路径
 						// If the URI cannot be resolved to a file path, the URI string itself is
 						// used as the path.
-						String path = ImagePathUtils.getRealPath(context, data.getData());
+						String path = ImagePathUtils.getPath(context, data.getData());
 						if (path == null) {
 							model.setPath(data.getData().toString());
 						} else {

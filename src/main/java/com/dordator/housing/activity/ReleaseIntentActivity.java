@@ -20,7 +20,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Hosts ReleaseIntentFragment in up_body, and adds DeliverIntentFragment to bottom_body the first
  * time the panel expands. The hint text and arrow change with the panel callbacks.
  */
-public class ReleaseIntentActivity extends BaseActivity implements com.sothree.slidinguppanel.g {
+public class ReleaseIntentActivity extends BaseActivity implements SlidingUpPanelLayout.PanelSlideListener {
     @InjectView(value = R.id.sliding_layout)
     private SlidingUpPanelLayout slidingLayout;
 
@@ -49,15 +49,15 @@ public class ReleaseIntentActivity extends BaseActivity implements com.sothree.s
         super.onSaveInstanceState(outState);
         // The value is stored under this exact key string, so any code that reads it must use the
         // same key.
-        boolean b = slidingLayout.d();
+        boolean b = slidingLayout.isPanelExpanded();
         outState.putBoolean("saved_state_action_bar_hidden", b);
     }
 
     @Override
     public void onBackPressed() {
-        // When d() is true, back calls c() instead of leaving the activity.
-        if (slidingLayout != null && (slidingLayout.d())) {
-            slidingLayout.c();
+        // While the panel is expanded, back collapses it instead of leaving the activity.
+        if (slidingLayout != null && (slidingLayout.isPanelExpanded())) {
+            slidingLayout.collapsePanel();
         } else {
             super.onBackPressed();
         }
@@ -74,7 +74,7 @@ public class ReleaseIntentActivity extends BaseActivity implements com.sothree.s
     }
 
     public final void collapsePanel(){
-        slidingLayout.c();
+        slidingLayout.collapsePanel();
     }
 
     @Override
@@ -99,5 +99,13 @@ public class ReleaseIntentActivity extends BaseActivity implements com.sothree.s
     @Override
     public void onPanelAnchored(View panel) {
         Log.i("ReleaseIntentActivity", "onPanelAnchored");
+    }
+
+    @Override
+    public void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public void onPanelHidden(View panel) {
     }
 }

@@ -68,7 +68,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
             } else {
                 intentFragment.selectedInfo = info;
                 intentFragment.floorList = info.underyxinfo;
-                intentFragment.showActionSheet(info.underyxinfo, intentFragment.mapType);
+                intentFragment.showActionSheet(info.underyxinfo, intentFragment.mapType - 10);
             }
         }
         return true;

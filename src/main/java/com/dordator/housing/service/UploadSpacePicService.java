@@ -56,7 +56,7 @@ public class UploadSpacePicService extends Service {
         super.onDestroy();
     }
 
-    private void uploadPhoto(PhotoModel photoModel) {
+    void uploadPhoto(PhotoModel photoModel) {
 
         String path = photoModel.isCropped() ? photoModel.getCroppedPath() : photoModel.getOriginalPath();
 
@@ -70,7 +70,7 @@ public class UploadSpacePicService extends Service {
 
         currentFile = new File(filePath);
         if (!currentFile.exists()) {
-            handleUploadState(UploadSpacePicService$UPLOADSTATE.SUCCESS);
+            handleUploadState(UPLOADSTATE.SUCCESS);
         } else {
             currentFile = ImageCompressor.compress(currentFile, photoModel.isCropped());
             AsyncHttpClient client = new AsyncHttpClient();
@@ -80,18 +80,18 @@ public class UploadSpacePicService extends Service {
                 params.put("kjid", kjid);
                 client.post(getString(R.string.api_base_url) + "app/index.php/Upkjpic/index/", params, new UploadResponseHandler(UploadSpacePicService.this));
             } catch (FileNotFoundException e) {
-                handleUploadState(UploadSpacePicService$UPLOADSTATE.ERROR);
+                handleUploadState(UPLOADSTATE.ERROR);
                 e.printStackTrace();
             }
         }
 
     }
 
-    private void handleUploadState(UploadSpacePicService$UPLOADSTATE state) {
+    void handleUploadState(UPLOADSTATE state) {
         if (currentFile != null && currentFile.exists()) {
             currentFile.delete();
         }
-        if(state==UploadSpacePicService$UPLOADSTATE.FAIL||state==UploadSpacePicService$UPLOADSTATE.ERROR){
+        if(state==UPLOADSTATE.FAIL||state==UPLOADSTATE.ERROR){
             String testMessage="uploadNext delete "+".....kjid="+kjid;
 
             Intent intent = new Intent("UPLOAD_RESULT");
@@ -113,5 +113,18 @@ public class UploadSpacePicService extends Service {
             uploadPhoto(photos.get(uploadIndex));
         }
 
+    }
+
+    public enum UPLOADSTATE {
+        SUCCESS(1),
+        FAIL(2),
+        ERROR(3),
+        NOTEXIST(4);
+
+        UPLOADSTATE(int value) {
+            this.value = value;
+        }
+
+        private int value;
     }
 }

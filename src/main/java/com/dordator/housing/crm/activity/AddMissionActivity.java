@@ -22,7 +22,7 @@ import com.dordator.housing.adapter.PhotoGridAdapter;
 import com.dordator.housing.base.BaseActivity;
 import com.dordator.housing.cropimg.CropImageActivity;
 import com.dordator.housing.cropimg.PhotoModel;
-import com.dordator.housing.cropimg.utils.ImagePathUtils;
+import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.RefreshEvent2;
@@ -364,7 +364,7 @@ public class AddMissionActivity extends BaseActivity implements View.OnClickList
 		if (location != null) {
 			DophotoaskParam param = new DophotoaskParam();
 			Date date = new Date();
-			param.uid = PreferUserUtils.getValue(activity.getApplicationContext(), PreferUserUtils.AccountField.UID);
+			param.uid = PreferUserUtils.readString(activity.getApplicationContext(), PreferUserUtils.AccountField.UID);
 			param.rid = activity.missionId;
 			param.pos = location.getAddrStr();
 			param.date = activity.dateFormat.format(date);

@@ -81,7 +81,7 @@ public class CRMUploadPicService extends Service {
 		String log = "开始上传第" + (currentIndex + 1) + "张图片";
 		String path;
 		if (photo.isCropped()) {
-			path = photo.getCropPath();
+			path = photo.getCroppedPath();
 		} else {
 			path = photo.getOriginalPath();
 		}

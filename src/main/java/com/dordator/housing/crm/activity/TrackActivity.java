@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.dordator.housing.R;
@@ -30,6 +31,7 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 	private TrackResult ttResult;
 	private ArrayList<TrackItem> listItems = new ArrayList<TrackItem>();;
 	@InjectView(value = R.id.track_listview)
+	private ListView listView;
 	private TrackAdapter adapter;
 	private int INT_PAGE = 1;
 	/**
@@ -42,6 +44,8 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crm_activity_track);
 		adapter = new TrackAdapter(listItems, this.getApplicationContext());
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(this);
 
 		TrackParam param = new TrackParam();
 		param.uid = PreferUserUtils.readString(this.getApplicationContext(), AccountField.UID);
@@ -95,9 +99,6 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 		Intent intent = new Intent(
 				this.getApplicationContext(),
 				TrajectoryActivity.class);
-		// The row position is shifted down by one before indexing listItems, so position 1 opens
-		// listItems[0].
-		position=position-1;
         Integer s = position;
 		String uid = listItems.get(position).uid;
 		String date = listItems.get(position).date;
