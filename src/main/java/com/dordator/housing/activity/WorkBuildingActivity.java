@@ -80,9 +80,9 @@ public class WorkBuildingActivity extends BaseSwipeActivity {
         // setup() must run before any tab is added.
         tabHost.setup(this, supportFragmentManager, R.id.tabContent);
 
-        tabHost.addTabFragment(tabHost.newTabSpec("Map").setIndicator("Map"), HouseSoilFragment.class, null);
+        tabHost.addFragmentTab(tabHost.newTabSpec("Map").setIndicator("Map"), HouseSoilFragment.class, null);
         // Only the list tab gets arguments. The map tab gets none.
-        tabHost.addTabFragment(tabHost.newTabSpec("List").setIndicator("List"), HouseListFragment.class, tabArgs);
+        tabHost.addFragmentTab(tabHost.newTabSpec("List").setIndicator("List"), HouseListFragment.class, tabArgs);
 
         // With the tab bar hidden, the right button is the only way to switch tabs.
         tabHost.getTabWidget().setVisibility(View.GONE);
