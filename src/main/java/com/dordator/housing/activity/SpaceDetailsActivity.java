@@ -531,9 +531,9 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     void collectSpace() {
         // The collect request is only sent when a uid is stored. Otherwise the login screen is
         // opened.
-        if (!TextUtils.isEmpty(PreferUserUtils.getAccountValue(getApplicationContext(), PreferUserUtils.AccountField.UID))) {
+        if (!TextUtils.isEmpty(PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID))) {
             MyCollectParam param = new MyCollectParam();
-            param.uid = PreferUserUtils.getAccountValue(getApplicationContext(), PreferUserUtils.AccountField.UID);
+            param.uid = PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID);
             param.kjid = Integer.parseInt(spaceId);
             // act 1 collects and act 2 removes, chosen from the current state. The state itself
             // flips only when the server's reply succeeds.

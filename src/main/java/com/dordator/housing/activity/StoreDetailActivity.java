@@ -761,11 +761,11 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             // Collecting needs a logged-in uid; without one, the login screen opens and nothing is
             // sent. act 1 collects and act 2 cancels, based on the state before the click.
             case R.id.layout_collection_iv:
-                String uid = PreferUserUtils.getAccountValue(getApplicationContext(),
+                String uid = PreferUserUtils.readString(getApplicationContext(),
                         PreferUserUtils.AccountField.UID);
                 if (!TextUtils.isEmpty(uid)) {
                     MyCollectParam param = new MyCollectParam();
-                    param.uid = PreferUserUtils.getAccountValue(getApplicationContext(),
+                    param.uid = PreferUserUtils.readString(getApplicationContext(),
                             PreferUserUtils.AccountField.UID);
                     param.kjid = Integer.parseInt(spaceId);
                     if (collectState == 0) {

@@ -28,6 +28,10 @@ public class HouseListAdapter extends BaseAdapter {
 		this.items = items;
 	}
 
+	public HouseListAdapter(Context context) {
+		this.context = context;
+	}
+
 	public void setData(List<? extends HouseListResult.HouseListItem> items) {
 		this.items = items;
 	}

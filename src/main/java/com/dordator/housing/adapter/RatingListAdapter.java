@@ -21,10 +21,14 @@ import java.util.List;
 public class RatingListAdapter extends BaseAdapter {
 
 	private final Context context;
-	private final List<RatingListResult.RatingListItem> items;
+	private List<RatingListResult.RatingListItem> items;
 
 	public RatingListAdapter(Context context, List<RatingListResult.RatingListItem> items) {
 		this.context = context;
+		this.items = items;
+	}
+
+	public void setData(List<RatingListResult.RatingListItem> items) {
 		this.items = items;
 	}
 
