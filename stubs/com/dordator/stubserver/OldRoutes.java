@@ -1,6 +1,7 @@
 // Part of the replacement backend (see StubServer): the older version's API, which posts forms to
-// app/index.php/<Name>/index/ and reads {"ret","msg","body"} replies (ret 1 is success, -1 a
-// refusal). Cities and projects come from the same seed as HomeRoutes (stubs/seed/home.json); the
+// app/index.php/<Name>/index/ (crmapp/index.php/... for its CRM requests) and reads
+// {"ret","msg","body"} replies (ret 1 is success, -1 a refusal). Other route classes add their old
+// paths through route(). Cities and projects come from the same seed as HomeRoutes (stubs/seed/home.json); the
 // home ads and the app editions of the older version from stubs/seed/old.json.
 package com.dordator.stubserver;
 
@@ -27,7 +28,7 @@ import static com.dordator.stubserver.HomeRoutes.str;
 
 final class OldRoutes {
 
-    static final String PREFIX = "/app/index.php";
+    static final String APP = "/app/index.php", CRM = "/crmapp/index.php";
 
     private static final Map<String, StubServer.Route> routes = new HashMap<>();
     /** paths whose answer is the reply itself (fields beside ret and msg) rather than its body */
@@ -37,16 +38,26 @@ final class OldRoutes {
 
     static void register(StubServer server) {
         seed = StubServer.seed("old.json");
-        routes.put("/Indexpic/index/", form -> seed.getAsJsonArray("ads"));
-        routes.put("/Tuijian/index/", form -> recommended());
-        routes.put("/Citylist/index/", form -> cities());
-        routes.put("/Getpid/index/", form -> cityInfo(form.get("cityname")));
-        topLevel.add("/Getpid/index/");
-        routes.put("/Checkedition/index/", form -> edition(form.get("platform"), form.get("appname")));
+        route(APP + "/Indexpic/index/", false, form -> seed.getAsJsonArray("ads"));
+        route(APP + "/Tuijian/index/", false, form -> recommended());
+        route(APP + "/Citylist/index/", false, form -> cities());
+        route(APP + "/Getpid/index/", true, form -> cityInfo(form.get("cityname")));
+        route(APP + "/Checkedition/index/", false, form -> edition(form.get("platform"), form.get("appname")));
+    }
+
+    /**
+     * An old path (with its APP or CRM prefix): the route's answer goes back as the reply's body,
+     * or, when topLevel, its fields stand beside ret and msg.
+     */
+    static void route(String path, boolean topLevel, StubServer.Route route) {
+        routes.put(path, route);
+        if (topLevel) {
+            OldRoutes.topLevel.add(path);
+        }
     }
 
     static void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(PREFIX.length());
+        String path = exchange.getRequestURI().getPath();
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             StubServer.Route route = routes.get(path);

@@ -86,7 +86,8 @@ public final class StubServer {
             }
             http.createContext("/", server::handle);
             http.createContext("/img/", StubServer::image);
-            http.createContext(OldRoutes.PREFIX + "/", OldRoutes::handle);
+            http.createContext(OldRoutes.APP + "/", OldRoutes::handle);
+            http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

@@ -16,22 +16,25 @@ import java.util.Map;
  */
 public class EventBus {
 
-	private static final EventBus instance = new EventBus();
+	private static EventBus instance;
 
 	private final Map<Class<?>, List<Object>> subscribers = new HashMap<Class<?>, List<Object>>();
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	public static EventBus getDefault() {
-		return instance;
+		return getInstance();
 	}
 
-	public static EventBus getInstance() {
+	public static synchronized EventBus getInstance() {
+		if (instance == null) {
+			instance = new EventBus();
+		}
 		return instance;
 	}
 
 	public static EventBus a() {
-		return instance;
+		return getInstance();
 	}
 
 	public synchronized void register(Object subscriber, Class<?> eventType, Class<?>... moreEventTypes) {

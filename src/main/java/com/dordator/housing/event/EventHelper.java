@@ -7,11 +7,14 @@ import com.dordator.housing.activity.MainActivity;
  */
 public class EventHelper {
 
-	private static final EventHelper instance = new EventHelper();
+	private static EventHelper instance;
 
 	private MainActivity mainActivity;
 
-	public static EventHelper getInstance() {
+	public static synchronized EventHelper getInstance() {
+		if (instance == null) {
+			instance = new EventHelper();
+		}
 		return instance;
 	}
 
