@@ -6,6 +6,7 @@
 package com.dordator.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -43,6 +44,9 @@ final class OldRoutes {
         route(APP + "/Citylist/index/", false, form -> cities());
         route(APP + "/Getpid/index/", true, form -> cityInfo(form.get("cityname")));
         route(APP + "/Checkedition/index/", false, form -> edition(form.get("platform"), form.get("appname")));
+        route(APP + "/Selectarea/index/", true, form -> filterOptions());
+        route(APP + "/Allyxlist/index/", true, OldRoutes::intentList);
+        route(APP + "/Yx2/index/", false, OldRoutes::intentMap);
     }
 
     /**
@@ -216,6 +220,184 @@ final class OldRoutes {
             default:
                 return "商铺";
         }
+    }
+
+    // ---------------- space demands ----------------
+
+    private static final String[] RANGES = {"areas", "rentPrices", "sellPrices"};
+
+    /**
+     * The filter rows of each demand type (xzl office, cyy industrial park, kfq development zone):
+     * for rent (yixiang 1) and sale (2), the area and price ranges of the seed's conditions, after
+     * an unrestricted row. The app sends back a row's position.
+     */
+    private static Map<String, Object> filterOptions() {
+        List<Object> types = new ArrayList<>();
+        for (String yixiang : new String[]{"1", "2"}) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("yixiang", yixiang);
+            t.put("area", labels(RANGES[0]));
+            t.put("price", labels(RANGES["1".equals(yixiang) ? 1 : 2]));
+            types.add(t);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("xzl", types);
+        out.put("cyy", types);
+        out.put("kfq", types);
+        return out;
+    }
+
+    private static List<String> labels(String name) {
+        List<String> out = new ArrayList<>();
+        out.add("不限");
+        for (JsonElement e : StubServer.seed("home.json").getAsJsonObject("conditions").getAsJsonArray(name)) {
+            out.add(e.getAsJsonArray().get(1).getAsString());
+        }
+        return out;
+    }
+
+    /** The range text ("min-max") of the row at the position, or null for the unrestricted row. */
+    private static String rangeAt(String name, int position) {
+        JsonArray rows = StubServer.seed("home.json").getAsJsonObject("conditions").getAsJsonArray(name);
+        return position <= 0 || position > rows.size() ? null : rows.get(position - 1).getAsJsonArray().get(0).getAsString();
+    }
+
+    /** A demand's place: its district and business circle, and where the city's projects there lie. */
+    private static JsonObject[] place(JsonObject intent) throws StubServer.Failure {
+        JsonObject city = HomeRoutes.city(num(intent, "cityId"));
+        for (JsonElement d : city.getAsJsonArray("districts")) {
+            for (JsonElement c : d.getAsJsonObject().getAsJsonArray("circles")) {
+                if (num(c.getAsJsonObject(), "id") == num(intent, "circleId")) {
+                    return new JsonObject[]{city, d.getAsJsonObject(), c.getAsJsonObject()};
+                }
+            }
+        }
+        throw new StubServer.Failure("意向区域不存在");
+    }
+
+    /**
+     * One page of the demands that match the list's filters: city (pid), type, area and price rows,
+     * rent or sale (yixiang), district (regionid), circle (sqid), keyword, and the map's bounds when
+     * sent; ordered by price or area (order 1-4) or newest first.
+     */
+    private static Map<String, Object> intentList(Map<String, String> form) throws StubServer.Failure {
+        int type = HomeRoutes.toInt(form.get("typeid"));
+        int yixiang = HomeRoutes.toInt(form.get("yixiang"));
+        String area = rangeAt(RANGES[0], HomeRoutes.toInt(form.get("area")));
+        String price = rangeAt(RANGES[yixiang == 2 ? 2 : 1], HomeRoutes.toInt(form.get("price")));
+        String kw = form.get("kw") == null ? "" : form.get("kw");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("intents")) {
+            JsonObject i = e.getAsJsonObject();
+            String[] at = centre(i);
+            if (num(i, "cityId") == HomeRoutes.toInt(form.get("pid"))
+                    && (type == 0 || num(i, "typeid") == type)
+                    && (yixiang == 0 || HomeRoutes.toInt(str(i, "zslx")) == yixiang)
+                    && (HomeRoutes.toInt(form.get("regionid")) == 0 || num(i, "districtId") == HomeRoutes.toInt(form.get("regionid")))
+                    && (HomeRoutes.toInt(form.get("sqid")) == 0 || num(i, "circleId") == HomeRoutes.toInt(form.get("sqid")))
+                    && str(i, "title").contains(kw)
+                    && (area == null || overlaps(i, area))
+                    && BrowseRoutes.inRange(Double.parseDouble(str(i, "maxprice")), price)
+                    && inBounds(form, at)) {
+                found.add(i);
+            }
+        }
+        int order = HomeRoutes.toInt(form.get("order"));
+        Comparator<JsonObject> by = order == 1 || order == 3
+                ? Comparator.comparingDouble(i -> Double.parseDouble(str(i, "maxprice")))
+                : order == 2 || order == 4 ? Comparator.comparingDouble(i -> Double.parseDouble(str(i, "minarea")))
+                : Comparator.comparingInt(i -> -num(i, "tid"));
+        found.sort(order == 3 || order == 4 ? by.reversed() : by);
+        int size = Math.max(1, HomeRoutes.toInt(form.get("pagesize")));
+        int page = Math.max(1, HomeRoutes.toInt(form.get("page")));
+        List<Object> body = new ArrayList<>();
+        for (JsonObject i : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            body.add(intentItem(i));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pages", (found.size() + size - 1) / size);
+        out.put("page", page);
+        out.put("pagesize", body.size());
+        out.put("body", body);
+        return out;
+    }
+
+    private static boolean overlaps(JsonObject intent, String range) {
+        double[] r = BrowseRoutes.range(range);
+        return Double.parseDouble(str(intent, "maxarea")) >= r[0]
+                && (r[1] <= 0 || Double.parseDouble(str(intent, "minarea")) <= r[1]);
+    }
+
+    /** Whether the point lies in the bounds that the form sends (zx south-west, ys north-east), if any. */
+    private static boolean inBounds(Map<String, String> form, String[] at) {
+        double zxlat = number(form.get("zxlat")), zxlng = number(form.get("zxlng"));
+        double yslat = number(form.get("yslat")), yslng = number(form.get("yslng"));
+        if (zxlat == 0 && yslat == 0) {
+            return true;
+        }
+        double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
+        return lat >= zxlat && lat <= yslat && lng >= zxlng && lng <= yslng;
+    }
+
+    private static double number(String text) {
+        try {
+            return text == null ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String[] centre(JsonObject intent) throws StubServer.Failure {
+        JsonObject[] place = place(intent);
+        return centre(place[0], HomeRoutes.projects(num(place[0], "id"), 0), "circleId", num(place[2], "id"));
+    }
+
+    private static Map<String, Object> intentItem(JsonObject i) throws StubServer.Failure {
+        JsonObject[] place = place(i);
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String field : new String[]{"title", "business", "maxprice", "maxpriceUnit", "minarea", "maxarea", "zslx", "usertype"}) {
+            item.put(field, str(i, field));
+        }
+        item.put("tid", String.valueOf(num(i, "tid")));
+        item.put("typeid", String.valueOf(num(i, "typeid")));
+        item.put("area", str(i, "minarea") + "-" + str(i, "maxarea"));
+        item.put("bsnum", "0");
+        item.put("yxareaname", str(place[1], "name") + "-" + str(place[2], "name"));
+        return item;
+    }
+
+    /**
+     * The demand map: the demands of the type (typeid 11, 12 or 13) inside the bounds, grouped by
+     * district (levels 1 and 2) or business circle (3 and 4), each group at its place with its count.
+     */
+    private static List<Map<String, Object>> intentMap(Map<String, String> form) throws StubServer.Failure {
+        boolean byDistrict = HomeRoutes.toInt(form.get("level")) <= 2;
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("intents")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject[] place = place(i);
+            JsonObject area = byDistrict ? place[1] : place[2];
+            String[] at = centre(place[0], HomeRoutes.projects(num(place[0], "id"), 0),
+                    byDistrict ? "districtId" : "circleId", num(area, "id"));
+            if (num(i, "typeid") != HomeRoutes.toInt(form.get("typeid")) || !inBounds(form, at)) {
+                continue;
+            }
+            Map<String, Object> g = groups.get(str(area, "id"));
+            if (g == null) {
+                g = new LinkedHashMap<>();
+                g.put("spacename", str(area, "name"));
+                g.put("spaceid", str(area, "id"));
+                g.put("lat", at[0]);
+                g.put("lng", at[1]);
+                g.put("underyxinfo", new ArrayList<Object>());
+                groups.put(str(area, "id"), g);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> under = (List<Object>) g.get("underyxinfo");
+            under.add(intentItem(i));
+            g.put("yxnum", String.valueOf(under.size()));
+        }
+        return new ArrayList<>(groups.values());
     }
 
     /** The edition of the app that the platform and name give: ifup 1 with its fields, else ifup 0. */

@@ -77,6 +77,7 @@ public final class StubServer {
             MapRoutes.register(server);
             BookingRoutes.register(server);
             OldRoutes.register(server);
+            OldCrmRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -88,6 +89,7 @@ public final class StubServer {
             http.createContext("/img/", StubServer::image);
             http.createContext(OldRoutes.APP + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
+            http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

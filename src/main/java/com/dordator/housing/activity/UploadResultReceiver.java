@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.RefreshEvent2;
 import com.dordator.housing.event.ReleaseDoneEvent;
-import com.dordator.housing.service.UploadSpacePicService$UPLOADSTATE;
+import com.dordator.housing.service.UploadSpacePicService;
 
 /**
  * The publish forms' "UPLOAD_RESULT": once the listing's photos are up, the listing is published as
@@ -24,7 +24,7 @@ class UploadResultReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getSerializableExtra("result") == UploadSpacePicService$UPLOADSTATE.SUCCESS) {
+        if (intent.getSerializableExtra("result") == UploadSpacePicService.UPLOADSTATE.SUCCESS) {
             EventBus.a().b(new RefreshEvent2());
             EventBus.a().b(new ReleaseDoneEvent());
             Toast.makeText(activity, "发布数据成功", Toast.LENGTH_SHORT).show();
