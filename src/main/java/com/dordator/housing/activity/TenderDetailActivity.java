@@ -33,6 +33,7 @@ import com.dordator.housing.tools.DensityUtils;
 import com.dordator.housing.tools.ItemClickListener;
 import com.dordator.housing.tools.ViewClickListener;
 import com.dordator.housing.view.DSwipeRefreshLayout;
+import com.dordator.housing.view.PullRefreshListener;
 
 import java.util.ArrayList;
 
@@ -88,14 +89,14 @@ public class TenderDetailActivity extends BaseSwipeActivity implements View.OnCl
         listView.setAdapter(bidAdapter);
         listView.setOnItemClickListener(new ItemClickListener(this));
 
-        swipeRefresh.setOnRefreshListener(new DSwipeRefreshLayout.OnRefreshListener() {
+        swipeRefresh.setOnRefreshListener(new PullRefreshListener() {
 
             @Override
-            public void onPullDownToRefresh() {
+            public void onRefresh() {
             }
 
             @Override
-            public void onPullUpToRefresh() {
+            public void onLoadMore() {
                 page++;
                 loadBids();
             }
