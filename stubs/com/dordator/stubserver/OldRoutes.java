@@ -1,8 +1,9 @@
 // Part of the replacement backend (see StubServer): the older version's API, which posts forms to
 // app/index.php/<Name>/index/ (crmapp/index.php/... for its CRM requests) and reads
 // {"ret","msg","body"} replies (ret 1 is success, -1 a refusal). Other route classes add their old
-// paths through route(). Cities and projects come from the same seed as HomeRoutes (stubs/seed/home.json); the
-// home ads and the app editions of the older version from stubs/seed/old.json.
+// paths through route(). Cities and projects come from the same seed as HomeRoutes
+// (stubs/seed/home.json); the home ads, the app editions and the space demands (意向) of the older
+// version from stubs/seed/old.json.
 package com.dordator.stubserver;
 
 import com.google.gson.Gson;
