@@ -134,7 +134,7 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
                 // A new fragment is created on every switch to list mode; switching back detaches
                 // only the latest one.
                 spacesFragment = new SpacesListFragment() ;
-                spacesFragment.setArguments(bundle);
+                spacesFragment.setArguments(new Bundle());
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment, spacesFragment).commitAllowingStateLoss() ;
             } else {
                 rightButton.setImageResource(R.mipmap.header_list_press);

@@ -100,7 +100,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 		// The list is emptied before page 1 is reloaded, and pull-up is enabled again in case the
 		// last page had turned it off.
 		collects.clear();
@@ -110,7 +110,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onPullUpLoad() {
+	public final void onLoadMore() {
 		page++;
 		loadCollects();
 	}

@@ -67,7 +67,7 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
         spaceList.setOnItemClickListener(new ItemClickListener(MyPublishSpaceActivity.this));
 
         swipeRefresh.setOnRefreshListener(MyPublishSpaceActivity.this);
-        // Pull-down is off and onPullDownRefresh is empty, so the list is never reloaded from page
+        // Pull-down is off and onRefresh is empty, so the list is never reloaded from page
         // 1.
         swipeRefresh.setPullDownToEnable(false);
     }
@@ -138,11 +138,11 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
     }
 
     @Override
-    public final void onPullDownRefresh() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void onPullUpRefresh() {
+    public final void onLoadMore() {
         // page advances before the check and stays advanced. publishSpace is null until the first
         // result, so the exception from reading its pages is caught and nothing loads.
         page++;

@@ -174,13 +174,13 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
     }
 
     @Override
-    public final void onPullDownRefresh() {
+    public final void onRefresh() {
         page = 1;
         loadBids();
     }
 
     @Override
-    public final void onPullUpRefresh() {
+    public final void onLoadMore() {
         // page advances even when no request follows, either before the first result or past the
         // last page. Pull-down or a RESULT_OK return resets it to 1.
         page++;

@@ -191,7 +191,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 		// publish reports on this action.
 		IntentFilter filter = new IntentFilter("UPLOAD_RESULT");
 		registerReceiver(uploadReceiver, filter);
-		String phone = PreferUserUtils.getInstance(this).getPhone();
+		String phone = PreferUserUtils.getInstance(this).getTelephoneNum();
 		if(!TextUtils.isEmpty(phone)) {
 			phoneInput.setText(phone);
 		}

@@ -143,7 +143,7 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 
 		// Resetting to page 1 and clearing the list first makes the response replace the list
 		// instead of extending it.
@@ -153,7 +153,7 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public final void onPullUpRefresh() {
+	public final void onLoadMore() {
 
 		// page is incremented before the check and compared with the total from the most recent
 		// response.

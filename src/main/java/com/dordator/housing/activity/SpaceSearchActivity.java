@@ -372,7 +372,7 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 		super.onTaskComplete(task);
 		if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName())) {
 			if (task.isSuccess()) {
-				// The result is kept so onPullUp can compare the next page number with pages.
+				// The result is kept so onLoadMore can compare the next page number with pages.
 				houseListResult = (HouseListResult) task.result;
 				// pages == 0 means no matches; page == pages means the last page, for example page
 				// 3 of 3. Both turn off pull-up loading.
@@ -488,11 +488,11 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	}
 	
 	@Override
-	public final void onPullDown() {
+	public final void onRefresh() {
 	}
 	
 	@Override
-	public final void onPullUp() {
+	public final void onLoadMore() {
 		// The page is advanced before the check: with pages 4 and currentPage 4, it becomes 5,
 		// which is past the end, so a toast shows and no request is sent.
 		currentPage += 1;

@@ -103,7 +103,7 @@ public class WorkBuildingActivity extends BaseSwipeActivity {
     	    // Keys go only to the fragment that matches mapMode.
     	    for (Fragment fm : f) {
     	        if (fm instanceof HouseSoilFragment&&mapMode) {
-    	        	HouseSoilFragment.handleKeyDown(keyCode,this);
+    	        	HouseSoilFragment.handleBackKey(keyCode,this);
     	        } else if (fm instanceof HouseListFragment&&!mapMode)
     	        	 ((HouseListFragment) fm).onKeyDown(keyCode);
     	    }

@@ -405,8 +405,8 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	public final void showFloorDetail(ArrayList<HouseListResult.HouseListItem> items, int typeId) {
 		if (selectedHouse != null) {
 			if (floorDetailSheet!= null && floorDetailSheet.isAdded()){
-				floorDetailSheet.updateHouse(selectedHouse);
-				floorDetailSheet.updateHouseList(items);
+				floorDetailSheet.updateHouseInfo(selectedHouse);
+				floorDetailSheet.setHouseList(items);
 			}else{
 				FloorDetailBuilder builder = FloorDetailActionSheet2.newBuilder(getActivity(),getFragmentManager())
 						.setTitle(selectedHouse.title)

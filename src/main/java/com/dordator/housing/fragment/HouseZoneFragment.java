@@ -272,7 +272,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
             case R.id.zone_release_btn:
                 // Releasing needs a logged-in user. An empty user id opens the login screen
                 // instead, with no result expected.
-                if (TextUtils.isEmpty(PreferUserUtils.getInstance(getActivity()).getUserId())) {
+                if (TextUtils.isEmpty(PreferUserUtils.getInstance(getActivity()).getUid())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     Intent intent = new Intent(getActivity(), ReleaseLandActivity.class);
@@ -282,7 +282,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
 
             case R.id.zone_common_text_tv:
                 if (floorSheet != null && floorSheet.isAdded())                //关闭已弹出的浮层
-                    floorSheet.dismissSheet();
+                    floorSheet.dismiss();
                 break;
 
             case R.id.zone_framgment_house_search:
@@ -872,7 +872,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
 
     public static void dismissFloorSheet() {
         if (floorSheet != null && floorSheet.isAdded()) {
-            floorSheet.dismissSheet();
+            floorSheet.dismiss();
         }
     }
 
@@ -888,7 +888,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
             if (searchList.getVisibility() == View.VISIBLE) {
                 searchList.setVisibility(View.GONE);
             } else if (floorSheet != null && floorSheet.isAdded()) {
-                floorSheet.dismissSheet();
+                floorSheet.dismiss();
             } else {
                 hostActivity.finish();
             }
@@ -905,8 +905,8 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
 
         if (selectedHouse != null) {
             if (floorSheet != null && floorSheet.isAdded()) {
-                floorSheet.updateHouse(selectedHouse);
-                floorSheet.updateHouseList(houseList);
+                floorSheet.updateHouseInfo(selectedHouse);
+                floorSheet.setHouseList(houseList);
             } else {
                 FloorDetailBuilder builder = FloorDetailActionSheet2.createBuilder(getActivity(), getFragmentManager())
                         .setTitle(selectedHouse.title)
@@ -970,7 +970,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
             if (decorateFlag) {
                 param.havezx = 1;
             }
-            String uid = PreferUserUtils.getInstance(getActivity()).getUserId();
+            String uid = PreferUserUtils.getInstance(getActivity()).getUid();
             if (uid != null && !"".equals(uid)) {
                 param.uid = uid;
             }

@@ -79,7 +79,7 @@ public class ReleaseSpaceFragment extends BaseFragment implements View.OnClickLi
      * afterwards.
      */
     private void openReleaseActivity(Class<?> cls) {
-        String user = PreferUserUtils.getInstance(getActivity()).getUserId();
+        String user = PreferUserUtils.getInstance(getActivity()).getUid();
         if (TextUtils.isEmpty(user)) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {

@@ -373,7 +373,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 			break;
 		case R.id.store_common_text_tv:
 			if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-				floorActionSheet.dismissSheet();
+				floorActionSheet.dismiss();
 			}
 			break;
 		default:
@@ -670,7 +670,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	public static void dismissActionSheet() {
 		// Only dismissed while the sheet is attached.
 		if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-			floorActionSheet.dismissSheet();
+			floorActionSheet.dismiss();
 		}
 	}
 
@@ -742,7 +742,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 				searchList.setVisibility(View.GONE);
 			} else {
 				if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-					floorActionSheet.dismissSheet();
+					floorActionSheet.dismiss();
 				} else {
 					mainActivity.finish();
 				}

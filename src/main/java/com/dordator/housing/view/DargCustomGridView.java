@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.dordator.housing.R;
 import com.dordator.housing.data.BusinessFormat;
-import com.dordator.housing.data.DensityUtils;
+import com.dordator.housing.tools.DensityUtils;
 
 import java.util.ArrayList;
 

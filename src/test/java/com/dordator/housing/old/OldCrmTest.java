@@ -5,7 +5,12 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
@@ -14,9 +19,11 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
+import com.dordator.housing.crm.activity.AddMissionActivity;
 import com.dordator.housing.crm.activity.CheckMissionActivity;
 import com.dordator.housing.crm.activity.ConMissionActivity;
 import com.dordator.housing.crm.activity.LookMissionActivity;
+import com.dordator.housing.crm.activity.MissionActivity;
 import com.dordator.housing.crm.activity.TrackActivity;
 import com.dordator.housing.crm.activity.TrajectoryActivity;
 import com.dordator.housing.data.PreferUserUtils;
@@ -24,15 +31,19 @@ import com.dordator.housing.data.PreferUserUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's CRM for official agents over the replacement server: the manager 王建国
@@ -47,6 +58,92 @@ public class OldCrmTest {
     @After
     public void tearDown() {
         host.close();
+        System.clearProperty("location.latitude");
+        System.clearProperty("location.longitude");
+        System.clearProperty("location.address");
+    }
+
+    /** The first list in the view. */
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list whose second line ends with the text, or null. */
+    private static View rowEndingWith(ListView list, String end) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i).findViewById(R.id.old_item_info)).getText().toString().endsWith(end)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agentReportsATaskWithAPhotoAndFindsItInHisWork() throws Exception {
+        signIn("9002");
+        System.setProperty("location.latitude", "39.9139");
+        System.setProperty("location.longitude", "116.4631");
+        System.setProperty("location.address", "北京市朝阳区光华路9号");
+        Activity mission = open(MissionActivity.class, new Intent());
+        ListView tasks = mission.findViewById(R.id.crm_task_listview);
+        host.waitFor(() -> tasks.getChildCount() == 3);
+        tapRow(tasks, "带看（5分）\n带客户实地看房，拍下现场  目标 2 / 每天");
+        AddMissionActivity add = (AddMissionActivity) host.idle(0);
+        assertTrue(AppHost.texts(add).contains("带看(5)"));
+
+        String content = "带客户看光华路SOHO二期 " + System.nanoTime();
+        ((EditText) add.findViewById(R.id.rcm_addmission_content_edt)).setText(content);
+        // no photo yet
+        add.findViewById(R.id.crm_addmission_add_tv).performClick();
+        host.idle(0);
+        assertEquals(AddMissionActivity.class, host.current().getClass());
+
+        // a photo from the camera, then cropped
+        add.findViewById(R.id.crm_addmission_upimg_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拍照");
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        Activity crop = host.idle(0);
+        crop.findViewById(R.id.crop_ok).performClick();
+        host.idle(0);
+        assertEquals(1, ((ViewGroup) add.findViewById(R.id.crm_gv_photos)).getChildCount());
+
+        // sent once located; the photo goes up in the service
+        add.findViewById(R.id.crm_addmission_add_tv).performClick();
+        host.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(com.dordator.housing.crm.activity.CRMUploadPicService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        host.waitFor(() -> host.current() instanceof MissionActivity);
+
+        ((RadioGroup) mission.findViewById(R.id.crm_mission_rgs_rad)).check(R.id.crm_mission_rgs_rad_1);
+        ListView mine = listIn(mission.findViewById(R.id.crm_mywork_frame));
+        host.waitFor(() -> rowEndingWith(mine, "北京市朝阳区光华路9号") != null);
+        View row = rowEndingWith(mine, "北京市朝阳区光华路9号");
+        assertTrue(AppHost.texts(mission).contains("带看 5分"));
+        mine.performItemClick(row, mine.getPositionForView(row), 0);
+        Activity detail = host.waitFor(() -> host.current() instanceof CheckMissionActivity
+                && AppHost.texts(host.current()).contains(content));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.crm_checkmission_img_1).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.crm_checkmission_img_2).getVisibility());
     }
 
     /** Signed in as the uid, as the old login stores it, in a fresh process. */
