@@ -18,12 +18,12 @@ import java.util.regex.Pattern;
 /**
  * 常用工具：服务端图片路径转完整地址，软键盘，网络状态，版本号，手机号与密码格式
  */
-public final class ImageUrlUtils {
+public class ImageUrlUtils {
 
 	private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
 	private static final Pattern PASSWORD = Pattern.compile("^[0-9A-Za-z]{6,16}$");
 
-	private ImageUrlUtils() {
+	protected ImageUrlUtils() {
 	}
 
 	/**
