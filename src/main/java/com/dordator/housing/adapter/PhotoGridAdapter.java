@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * 发布页的照片网格：已选的照片，最后一格是“添加照片”
+ * 发布页的照片网格：已选的照片（添加照片是页面上另一个按钮）
  */
 public class PhotoGridAdapter extends BaseAdapter {
 
@@ -31,12 +31,12 @@ public class PhotoGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return photos.size() + 1;
+		return photos.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return position < photos.size() ? photos.get(position) : null;
+		return photos.get(position);
 	}
 
 	@Override
@@ -49,13 +49,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 		ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
 		image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 80)));
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		if (position < photos.size()) {
-			PhotoModel photo = photos.get(position);
-			Glide.with(context).load(new File(photo.isCropped() ? photo.getCroppedPath() : photo.getPath()))
-					.placeholder(R.mipmap.moren_little).into(image);
-		} else {
-			image.setImageResource(R.mipmap.old_photo_add);
-		}
+		PhotoModel photo = photos.get(position);
+		Glide.with(context).load(new File(photo.isCropped() ? photo.getCroppedPath() : photo.getPath()))
+				.placeholder(R.mipmap.moren_little).into(image);
 		return image;
 	}
 }

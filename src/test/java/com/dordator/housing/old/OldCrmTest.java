@@ -107,22 +107,22 @@ public class OldCrmTest {
         host.idle(0);
         assertEquals(AddMissionActivity.class, host.current().getClass());
 
-        // a photo from the camera, then cropped
+        // a photo from the album, then cropped
         add.findViewById(R.id.crm_addmission_upimg_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拍照");
-        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "从相册选择");
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(app).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        android.net.Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(shot)) {
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "gallery.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         Activity crop = host.idle(0);
         crop.findViewById(R.id.crop_ok).performClick();
         host.idle(0);
-        assertEquals(1, ((ViewGroup) add.findViewById(R.id.crm_gv_photos)).getChildCount());
+        assertEquals(1, ((android.widget.GridView) add.findViewById(R.id.crm_gv_photos)).getAdapter().getCount());
 
         // sent once located; the photo goes up in the service
         add.findViewById(R.id.crm_addmission_add_tv).performClick();

@@ -12,7 +12,9 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.NewsListActivity;
 import com.dordator.housing.activity.WelcomeActivity;
+import com.dordator.housing.fragment.TabHomeFragment;
 import com.dordator.housing.fragment.TabIntentFragment;
+import com.dordator.housing.fragment.TabMeFragment;
 import com.dordator.housing.view.DFragmentTabHost;
 
 import org.junit.After;
@@ -53,21 +55,29 @@ public class OldStartChainTest {
         host.idle(500);
         List<Fragment> pages = ((FragmentActivity) guide).getSupportFragmentManager().getFragments();
         pages.get(pages.size() - 1).getView().findViewById(R.id.fragment_wel_btn).performClick();
-        Activity main = host.idle(1000);
+        host.idle(1000);
         assertTrue(guide.isDestroyed());
+        // The home tab goes on to city choice (its own job); the main screen is below it
+        Activity main = host.activities().get(0);
         assertTrue(main instanceof MainActivity);
         DFragmentTabHost tabHost = main.findViewById(R.id.tabHosts_main);
-        assertEquals(4, tabHost.getTabWidget().getTabCount());
-        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_intent);
+        assertEquals(TabHomeFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
+        RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
+        assertEquals(4, tabs.getChildCount());
+        tabs.check(R.id.main_tab_intent);
         host.idle(500);
         assertEquals(TabIntentFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
+        tabs.check(R.id.main_tab_me);
+        host.idle(500);
+        assertEquals(TabMeFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
     }
 
     @Test
     public void laterRunGoesToMainWhereBackTwiceLeaves() {
         OldTestSupport.guideSeen();
         OldTestSupport.startByNotification(host);
-        Activity main = host.idle(3500);
+        host.idle(3500);
+        Activity main = host.activities().get(0);
         assertTrue(main instanceof MainActivity);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -1,18 +1,21 @@
 package com.dordator.housing.crm.activity;
 
+import android.os.Looper;
+
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * 一张图片的上传结果：ret 为 1 成功，否则失败；网络错误为 ERROR
+ * 一张图片的上传结果（在主线程）：ret 为 1 成功，否则失败；网络错误为 ERROR
  */
 public class UploadResponseHandler extends AsyncHttpResponseHandler {
 
 	private final CRMUploadPicService service;
 
 	public UploadResponseHandler(CRMUploadPicService service) {
+		super(Looper.getMainLooper());
 		this.service = service;
 	}
 
