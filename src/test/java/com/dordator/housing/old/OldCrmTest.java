@@ -132,6 +132,7 @@ public class OldCrmTest {
         host.waitFor(() -> host.current() instanceof MissionActivity);
 
         ((RadioGroup) mission.findViewById(R.id.crm_mission_rgs_rad)).check(R.id.crm_mission_rgs_rad_1);
+        host.idle(0);
         ListView mine = listIn(mission.findViewById(R.id.crm_mywork_frame));
         host.waitFor(() -> rowEndingWith(mine, "北京市朝阳区光华路9号") != null);
         View row = rowEndingWith(mine, "北京市朝阳区光华路9号");

@@ -54,12 +54,16 @@ public class OldDemandMapTest {
         assertTrue(main instanceof MainActivity);
         // The home tab asks for the city first (its own job): leave that screen
         while (host.current() != main) {
-            System.out.println("DEBUG top " + host.current());
             host.current().finish();
             host.idle(500);
         }
         ((RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_intent);
-        host.idle(500);
+        host.idle(1000);
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            System.out.println("DEBUG " + f + " added=" + f.isAdded() + " view=" + f.getView() + " children=" + f.getChildFragmentManager().getFragments());
+        }
+        System.out.println("DEBUG texts " + AppHost.texts(main));
+        host.waitFor(() -> main.findViewById(R.id.intent_bmapView) != null);
         BaiduMap map = ((MapView) main.findViewById(R.id.intent_bmapView)).getMap();
         for (int level = 1; map.getMapStatus().zoom < 13.5; level++) {
             float zoom = map.getMapStatus().zoom;

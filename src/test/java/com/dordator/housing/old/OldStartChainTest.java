@@ -62,6 +62,7 @@ public class OldStartChainTest {
         assertTrue(main instanceof MainActivity);
         DFragmentTabHost tabHost = main.findViewById(R.id.tabHosts_main);
         assertEquals(TabHomeFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
+        OldTestSupport.leaveCityChoice(host);
         RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
         assertEquals(4, tabs.getChildCount());
         tabs.check(R.id.main_tab_intent);

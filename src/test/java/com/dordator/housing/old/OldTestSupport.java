@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.dordator.housing.AppHost;
+import com.dordator.housing.activity.CityInfoSelectActivity;
 import com.dordator.housing.activity.LancherActivity;
 import com.dordator.housing.data.SharedPrefs;
 
@@ -61,6 +63,13 @@ public final class OldTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return host.idle(0);
+    }
+
+    /** The home tab opens city choice until a city is kept; back there keeps the offered city. */
+    public static void leaveCityChoice(AppHost host) {
+        Activity choice = host.waitFor(() -> host.current() instanceof CityInfoSelectActivity);
+        choice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.idle(500);
     }
 
     /** As after a first run: the guide has been seen. */
