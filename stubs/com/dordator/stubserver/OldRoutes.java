@@ -3,7 +3,7 @@
 // {"ret","msg","body"} replies (ret 1 is success, -1 a refusal). Other route classes add their old
 // paths through route(). Cities and projects come from the same seed as HomeRoutes
 // (stubs/seed/home.json); the home ads, the app editions and the space demands (意向) of the older
-// version from stubs/seed/old.json.
+// version from stubs/seed/old.json; its space map from the projects.
 package com.dordator.stubserver;
 
 import com.google.gson.Gson;
@@ -48,6 +48,7 @@ final class OldRoutes {
         route(APP + "/Selectarea/index/", true, form -> filterOptions());
         route(APP + "/Allyxlist/index/", true, OldRoutes::intentList);
         route(APP + "/Yx2/index/", false, OldRoutes::intentMap);
+        route(APP + "/Py2/index/", false, OldRoutes::projectMap);
     }
 
     /**
@@ -399,6 +400,89 @@ final class OldRoutes {
             g.put("yxnum", String.valueOf(under.size()));
         }
         return new ArrayList<>(groups.values());
+    }
+
+    // ---------------- project map ----------------
+
+    /**
+     * The space map (MAP_PY123 and MAP_PY4 share the path): at levels 1 to 3 the cities, districts
+     * or business circles in the bounds with their projects of the type (typeid 1 office, 2
+     * industrial; 3 land has none) and vacant spaces; at level 4 the projects themselves (havekj 1:
+     * only those with a vacant space).
+     */
+    private static Object projectMap(Map<String, String> form) throws StubServer.Failure {
+        int old = HomeRoutes.toInt(form.get("typeid"));
+        int type = old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : -1;
+        int level = HomeRoutes.toInt(form.get("level"));
+        List<JsonObject> projects = new ArrayList<>();
+        for (JsonObject p : HomeRoutes.projects(0, type)) {
+            if (inBounds(form, new String[]{str(p, "latitude"), str(p, "longitude")})
+                    && (HomeRoutes.toInt(form.get("havekj")) != 1 || vacant(p) > 0)) {
+                projects.add(p);
+            }
+        }
+        if (level >= 4) {
+            List<Object> pj = new ArrayList<>();
+            for (JsonObject p : projects) {
+                JsonObject building = p.has("building") ? p.getAsJsonObject("building") : new JsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", String.valueOf(num(p, "id")));
+                m.put("title", str(p, "name"));
+                m.put("price", str(p, "price"));
+                m.put("kjnum", String.valueOf(vacant(p)));
+                m.put("blocks", str(building, "blocks"));
+                m.put("rank", str(building, "rank"));
+                m.put("lng", str(p, "longitude"));
+                m.put("lat", str(p, "latitude"));
+                m.put("zuprice", str(p, "price"));
+                m.put("shouprice", "");
+                m.put("pjimgurl", str(p, "image"));
+                m.put("havezxkj", vacant(p) > 0 ? "1" : "0");
+                m.put("py_type", String.valueOf(old));
+                pj.add(m);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("kj", new ArrayList<Object>());
+            body.put("pj", pj);
+            return body;
+        }
+        String field = level <= 1 ? "cityId" : level == 2 ? "districtId" : "circleId";
+        Map<Integer, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (JsonObject p : projects) {
+            JsonObject city = HomeRoutes.city(num(p, "cityId"));
+            int id = num(p, field);
+            Map<String, Object> g = groups.get(id);
+            if (g == null) {
+                g = new LinkedHashMap<>();
+                String[] at = level <= 1 ? new String[]{str(city, "latitude"), str(city, "longitude")}
+                        : centre(city, HomeRoutes.projects(num(city, "id"), 0), field, id);
+                g.put("spaceid", id);
+                g.put("kjnum", 0);
+                g.put("lat", at[0]);
+                g.put("lng", at[1]);
+                g.put("spacename", level <= 1 ? str(city, "name") : level == 2 ? HomeRoutes.districtName(city, id)
+                        : HomeRoutes.circleName(city, id));
+                g.put("grade", level);
+                g.put("wynum", 0);
+                g.put("upper", level <= 1 ? "" : str(city, "name"));
+                g.put("domainname", str(city, "name"));
+                g.put("fatherid", String.valueOf(level <= 2 ? num(city, "id") : num(p, "districtId")));
+                groups.put(id, g);
+            }
+            g.put("kjnum", (Integer) g.get("kjnum") + vacant(p));
+            g.put("wynum", (Integer) g.get("wynum") + 1);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    private static int vacant(JsonObject project) {
+        int n = 0;
+        for (JsonObject s : HomeRoutes.spaces(project)) {
+            if (s.get("vacant").getAsBoolean()) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** The edition of the app that the platform and name give: ifup 1 with its fields, else ifup 0. */

@@ -1,7 +1,6 @@
 package com.dordator.housing;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -46,6 +45,10 @@ public class StartOldApp {
         }
         List<Fragment> pages = ((FragmentActivity) guide).getSupportFragmentManager().getFragments();
         pages.get(pages.size() - 1).getView().findViewById(R.id.fragment_wel_btn).performClick();
+        host.idle(1000);
+        System.out.println("== with no city kept yet, the home tab opens city choice; back keeps the offered city");
+        show(host.current());
+        OldTestSupport.leaveCityChoice(host);
         Activity main = host.waitFor(() -> host.current() instanceof MainActivity);
         RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
         for (int i = 0; i < tabs.getChildCount(); i++) {
