@@ -81,6 +81,8 @@ public final class StubServer {
             PayRoutes.register(server);
             OrderRoutes.register(server);
             ProfileRoutes.register(server);
+            OldRoutes.register(server);
+            OldCrmRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -93,6 +95,9 @@ public final class StubServer {
             http.createContext("/page/", LinkRoutes::page);
             http.createContext("/video/", LinkRoutes::video);
             http.createContext("/picture/upload", ProfileRoutes::upload);
+            http.createContext(OldRoutes.APP + "/", OldRoutes::handle);
+            http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
+            http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

@@ -53,7 +53,7 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mypublishspace);
 
-        // The first request is sent before spaceItems and adapter are assigned below. onTaskResult
+        // The first request is sent before spaceItems and adapter are assigned below. onTaskComplete
         // uses both, so this order holds only while results arrive after onCreate returns.
         loadSpace();
 
@@ -67,7 +67,7 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
         spaceList.setOnItemClickListener(new ItemClickListener(MyPublishSpaceActivity.this));
 
         swipeRefresh.setOnRefreshListener(MyPublishSpaceActivity.this);
-        // Pull-down is off and onPullDownRefresh is empty, so the list is never reloaded from page
+        // Pull-down is off and onRefresh is empty, so the list is never reloaded from page
         // 1.
         swipeRefresh.setPullDownToEnable(false);
     }
@@ -89,9 +89,9 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
+    public final void onTaskComplete(NetworkTask task) {
 
-        super.onTaskResult(task);
+        super.onTaskComplete(task);
 
         if (task.serviceMap.getApiName().equals(ServiceMap.MYSPACE.getApiName())) {
             if (task.isSuccess()) {
@@ -138,11 +138,11 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
     }
 
     @Override
-    public final void onPullDownRefresh() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void onPullUpRefresh() {
+    public final void onLoadMore() {
         // page advances before the check and stays advanced. publishSpace is null until the first
         // result, so the exception from reading its pages is caught and nothing loads.
         page++;

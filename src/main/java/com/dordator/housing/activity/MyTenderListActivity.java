@@ -86,8 +86,8 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
     }
 
     @Override
-    public final void onTaskResult(NetworkTask task) {
-        super.onTaskResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.MYBIDSLIST.getApiName())) {
             // Both spinners are ended before checking success, so a failed request does not leave
             // one spinning.
@@ -174,13 +174,13 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
     }
 
     @Override
-    public final void onPullDownRefresh() {
+    public final void onRefresh() {
         page = 1;
         loadBids();
     }
 
     @Override
-    public final void onPullUpRefresh() {
+    public final void onLoadMore() {
         // page advances even when no request follows, either before the first result or past the
         // last page. Pull-down or a RESULT_OK return resets it to 1.
         page++;

@@ -24,7 +24,7 @@ import com.dordator.housing.adapter.PhotoGridAdapter;
 import com.dordator.housing.base.BaseActivity;
 import com.dordator.housing.cropimg.CropImageActivity;
 import com.dordator.housing.cropimg.PhotoModel;
-import com.dordator.housing.cropimg.utils.ImagePathUtils;
+import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.RefreshEvent2;
@@ -278,7 +278,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 						model.setOriginalPath(data.getData().toString());//图片原路径
 						// If the URI cannot be resolved to a file path, the URI string itself is
 						// used as the path.
-						String path = ImagePathUtils.getRealPath(context, data.getData());
+						String path = ImagePathUtils.getPath(context, data.getData());
 						if (path == null) {
 							model.setPath(data.getData().toString());
 						} else {
@@ -556,7 +556,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 					param.most_powerful = Integer.parseInt(maxPowerInput.getText().toString());
 				param.layers = Integer.parseInt(floorInput.getText().toString());
 				param.layerheight = Float.parseFloat(floorHeightInput.getText().toString());
-				// The result comes back through onTaskResult and is matched there by the KJADD api
+				// The result comes back through onTaskComplete and is matched there by the KJADD api
 				// name.
 				RequestManager.getInstance(this).sendRequest(param, ServiceMap.KJADD, 10, this);
 			}
@@ -594,8 +594,8 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 	UploadResultReceiver uploadReceiver = new UploadResultReceiver(this);
 
 	@Override
-	public final void onTaskResult(NetworkTask task) {
-		super.onTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		// Only results of the KJADD request are handled here. Other tasks go no further than the
 		// base class.
 		if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {

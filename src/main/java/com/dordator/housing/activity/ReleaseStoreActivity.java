@@ -191,7 +191,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 		// publish reports on this action.
 		IntentFilter filter = new IntentFilter("UPLOAD_RESULT");
 		registerReceiver(uploadReceiver, filter);
-		String phone = PreferUserUtils.getInstance(this).getPhone();
+		String phone = PreferUserUtils.getInstance(this).getTelephoneNum();
 		if(!TextUtils.isEmpty(phone)) {
 			phoneInput.setText(phone);
 		}
@@ -554,7 +554,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 			// Must run after every field is set and before the request is made.
 			param.convertToParam();
 
-			// The reply arrives in onTaskFinished, which matches it by the SETSTORE URL.
+			// The reply arrives in onTaskComplete, which matches it by the SETSTORE URL.
 			NetworkManager.getInstance(this).request(param, ServiceMap.SETSTORE, 10, this);
 
 			break;
@@ -625,8 +625,8 @@ public class ReleaseStoreActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final void onTaskFinished(NetworkTask task) {
-		super.onTaskFinished(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getUrl().equals(ServiceMap.SETSTORE.getUrl())) {
 			if (task.isSuccess()) {
 				RefreshEvent3 event = new RefreshEvent3();

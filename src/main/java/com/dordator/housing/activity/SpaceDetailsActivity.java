@@ -267,7 +267,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
             if (!TextUtils.isEmpty(uid)) {
                 spaceDetailParam.uid = uid;
             }
-            // The reply arrives in onNetworkResult and is matched by api name.
+            // The reply arrives in onTaskComplete and is matched by api name.
             RequestManager.getInstance(this).sendRequest(spaceDetailParam, ServiceMap.SPACE_DETAIL, 10, this);
         }
     }
@@ -531,9 +531,9 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     void collectSpace() {
         // The collect request is only sent when a uid is stored. Otherwise the login screen is
         // opened.
-        if (!TextUtils.isEmpty(PreferUserUtils.getAccountValue(getApplicationContext(), PreferUserUtils.AccountField.UID))) {
+        if (!TextUtils.isEmpty(PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID))) {
             MyCollectParam param = new MyCollectParam();
-            param.uid = PreferUserUtils.getAccountValue(getApplicationContext(), PreferUserUtils.AccountField.UID);
+            param.uid = PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID);
             param.kjid = Integer.parseInt(spaceId);
             // act 1 collects and act 2 removes, chosen from the current state. The state itself
             // flips only when the server's reply succeeds.
@@ -614,8 +614,8 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     }
 
     @Override
-    public final void onNetworkResult(NetworkTask task) {
-        super.onNetworkResult(task);
+    public final void onTaskComplete(NetworkTask task) {
+        super.onTaskComplete(task);
         // Replies are routed by api name. Only the detail reply fills the screen.
         if (task.serviceMap.getApiName().equals(ServiceMap.SPACE_DETAIL.getApiName())) {
             if (task.isSuccess()) {

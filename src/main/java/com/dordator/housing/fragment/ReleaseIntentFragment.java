@@ -360,7 +360,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
         messagePhotos = new ArrayList<PhotoModel>();
 
         // Only official users see the attorney letter and screenshot sections, matching the
-        // attachment checks in onEvent and the upload in onNetworkTaskResult.
+        // attachment checks in onEvent and the upload in onTaskComplete.
         if (PreferUserUtils.getInstance(getActivity()).isOfficial()) {
             // 官方
             attorneyBookLayout.setVisibility(View.VISIBLE);
@@ -1417,10 +1417,10 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
     // ---------------------网络数据返回区---------------------------//
 
     @Override
-    public final void onNetworkTaskResult(NetworkTask task) {
+    public final void onTaskComplete(NetworkTask task) {
         // Responses are told apart by API name. INDUSTRY fills the industry menu, and YXADD
         // completes publishing.
-        super.onNetworkTaskResult(task);
+        super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(
                 ServiceMap.INDUSTRY.getApiName())) {
             if (task.isSuccess()) {
@@ -1663,7 +1663,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                                                             && !mobile
                                                             .equals("")
                                                             && !ImageUrlUtils
-                                                            .isMobileNo(mobile)) {
+                                                            .isMobile(mobile)) {
                                                         Toast.makeText(
                                                                 getActivity(),
                                                                 "手机号格式不对",
@@ -1804,7 +1804,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                                                 } else if (mobile != null
                                                         && !mobile.equals("")
                                                         && !ImageUrlUtils
-                                                        .isMobileNo(mobile)) {
+                                                        .isMobile(mobile)) {
                                                     Toast.makeText(
                                                             getActivity(),
                                                             "手机号格式不对",
@@ -1876,9 +1876,9 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
 
         }
 
-        // On failure the host is told through onValidateFailed, which casts getActivity to
+        // On failure the host collapses its panel through collapsePanel, which casts getActivity to
         // ReleaseIntentActivity, so this fragment must be hosted there. A missing uid only shows a
-        // toast and does not call onValidateFailed.
+        // toast and does not call collapsePanel.
         if (allInputVali) {
             String uid = PreferUserUtils.getInstance(getActivity()).getUid();
             if (TextUtils.isEmpty(uid)) {
@@ -2021,7 +2021,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
             }
 
         } else {
-            ((ReleaseIntentActivity) getActivity()).onValidateFailed();
+            ((ReleaseIntentActivity) getActivity()).collapsePanel();
         }
     }
 }

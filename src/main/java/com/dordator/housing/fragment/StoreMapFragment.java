@@ -373,7 +373,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 			break;
 		case R.id.store_common_text_tv:
 			if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-				floorActionSheet.dismissSheet();
+				floorActionSheet.dismiss();
 			}
 			break;
 		default:
@@ -437,8 +437,8 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	@Override
-	public final void onNetworkTaskResult(NetworkTask task) {
-		super.onNetworkTaskResult(task);
+	public final void onTaskComplete(NetworkTask task) {
+		super.onTaskComplete(task);
 		if (task.serviceMap.getKey().equals(ServiceMap.MAP_PY4.getKey())
 				|| task.serviceMap.getKey().equals(ServiceMap.MAP_PY123.getKey())
 				|| task.serviceMap.getKey().equals(ServiceMap.KJLIST.getKey())) {
@@ -670,7 +670,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	public static void dismissActionSheet() {
 		// Only dismissed while the sheet is attached.
 		if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-			floorActionSheet.dismissSheet();
+			floorActionSheet.dismiss();
 		}
 	}
 
@@ -742,7 +742,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 				searchList.setVisibility(View.GONE);
 			} else {
 				if ((floorActionSheet != null) && floorActionSheet.isAdded()) {
-					floorActionSheet.dismissSheet();
+					floorActionSheet.dismiss();
 				} else {
 					mainActivity.finish();
 				}
