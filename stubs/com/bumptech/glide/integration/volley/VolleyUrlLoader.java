@@ -8,6 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.RequestFuture;
 import com.bumptech.glide.Priority;
@@ -50,10 +51,11 @@ public class VolleyUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public DataFetcher<InputStream> getResourceFetcher(final GlideUrl url, int width, int height) {
         return new DataFetcher<InputStream>() {
             private Request<byte[]> request;
+            private RequestFuture<byte[]> future;
 
             @Override
             public InputStream loadData(Priority priority) throws Exception {
-                RequestFuture<byte[]> future = RequestFuture.newFuture();
+                future = RequestFuture.newFuture();
                 request = new BytesRequest(url.toStringUrl(), future);
                 future.setRequest(requestQueue.add(request));
                 return new ByteArrayInputStream(future.get());
@@ -72,6 +74,8 @@ public class VolleyUrlLoader implements ModelLoader<GlideUrl, InputStream> {
             public void cancel() {
                 if (request != null) {
                     request.cancel();
+                    // a cancelled request is never delivered: free the thread that waits for it
+                    future.onErrorResponse(new VolleyError("cancelled"));
                 }
             }
         };
