@@ -1,6 +1,8 @@
 package com.dordator.housing;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -8,15 +10,19 @@ import android.widget.RadioGroup;
 
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.old.OldTestSupport;
+import com.dordator.housing.service.CityInfoCacheService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's start command (README): opens its LancherActivity by the intent that its
@@ -50,6 +56,17 @@ public class StartOldApp {
         show(host.current());
         OldTestSupport.leaveCityChoice(host);
         Activity main = host.waitFor(() -> host.current() instanceof MainActivity);
+        // the home tab hands the city's data to CityInfoCacheService, which the host runs as Android would
+        Application app = main.getApplication();
+        Intent[] cache = new Intent[1];
+        host.waitFor(() -> {
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && CityInfoCacheService.class.getName().equals(started.getComponent().getClassName())) {
+                cache[0] = started;
+            }
+            return cache[0] != null;
+        });
+        Robolectric.buildIntentService(CityInfoCacheService.class, cache[0]).create().handleIntent();
         RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.check(tabs.getChildAt(i).getId());
