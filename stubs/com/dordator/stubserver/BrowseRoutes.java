@@ -389,19 +389,11 @@ final class BrowseRoutes {
         out.put("slideshow", Collections.singletonList(str(p, "image")));
         out.put("coverurl", str(p, "image"));
         out.put("status", 1);
-        out.put("showtel", 2);
+        out.put("showtel", HomeRoutes.showtel(p));
         out.put("zstel", "4000000000");
         out.put("isCollected", 0);
-        JsonObject broker = p.getAsJsonArray("brokerIds").size() == 0 ? null
-                : brokerById(p.getAsJsonArray("brokerIds").get(0).getAsInt());
+        JsonObject broker = putBroker(out, p);
         if (broker != null) {
-            out.put("brokerid", num(broker, "id"));
-            Map<String, Object> b = new LinkedHashMap<>();
-            b.put("name", str(broker, "name"));
-            b.put("location", str(broker, "shop"));
-            b.put("tel400", str(broker, "phone"));
-            b.put("showTel400", str(broker, "phone"));
-            out.put("brokerInfo", b);
             out.put("mobile", str(broker, "phone"));
         }
         out.put("projectComparison", comparison(p, s));
@@ -646,6 +638,22 @@ final class BrowseRoutes {
     }
 
     // ---------------- brokers ----------------
+
+    /** The project's first broker as a detail's brokerid and brokerInfo; that broker, or null. */
+    static JsonObject putBroker(Map<String, Object> out, JsonObject p) {
+        JsonObject broker = p.getAsJsonArray("brokerIds").size() == 0 ? null
+                : brokerById(p.getAsJsonArray("brokerIds").get(0).getAsInt());
+        if (broker != null) {
+            out.put("brokerid", num(broker, "id"));
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("name", str(broker, "name"));
+            b.put("location", str(broker, "shop"));
+            b.put("tel400", str(broker, "phone"));
+            b.put("showTel400", str(broker, "phone"));
+            out.put("brokerInfo", b);
+        }
+        return broker;
+    }
 
     static JsonObject brokerById(int id) {
         for (JsonElement e : seed.getAsJsonArray("brokers")) {

@@ -308,6 +308,11 @@ public final class HomeRoutes {
     }
 
     /** Office buildings and coworking open as projects; industrial and store as their first space. */
+    /** The call button's kind (seed "showtel", else 2): 1 shows the broker, 2 the paid contact number, 3 offers both. */
+    static int showtel(JsonObject p) {
+        return p.has("showtel") ? num(p, "showtel") : 2;
+    }
+
     private static String projectUrl(JsonObject p) {
         int type = num(p, "typeId");
         if (type == OFFICE || type == COWORKING) {
@@ -467,8 +472,9 @@ public final class HomeRoutes {
         out.put("price", price);
         out.put("booking_type", type == COWORKING ? 1 : 0);
         out.put("status", 1);
-        out.put("showtel", 2);
+        out.put("showtel", showtel(p));
         out.put("zstel", "4000000000");
+        BrowseRoutes.putBroker(out, p);
         Map<String, Object> phone = new LinkedHashMap<>();
         phone.put("tel400", "4000000000");
         phone.put("showTel400", "400-000-0000");

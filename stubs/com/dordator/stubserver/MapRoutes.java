@@ -381,9 +381,9 @@ final class MapRoutes {
         e.put("sell_price", yixiang == 2 ? lowest : "");
     }
 
-    /** The call button (showtel 2: the 400 number) and the first broker of the project. */
+    /** The call button (showtel, 2 the 400 number) and the first broker of the project. */
     private static void addContact(Map<String, Object> e, JsonObject p) {
-        e.put("showtel", 2);
+        e.put("showtel", HomeRoutes.showtel(p));
         e.put("zstel", "4000000000");
         e.put("isPayed", PayRoutes.paidOnDevice(1, (Integer) e.get("id")));
         JsonArray brokerIds = p.getAsJsonArray("brokerIds");

@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** The call button of a project's detail: the contact number is paid for once, then called free; signed out, it asks for login. */
+/** The call button of a project's detail: the contact number is paid for once, then called free; signed out, it asks for login; showtel 1 shows the broker, 3 offers the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCallTest {
 
@@ -74,6 +75,26 @@ public class PayCallTest {
         Dialog ask = shown("登录后即可付费查看物管中心电话");
         MeTestSupport.click(ask.getWindow().getDecorView(), "登录");
         host.waitFor(() -> host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void showtelOneShowsTheBrokerAndThreeOffersTheChoice() {
+        UserSession.setCityId(1);
+        UserSession.setCityName("北京");
+        MainActivity main = MeTestSupport.openMeTab(host);
+        ProjectDetailActivity one = BookingTestSupport.openProject(host, main, "望京科技中心");
+        one.findViewById(R.id.ll_call_phone).performClick();
+        host.idle(0);
+        assertNotNull(shown("13800000001"));
+        one.finish();
+        host.idle(0);
+
+        ProjectDetailActivity three = BookingTestSupport.openProject(host, main, "上地软件大厦");
+        three.findViewById(R.id.ll_call_phone).performClick();
+        host.idle(0);
+        MeTestSupport.click(shown("请选择联系方式").getWindow().getDecorView(), "联系顾问");
+        host.idle(0);
+        assertNotNull(shown("13800000002"));
     }
 
     /** The shown dialog whose texts hold the text, or null */
