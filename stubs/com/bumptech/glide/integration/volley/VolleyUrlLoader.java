@@ -92,7 +92,15 @@ public class VolleyUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
         @Override
         protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+            // handed over on Volley's own thread: the loader's thread waits for it, not for the main thread
+            future.onResponse(response.data);
             return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+        }
+
+        @Override
+        protected VolleyError parseNetworkError(VolleyError error) {
+            future.onErrorResponse(error);
+            return error;
         }
 
         @Override
