@@ -35,7 +35,7 @@ final class OldRoutes {
     private static final Map<String, StubServer.Route> routes = new HashMap<>();
     /** paths whose answer is the reply itself (fields beside ret and msg) rather than its body */
     private static final Set<String> topLevel = new HashSet<>();
-    private static JsonObject seed;
+    static JsonObject seed;
     private static final Gson gson = new Gson();
 
     static void register(StubServer server) {

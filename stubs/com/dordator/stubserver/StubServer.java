@@ -92,6 +92,7 @@ public final class StubServer {
             }
             http.createContext("/", server::handle);
             http.createContext("/img/", StubServer::image);
+            http.createContext("/apk/", UpdateRoutes::apk);
             http.createContext("/page/", LinkRoutes::page);
             http.createContext("/video/", LinkRoutes::video);
             http.createContext("/picture/upload", ProfileRoutes::upload);
