@@ -21,7 +21,7 @@ import java.util.List;
 public class PublishSpaceAdapter extends BaseAdapter {
 
 	private final Context context;
-	private final List<MyPublishSpace.mPublishSpace> items;
+	protected List<MyPublishSpace.mPublishSpace> items;
 
 	public PublishSpaceAdapter(Context context, List<MyPublishSpace.mPublishSpace> items) {
 		this.context = context;

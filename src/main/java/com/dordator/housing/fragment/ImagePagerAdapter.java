@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The home tab's ad pages, one view each.
  */
-class ImagePagerAdapter extends PagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
     private final List<View> views;
 
     public ImagePagerAdapter(List<View> views) {
