@@ -57,6 +57,7 @@ public class MapScreensTest {
     public void filterWithATypedAreaOfMinAboveMaxIsRefusedAndClearBringsAllBack() {
         chooseBeijingAndStandAt("上海市", "31.2304", "121.4737");
         Activity main = openMapTab(host);
+        awaitBubbles(host, main, true, "4|朝阳区", "4|海淀区");
         MapTestSupport.tapText(main, "写字楼");
         awaitBubbles(host, main, true, "3|朝阳区", "3|海淀区");
         main.findViewById(R.id.iv_search_filter).performClick();
