@@ -62,7 +62,7 @@ public class OldCrmTest {
     }
 
     /** The first list in the view. */
-    private static ListView listIn(View view) {
+    static ListView listIn(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -78,7 +78,7 @@ public class OldCrmTest {
     }
 
     /** The row of the list whose second line ends with the text, or null. */
-    private static View rowEndingWith(ListView list, String end) {
+    static View rowEndingWith(ListView list, String end) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((android.widget.TextView) list.getChildAt(i).findViewById(R.id.old_item_info)).getText().toString().endsWith(end)) {
                 return list.getChildAt(i);
@@ -145,13 +145,13 @@ public class OldCrmTest {
     }
 
     /** Signed in as the uid, as the old login stores it, in a fresh process. */
-    private void signIn(String uid) throws ReflectiveOperationException {
+    static void signIn(String uid) throws ReflectiveOperationException {
         for (String name : new String[] {"com.dordator.housing.http.RequestManager", "com.dordator.housing.data.PreferUserUtils"}) {
             Field f = Class.forName(name).getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         }
-        PreferUserUtils.writeString(app, PreferUserUtils.AccountField.UID, uid);
+        PreferUserUtils.writeString(RuntimeEnvironment.getApplication(), PreferUserUtils.AccountField.UID, uid);
     }
 
     private Activity open(Class<? extends Activity> screen, Intent extras) {
@@ -160,7 +160,7 @@ public class OldCrmTest {
     }
 
     /** Taps the list row that shows the text. */
-    private static void tapRow(ListView list, String text) {
+    static void tapRow(ListView list, String text) {
         View view = AppHost.find(list, text);
         assertNotNull(text + " is not shown", view);
         while (view.getParent() != list) {

@@ -88,9 +88,9 @@ public class UnderlingWorkFragment extends BaseFragment implements AdapterView.O
 					jobs.addAll(result.body);
 					adapter.notifyDataSetChanged();
 
-					// Pull-up is switched off when jobs holds fewer rows than result.count, e.g.
-					// 10 loaded of 30. Only onRefresh switches it on again.
-					if (jobs.size() < result.count) {
+					// Pull-up is switched off once jobs holds all result.count rows. Only
+					// onRefresh switches it on again.
+					if (jobs.size() >= result.count) {
 						refreshLayout.setPullUpEnable(false);
 					}
 				}
