@@ -22,7 +22,7 @@ public class MultiSlideSwitch extends RelativeLayout {
 	private SeekBar seekBar;  // see slideswitch.xml for this
 	private RelativeLayout slideLayout;
 	private TypedArray attributes;
-	private boolean initialized = false;
+	boolean initialized = false;
 	
 	// Labels
 	private String leftLabel;
