@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import static com.dordator.housing.old.OldCrmTest.listIn;
 import static com.dordator.housing.old.OldCrmTest.rowEndingWith;
 import static com.dordator.housing.old.OldCrmTest.signIn;
 import static com.dordator.housing.old.OldCrmTest.tapRow;
@@ -134,9 +135,14 @@ public class OldCrmMissionTest {
         picker.updateDate(2026, 11, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.idle(0);
+        // of her five reports that day, the two visits
+        look.findViewById(R.id.lookmission_name_rl).performClick();
+        host.waitFor(() -> AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拜访客户") != null);
+        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拜访客户");
+        host.idle(0);
         look.findViewById(R.id.lookmission_btn).performClick();
         Activity found = host.waitFor(() -> host.current() instanceof ConMissionActivity
-                && ((ListView) host.current().findViewById(R.id.crm_conmission_listView)).getAdapter().getCount() == 5);
+                && ((ListView) host.current().findViewById(R.id.crm_conmission_listView)).getAdapter().getCount() == 2);
         ListView list = found.findViewById(R.id.crm_conmission_listView);
         assertTrue(AppHost.texts(found).containsAll(Arrays.asList("我的工作", "拜访客户 4分")));
 
@@ -145,7 +151,7 @@ public class OldCrmMissionTest {
         list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         org.robolectric.Shadows.shadowOf(menu).clickOnItem(0);
-        host.waitFor(() -> list.getAdapter().getCount() == 4);
+        host.waitFor(() -> list.getAdapter().getCount() == 1);
         assertNull(rowEndingWith(list, "16:20  北京市朝阳区建国路93号"));
     }
 
