@@ -36,7 +36,7 @@ public class MyScrollView extends ScrollView {
 	protected void onScrollChanged(int x, int y, int oldx, int oldy) {
 		super.onScrollChanged(x, y, oldx, oldy);
 		if (scrollListener != null) {
-			scrollListener.onScrollChanged(y);
+			scrollListener.onScroll(y);
 		}
 	}
 }

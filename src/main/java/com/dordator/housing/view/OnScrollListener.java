@@ -1,9 +1,8 @@
 package com.dordator.housing.view;
 
 /**
- * MyScrollView的滚动回调：竖直方向的滚动距离
+ * MyScrollView's listener: the vertical scroll offset after each scroll.
  */
 public interface OnScrollListener {
-
-	void onScrollChanged(int scrollY);
+	void onScroll(int scrollY);
 }
