@@ -33,6 +33,10 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    public MarkerOptions zIndex(int zIndex) {
+        return this;
+    }
+
     public MarkerOptions anchor(float anchorX, float anchorY) {
         return this;
     }

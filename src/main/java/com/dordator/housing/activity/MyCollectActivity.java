@@ -208,6 +208,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 		MyCollectParam param = new MyCollectParam();
 		param.act = 2;
 		param.kjid = kjid;
+		param.uid = PreferUserUtils.getInstance(this).getUid();
 		RequestManager.getInstance(this).sendRequest(param, ServiceMap.SPACE_COLLECT, 10, this);
 	}
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -104,7 +105,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     private String spaceId;
     private String wyId;
     SpaceDetailResult.HouseItem houseItem;
-    private StoreDetailActivity$ViewPagerAdapter pagerAdapter;
+    private ViewPagerAdapter pagerAdapter;
     private SptsAdapter sptsAdapter;
     private List<SpaceDetailResult.HouseItem.Spts> sptsList;
     private int screenWidth;
@@ -212,7 +213,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             shareIv = (ImageView) topBtnsLayout.findViewById(R.id.layout_share_iv);
             backIv = (ImageView) topBtnsLayout.findViewById(R.id.layout_back_iv);
             scrollView.requestDisallowInterceptTouchEvent(false);
-            pagerAdapter = new StoreDetailActivity$ViewPagerAdapter(this, pageViews);
+            pagerAdapter = new ViewPagerAdapter(this, pageViews);
             picViewPager.setAdapter(pagerAdapter);
             sptsList = new ArrayList<SpaceDetailResult.HouseItem.Spts>();
             sptsAdapter = new SptsAdapter(sptsList, this);
@@ -893,5 +894,50 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
         }
         // Translate the top bar
         topBtnsLayout.layout(0, y, topBtnsLayout.getWidth(), topBtnsLayout.getHeight() + y);
+    }
+
+    /**
+     * The pages are the activity's pageViews list itself, so refilling that list and calling
+     * notifyDataSetChanged changes the page count.
+     */
+    public static class ViewPagerAdapter
+            extends PagerAdapter {
+
+        public ViewPagerAdapter(final StoreDetailActivity activity, final List views) {
+            this.activity = activity;
+            this.views = views;
+        }
+
+        @Override
+        public int getCount() {
+            return views.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(final View arg0, final Object arg1) {
+            // instantiateItem returns the page view itself, so identity is the match.
+            return arg0 == arg1;
+        }
+
+        @Override
+        public void destroyItem(final View container, final int position, final Object object) {
+            if (container instanceof ViewPager) {
+                ((ViewPager) container).removeView(views.get(position));
+            }
+
+        }
+
+        @Override
+        public Object instantiateItem(final View view, final int position) {
+            if (view instanceof ViewPager) {
+                ((ViewPager) view).addView(views.get(position), 0);
+                // Each page gets a click listener bound to its position when it is added.
+                activity.pageViews.get(position).setOnClickListener(new PageClickListener(this, position));
+            }
+            return views.get(position);
+        }
+
+        final StoreDetailActivity activity;
+        List<View> views;
     }
 }

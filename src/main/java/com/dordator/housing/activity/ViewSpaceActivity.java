@@ -41,7 +41,7 @@ public class ViewSpaceActivity extends BaseSwipeActivity implements android.view
 		rightImage.setVisibility(View.GONE);
 		backButton.setOnClickListener(this);
         ViewSpaceFragment fms=new ViewSpaceFragment();
-        fms.setArguments(extras);
+        fms.setArguments(intent.getExtras());
         // commitAllowingStateLoss does not throw if state was already saved. The transaction may
         // then be lost on restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_view, fms).commitAllowingStateLoss();

@@ -12,7 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
-import java.util.Map;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -50,12 +53,22 @@ public class RequestManager {
             callback.onTaskStart(task);
         }
         FormBody.Builder form = new FormBody.Builder();
-        JsonElement fields = gson.toJsonTree(task.param);
-        if (fields.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
-                JsonElement value = e.getValue();
+        // each field once: a param's own field (such as an int uid) hides its base's of that name
+        Set<String> names = new HashSet<String>();
+        for (Class<?> c = task.param.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.isSynthetic() || Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || !names.add(f.getName())) {
+                    continue;
+                }
+                f.setAccessible(true);
+                JsonElement value;
+                try {
+                    value = gson.toJsonTree(f.get(task.param));
+                } catch (IllegalAccessException e) {
+                    continue;
+                }
                 if (!value.isJsonNull()) {
-                    form.add(e.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    form.add(f.getName(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
                 }
             }
         }

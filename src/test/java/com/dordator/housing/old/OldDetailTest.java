@@ -1,0 +1,104 @@
+package com.dordator.housing.old;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.R;
+import com.dordator.housing.activity.LoginActivity;
+import com.dordator.housing.activity.MyCollectActivity;
+import com.dordator.housing.activity.OrderListActivity;
+import com.dordator.housing.activity.SpaceDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dordator.housing.old.OldDetailTestSupport.inDialog;
+import static com.dordator.housing.old.OldDetailTestSupport.open;
+import static com.dordator.housing.old.OldDetailTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older version's space detail over the replacement server: collect a space and book a
+ * viewing, then find both in the user's favourites and appointments and clear them there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldDetailTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private Activity openSpace(String kjid) {
+        Activity detail = open(host, SpaceDetailsActivity.class, new Intent().putExtra("kjid", kjid));
+        return host.waitFor(() -> ((TextView) detail.findViewById(R.id.space_title)).length() > 0);
+    }
+
+    /** The more menu's collect entry, as the title bar's more icon opens it. */
+    private static TextView collectEntry(Activity detail) {
+        detail.findViewById(R.id.common_right_iv).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return menu.getContentView().findViewById(R.id.spacedetails_popwin_collect);
+    }
+
+    @Test
+    public void collectAndBookASpaceThenClearBothFromTheLists() {
+        signIn(true);
+        Activity detail = openSpace("100101");
+        assertTrue(AppHost.texts(detail).containsAll(java.util.Arrays.asList(
+                "国贸中心大厦180平米写字楼出租", "写字楼", "王磊", "180㎡", "建国门外大街1号", "预约看房")));
+
+        TextView collect = collectEntry(detail);
+        assertEquals("收藏", collect.getText().toString());
+        collect.performClick();
+        host.waitFor(() -> "已收藏".contentEquals(collect.getText()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        TextView order = detail.findViewById(R.id.order_btn);
+        order.performClick();
+        host.waitFor(() -> inDialog(R.id.order_ok_btn) != null);
+        inDialog(R.id.order_ok_btn).performClick();
+        assertEquals("取消预约", order.getText().toString());
+
+        // opened again, the space shows as collected and booked by this user
+        detail.finish();
+        Activity again = openSpace("100101");
+        assertEquals("取消预约", ((TextView) again.findViewById(R.id.order_btn)).getText().toString());
+        assertEquals("已收藏", collectEntry(again).getText().toString());
+        again.finish();
+        host.idle(0);
+
+        Activity favourites = open(host, MyCollectActivity.class, new Intent());
+        ListView collected = favourites.findViewById(R.id.mycollect_listview);
+        host.waitFor(() -> collected.getChildCount() == 1);
+        assertTrue(AppHost.texts(favourites).contains("国贸中心大厦180平米写字楼出租"));
+        AppHost.find(collected, "取消收藏").performClick();
+        host.waitFor(() -> collected.getChildCount() == 0);
+        favourites.finish();
+
+        Activity appointments = open(host, OrderListActivity.class, new Intent());
+        ListView booked = appointments.findViewById(R.id.lv_order_list);
+        host.waitFor(() -> booked.getChildCount() == 1);
+        assertTrue(AppHost.texts(appointments).contains("国贸中心大厦180平米写字楼出租"));
+        AppHost.find(booked, "取消预约").performClick();
+        host.waitFor(() -> appointments.findViewById(R.id.order_no_item_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, booked.getVisibility());
+
+        Activity cleared = openSpace("100101");
+        assertEquals("预约看房", ((TextView) cleared.findViewById(R.id.order_btn)).getText().toString());
+        assertEquals("收藏", collectEntry(cleared).getText().toString());
+    }
+}
