@@ -101,4 +101,38 @@ public class OldDetailTest {
         assertEquals("预约看房", ((TextView) cleared.findViewById(R.id.order_btn)).getText().toString());
         assertEquals("收藏", collectEntry(cleared).getText().toString());
     }
+
+    @Test
+    public void refusals() {
+        // signed out: collecting and booking send the user to log in
+        signIn(false);
+        Activity detail = openSpace("100202");
+        collectEntry(detail).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        detail.findViewById(R.id.order_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        detail.finish();
+
+        // a space that the server does not know
+        open(host, SpaceDetailsActivity.class, new Intent().putExtra("kjid", "999999"));
+        host.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // an appointment cancelled in the list can't be cancelled again from the detail left open
+        signIn(true);
+        Activity booked = openSpace("100202");
+        booked.findViewById(R.id.order_btn).performClick();
+        host.waitFor(() -> inDialog(R.id.order_ok_btn) != null);
+        inDialog(R.id.order_ok_btn).performClick();
+        Activity appointments = open(host, OrderListActivity.class, new Intent());
+        ListView list = appointments.findViewById(R.id.lv_order_list);
+        host.waitFor(() -> list.getChildCount() == 1);
+        AppHost.find(list, "取消预约").performClick();
+        host.waitFor(() -> appointments.findViewById(R.id.order_no_item_tv).getVisibility() == View.VISIBLE);
+        appointments.finish();
+        host.idle(0);
+        booked.findViewById(R.id.order_btn).performClick();
+        inDialog(R.id.order_ok).performClick();
+        host.waitFor(() -> "该预约不存在或已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("取消预约", ((TextView) booked.findViewById(R.id.order_btn)).getText().toString());
+    }
 }

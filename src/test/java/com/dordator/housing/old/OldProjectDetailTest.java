@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -85,5 +86,28 @@ public class OldProjectDetailTest {
         host.waitFor(() -> inDialog(R.id.tender_ok) != null);
         assertEquals(project, host.current());
         assertNotNull(inDialog(R.id.tender_ok));
+    }
+
+    @Test
+    public void ratingRefusals() {
+        signIn(false);
+        Activity project = open(host, HouseDetailActivity.class, new Intent().putExtra("wyid", "1002").putExtra("typeid", 1));
+        ((RadioGroup) project.findViewById(R.id.activity_houseD_rg)).check(R.id.activity_houseD_bt3);
+        host.idle(0);
+        project.findViewById(R.id.rating_submit_layout).performClick();
+        assertEquals(project.getString(R.string.login_admin_limit), ShadowToast.getTextOfLatestToast());
+
+        signIn(true);
+        Activity rate = open(host, RatingBarSubmitActivity.class, new Intent().putExtra("wyid", "1002"));
+        rate.findViewById(R.id.submit_rating_button).performClick();
+        assertEquals(rate.getString(R.string.rating_limit_enviroment_dialog), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rate.findViewById(R.id.office_environment_ratingBar)).setRating(4);
+        ((RatingBar) rate.findViewById(R.id.premeter_ratingBar)).setRating(4);
+        ((RatingBar) rate.findViewById(R.id.property_server_ratingBar)).setRating(4);
+        ((EditText) rate.findViewById(R.id.write_rating_text)).setText("还不错");
+        rate.findViewById(R.id.submit_rating_button).performClick();
+        assertEquals(rate.getString(R.string.rating_limit_dialog), ShadowToast.getTextOfLatestToast());
+        host.idle(200);
+        assertEquals(rate, host.current());
     }
 }
