@@ -51,6 +51,7 @@ final class OldDetailRoutes {
         OldRoutes.route(APP + "/Yuyuedel/index/", false, OldDetailRoutes::cancel);
         OldRoutes.route(APP + "/Yuyuelist/index/", true, OldDetailRoutes::booked);
         OldRoutes.route(APP + "/Kjlist/index/", false, OldDetailRoutes::projectSpaces);
+        OldRoutes.route(APP + "/Kjrecommend/index/", false, form -> recommended(toInt(form.get("kjid"))));
         OldRoutes.route(APP + "/Pyinfo/index/", true, form -> projectDetail(HomeRoutes.project(form.get("wyid"))));
         OldRoutes.route(APP + "/Pyinfo_underpj/index/", true, OldDetailRoutes::underProjects);
         OldRoutes.route(APP + "/Pyzbhj/index/", false, form -> around(HomeRoutes.project(form.get("wyid"))));
@@ -97,7 +98,7 @@ final class OldDetailRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(num(s, "id")));
         m.put("typeid", String.valueOf(10 + oldType(p)));
-        m.put("title", str(p, "name") + str(s, "area") + "平米" + (oldType(p) == 2 ? "厂房" : "写字楼") + "出租");
+        m.put("title", str(p, "name") + str(s, "area") + "平米" + OldRoutes.typeName(num(p, "typeId")) + "出租");
         m.put("pjtitle", str(p, "name"));
         m.put("projectid", String.valueOf(num(p, "id")));
         m.put("price", str(s, "price"));
@@ -142,6 +143,17 @@ final class OldDetailRoutes {
             m.put("is_electricity", str(ind, "is_electricity"));
             m.put("most_powerful", num(ind, "most_powerful"));
         }
+        List<Object> spts = new ArrayList<>();
+        if (num(p, "typeId") == HomeRoutes.STORE) {
+            JsonObject store = seed.getAsJsonObject("store");
+            for (String f : new String[]{"lsjy", "zrtj", "assignment_fee"}) {
+                m.put(f, str(store, f));
+            }
+            for (JsonElement e : store.getAsJsonArray("spts")) {
+                spts.add(field("title", e.getAsString()));
+            }
+        }
+        m.put("spts", spts);
         m.put("address", str(p, "address"));
         m.put("lat", str(p, "latitude"));
         m.put("lng", str(p, "longitude"));
@@ -285,6 +297,24 @@ final class OldDetailRoutes {
             }
         }
         return out;
+    }
+
+    /** Other vacant spaces of the space's city, those of its kind first. */
+    private static List<Object> recommended(int kjid) throws StubServer.Failure {
+        JsonObject[] at = find(kjid);
+        List<Object> same = new ArrayList<>(), other = new ArrayList<>();
+        for (JsonObject p : HomeRoutes.projects(num(at[0], "cityId"), 0)) {
+            for (JsonElement f : p.getAsJsonArray("floors")) {
+                for (JsonElement s : f.getAsJsonObject().getAsJsonArray("spaces")) {
+                    if (num(s.getAsJsonObject(), "id") != kjid && s.getAsJsonObject().get("vacant").getAsBoolean()) {
+                        (num(p, "typeId") == num(at[0], "typeId") ? same : other)
+                                .add(item(new JsonObject[]{p, f.getAsJsonObject(), s.getAsJsonObject()}));
+                    }
+                }
+            }
+        }
+        same.addAll(other);
+        return same.subList(0, Math.min(5, same.size()));
     }
 
     // ---------------- projects ----------------

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dordator.housing.R;
-import com.dordator.housing.adapter.RecommendAdapter;
+import com.dordator.housing.adapter.HouseListAdapter;
 import com.dordator.housing.adapter.SptsAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
@@ -41,10 +41,10 @@ import com.dordator.housing.http.response.SpaceDetailResult;
 import com.dordator.housing.http.send.MyCollectParam;
 import com.dordator.housing.http.send.SpaceDetailParam;
 import com.dordator.housing.http.send.SpaceDetailRecommendedParam;
-import com.dordator.housing.tools.ClickListener;
 import com.dordator.housing.tools.DensityUtils;
 import com.dordator.housing.tools.InputUtils;
-import com.dordator.housing.tools.StringUtils;
+import com.dordator.housing.tools.TextFormatUtils;
+import com.dordator.housing.tools.ViewClickListener;
 import com.dordator.housing.view.CircleImageView;
 import com.dordator.housing.view.GriViewForScrollView;
 import com.dordator.housing.view.MyScrollView;
@@ -56,8 +56,9 @@ import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.SinaShareContent;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
@@ -123,7 +124,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     private NoScrollListview recommendListView;
     @InjectView(id = R.id.spaceD_empty_recommend)
     private TextView emptyRecommendTv;
-    private RecommendAdapter recommendAdapter;
+    private HouseListAdapter recommendAdapter;
 
     private ImageView occupyImg1;
     private ImageView occupyImg2;
@@ -218,7 +219,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             sptsList = new ArrayList<SpaceDetailResult.HouseItem.Spts>();
             sptsAdapter = new SptsAdapter(sptsList, this);
             specialGrid.setAdapter(sptsAdapter);
-            recommendAdapter = new RecommendAdapter(this, recommendList);
+            recommendAdapter = new HouseListAdapter(this, recommendList);
             recommendListView.setAdapter(recommendAdapter);
 
             SpaceDetailParam detailParam = new SpaceDetailParam();
@@ -242,9 +243,9 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             backBtn.setOnClickListener(this);
             phoneTv.setOnClickListener(this);
             moreImg.setOnClickListener(this);
-            collectionIv.setOnClickListener(new ClickListener(this));
-            shareIv.setOnClickListener(new ClickListener(this));
-            mapLinkImg.setOnClickListener(new ClickListener(this));
+            collectionIv.setOnClickListener(new ViewClickListener(this));
+            shareIv.setOnClickListener(new ViewClickListener(this));
+            mapLinkImg.setOnClickListener(new ViewClickListener(this));
             homeIv.setOnClickListener(this);
             recommendListView.setOnItemClickListener(this);
             backIv.setOnClickListener(this);
@@ -303,7 +304,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     }
 
     @Override
-    public final void onBackAction() {
+    public final void onSwipeBackPrepared() {
         finishWithResult(false);
     }
 
@@ -339,8 +340,8 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                             // response can arrive after the user has left the screen.
                             if (!StoreDetailActivity.this.isFinishing()) {
                                 Glide.with(StoreDetailActivity.this)
-                                        .load(InputUtils.getImageUrl(picarr.get(i))).a()
-                                        .a(R.mipmap.details_default_pic).into(imageView);
+                                        .load(InputUtils.getImageUrl(picarr.get(i))).centerCrop()
+                                        .placeholder(R.mipmap.details_default_pic).into(imageView);
                             }
                             pageList1.add(imageView);
                         }
@@ -435,7 +436,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
 
                     unitTV.setText(text);
                     final TextView browseTV = this.browseTv;
-                    int attention = spaceD.attention;
+                    String attention = spaceD.attention;
                     StringBuilder stringBuilder = new StringBuilder("浏览: ");
                     browseTV.setText(stringBuilder.append(attention).toString());
 
@@ -461,7 +462,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
 
                     String lable = spaceD.lable;
                     final TextView nameTypeTV = this.nameTypeTv;
-                    String serviceType = StringUtils.formatLabel(lable);
+                    String serviceType = TextFormatUtils.formatLabel(lable);
                     nameTypeTV.setText(serviceType);
 
                     String typeIdStr = spaceD.typeid;
@@ -475,7 +476,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                     title.setText(spaceD.title);
 
                     final TextView workYA = this.workYearsTv;
-                    int workYears = spaceD.workyears;
+                    String workYears = spaceD.workyears;
                     workYA.setText("从业时间：" + workYears + "年");
 
                     // senddate is in seconds since the epoch, so it is scaled to milliseconds:
@@ -493,7 +494,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                     }
 
                     final TextView levelTV = this.levelTv;
-                    int brank = spaceD.brank;
+                    String brank = spaceD.brank;
                     levelTV.setText("级别：LV" + brank);
 
                     // Empty content hides the web view and shows the plain text view instead.
@@ -514,10 +515,10 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                     goodNumTV.setText("好评率：" + goodNum);
 
                     final TextView dealCountTV = this.dealCountTv;
-                    int cjcount = spaceD.cjcount;
+                    String cjcount = spaceD.cjcount;
                     dealCountTV.setText("成交数：" + cjcount);
 
-                    int kfcount = spaceD.kfcount;
+                    String kfcount = spaceD.kfcount;
                     lookTv.setText("看房数：" + kfcount);
 
                     // At most one of the rent, sale and transfer blocks is made visible, chosen by
@@ -537,7 +538,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                                 functionTV.setText(houseItem.lsjy);
                             }
                             // iskongzhi is turned into a string before the status lookup.
-                            statusTV.setText(StringUtils.getStatusText(context, houseItem.iskongzhi + ""));
+                            statusTV.setText(TextFormatUtils.getStatusText(context, houseItem.iskongzhi + ""));
                             if (!TextUtils.isEmpty(houseItem.address)) {
                                 addressTV.setText(houseItem.address);
                             } else {
@@ -576,7 +577,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                             // The transfer fee is shown as sent, with only the ten-thousand-yuan
                             // unit appended.
                             moneyTV2.setText(spaceD.assignment_fee + "万元");
-                            statusTV2.setText(StringUtils.getStatusText(context, spaceD.iskongzhi + ""));
+                            statusTV2.setText(TextFormatUtils.getStatusText(context, spaceD.iskongzhi + ""));
                             if (TextUtils.isEmpty(spaceD.zrtj)) {
                                 ztjTV2.setText(R.string.empty_no_data);
                             } else {
@@ -799,39 +800,39 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 // string.
                 shareText = "我在空间家APP上找到一个好位置，地段好又划算，快来看看吧！";
                 WeiXinShareContent localWeiXinShareContent = new WeiXinShareContent();
-                localWeiXinShareContent.c(shareText);
-                localWeiXinShareContent.a(houseItem.title);
-                localWeiXinShareContent.b(shareLink);
-                localWeiXinShareContent.a((UMediaObject) localUMImage);
+                localWeiXinShareContent.setShareContent(shareText);
+                localWeiXinShareContent.setTitle(houseItem.title);
+                localWeiXinShareContent.setTargetUrl(shareLink);
+                localWeiXinShareContent.setShareMedia(localUMImage);
                 shareController.setShareMedia(localWeiXinShareContent);
                 CircleShareContent localCircleShareContent = new CircleShareContent();
-                localCircleShareContent.c(shareText);
-                localCircleShareContent.a(houseItem.title);
-                localCircleShareContent.a(localUMImage);
-                localCircleShareContent.b(shareLink);
+                localCircleShareContent.setShareContent(shareText);
+                localCircleShareContent.setTitle(houseItem.title);
+                localCircleShareContent.setShareImage(localUMImage);
+                localCircleShareContent.setTargetUrl(shareLink);
                 shareController.setShareMedia(localCircleShareContent);
                 QQShareContent localQQShareContent = new QQShareContent();
-                localQQShareContent.c(shareText);
-                localQQShareContent.a(houseItem.title);
-                localQQShareContent.a(localUMImage);
-                localQQShareContent.b(shareLink);
+                localQQShareContent.setShareContent(shareText);
+                localQQShareContent.setTitle(houseItem.title);
+                localQQShareContent.setShareImage(localUMImage);
+                localQQShareContent.setTargetUrl(shareLink);
                 shareController.setShareMedia(localQQShareContent);
                 SinaShareContent localSinaShareContent = new SinaShareContent(localUMImage);
-                localSinaShareContent.a(houseItem.title);
-                localSinaShareContent.c(shareText + shareLink);
-                localSinaShareContent.a((UMediaObject) localUMImage);
-                localSinaShareContent.b(shareLink);
+                localSinaShareContent.setTitle(houseItem.title);
+                localSinaShareContent.setShareContent(shareText + shareLink);
+                localSinaShareContent.setShareMedia(localUMImage);
+                localSinaShareContent.setTargetUrl(shareLink);
                 shareController.setShareMedia(localSinaShareContent);
 
-                com.umeng.socialize.weixin.a.a weiXinHandle = new com.umeng.socialize.weixin.a.a(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-                weiXinHandle.f();
-                com.umeng.socialize.weixin.a.a friendCircleHandle = new com.umeng.socialize.weixin.a.a(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-                friendCircleHandle.i();
-                friendCircleHandle.f();
-                com.umeng.socialize.b.a qqHandle = new com.umeng.socialize.b.a(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-                qqHandle.f();
+                UMWXHandler weiXinHandle = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+                weiXinHandle.addToSocialSDK();
+                UMWXHandler friendCircleHandle = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+                friendCircleHandle.setToCircle(true);
+                friendCircleHandle.addToSocialSDK();
+                UMQQSsoHandler qqHandle = new UMQQSsoHandler(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+                qqHandle.addToSocialSDK();
 
-                shareController.a().a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA);
+                shareController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA);
                 shareController.openShare(this, false);
                 break;
         }
@@ -878,7 +879,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
      * put and is transparent; scrollY 800 gives y 800, so the bar follows and is opaque.
      */
     @Override
-    public final void onScrollChanged(int scrollY) {
+    public final void onScroll(int scrollY) {
         int y = Math.max(scrollY, middleLayout.getTop() + middleBtnsLayout.getTop());
         // Equality also holds when scrollY equals the offset exactly, so the opaque state begins
         // at that point and not one pixel later.

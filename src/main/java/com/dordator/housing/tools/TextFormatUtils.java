@@ -1,5 +1,6 @@
 package com.dordator.housing.tools;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 /**
@@ -110,5 +111,10 @@ public class TextFormatUtils {
 
     public static String getLabelText(String labels) {
         return getLabel(labels);
+    }
+
+    /** A space's state by its iskongzhi: 1 vacant, 0 let. */
+    public static String getStatusText(Context context, String iskongzhi) {
+        return "1".equals(iskongzhi) ? "当前空置" : "0".equals(iskongzhi) ? "已出租" : "暂无数据";
     }
 }

@@ -13,6 +13,7 @@ import com.dordator.housing.activity.LoginActivity;
 import com.dordator.housing.activity.MyCollectActivity;
 import com.dordator.housing.activity.OrderListActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
+import com.dordator.housing.activity.StoreDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -134,5 +135,21 @@ public class OldDetailTest {
         inDialog(R.id.order_ok).performClick();
         host.waitFor(() -> "该预约不存在或已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消预约", ((TextView) booked.findViewById(R.id.order_btn)).getText().toString());
+    }
+
+    @Test
+    public void shopDetailCollectsAndOpensARecommendation() {
+        signIn(true);
+        Activity shop = open(host, StoreDetailActivity.class, new Intent().putExtra("kjid", "100501"));
+        host.waitFor(() -> AppHost.texts(shop).contains("国贸临街商铺90平米商铺出租"));
+        assertTrue(AppHost.texts(shop).containsAll(java.util.Arrays.asList("商铺", "出租", "90", "餐饮", "临街", "可明火", "王磊")));
+        shop.findViewById(R.id.layout_collection_iv).performClick();
+        host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ListView recommended = shop.findViewById(R.id.storeD_recommend_lv);
+        host.waitFor(() -> recommended.getChildCount() > 0);
+        OldDetailTestSupport.tapRow(recommended, "国贸中心大厦180平米写字楼出租");
+        Activity next = host.waitFor(() -> host.current() != shop);
+        assertEquals("100101", next.getIntent().getStringExtra("kjid"));
     }
 }

@@ -73,6 +73,15 @@ public static class HouseItem implements Serializable {
      * A String list that may be null.
      */
     public ArrayList<String> picarr;
+    /** A shop's former trade, transfer terms, transfer fee (万元) and features. */
+    public String lsjy;
+    public String zrtj;
+    public String assignment_fee;
+    public ArrayList<Spts> spts;
+
+    public static class Spts implements Serializable {
+        public String title;
+    }
 
 }
 }
