@@ -1,10 +1,11 @@
 // Stand-in for Umeng share SDK 4.x (not served by any registry): the share service. Sharing is an outside
 // service that is not rebuilt: it keeps the contents set for each platform, and opening the share
-// board does nothing.
+// board records them as shared (ShareAction.SHARED, "<content kind> <title> <url>").
 package com.umeng.socialize.controller;
 
 import android.app.Activity;
 
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.media.BaseShareContent;
 
@@ -24,5 +25,8 @@ public class UMSocialService {
     }
 
     public void openShare(Activity activity, boolean forceLogin) {
+        for (BaseShareContent content : contents) {
+            ShareAction.SHARED.add(content.getClass().getSimpleName() + " " + content);
+        }
     }
 }

@@ -26,4 +26,9 @@ public class BaseShareContent {
     public void setShareMedia(UMImage image) {
         this.image = image;
     }
+
+    @Override
+    public String toString() {
+        return title + " " + targetUrl;
+    }
 }

@@ -2,6 +2,7 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -9,11 +10,15 @@ import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
+import com.dordator.housing.activity.HouseDetailActivity;
+import com.dordator.housing.activity.ImagesBrowseActivity;
 import com.dordator.housing.activity.LoginActivity;
 import com.dordator.housing.activity.MyCollectActivity;
 import com.dordator.housing.activity.OrderListActivity;
+import com.dordator.housing.activity.ProjectAndSapceDetailsMapActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.activity.StoreDetailActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
 import org.junit.Test;
@@ -151,5 +156,39 @@ public class OldDetailTest {
         OldDetailTestSupport.tapRow(recommended, "国贸中心大厦180平米写字楼出租");
         Activity next = host.waitFor(() -> host.current() != shop);
         assertEquals("100101", next.getIntent().getStringExtra("kjid"));
+    }
+
+    @Test
+    public void spaceDetailSharesCallsAndLinksOn() {
+        signIn(true);
+        Activity detail = openSpace("100101");
+        collectEntry(detail);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.spacedetails_popwin_share).performClick();
+        assertTrue(ShareAction.SHARED.contains("WeiXinShareContent 国贸中心大厦180平米写字楼出租 http://127.0.0.1:8765/page/space-100101"));
+
+        detail.findViewById(R.id.acitivity_space_phone_tv).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+
+        detail.findViewById(R.id.map_link_img).performClick();
+        Activity map = host.idle(0);
+        assertTrue(map instanceof ProjectAndSapceDetailsMapActivity);
+        assertEquals("39.9087", map.getIntent().getStringExtra("lat"));
+        map.finish();
+        host.idle(0);
+
+        ((ViewPager) detail.findViewById(R.id.space_pic_vp)).getChildAt(0).performClick();
+        Activity pictures = host.idle(0);
+        assertTrue(pictures instanceof ImagesBrowseActivity);
+        assertEquals(2, pictures.getIntent().getStringArrayListExtra("data").size());
+        pictures.finish();
+        host.idle(0);
+
+        detail.findViewById(R.id.spdt_gotoPJ_ll).performClick();
+        Activity project = host.idle(0);
+        assertTrue(project instanceof HouseDetailActivity);
+        host.waitFor(() -> AppHost.texts(project).contains("国贸中心大厦"));
     }
 }
