@@ -317,6 +317,15 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 	 * 点击空间后，展示该层当前空置或即将空置的空间列表
 	 */
 	static void onSpaceClick(HouseInFragment fragment, Kjinfo kjinfo) {
+		// 选择楼层（发布空间时）：返回所点的层、楼座和该层未被空间占用的面积
+		if (fragment.needReturn && fragment.activity instanceof FloorDetailActivity) {
+			int used = 0;
+			for (Kjinfo space : fragment.blockInfo.kjinfo) {
+				used += space.layer == kjinfo.layer ? space.area : 0;
+			}
+			((FloorDetailActivity) fragment.activity).returnSelection(kjinfo.layer, kjinfo.blockname, Math.max(fragment.layerArea - used, 0));
+			return;
+		}
 		// Only vacant (iskongzhi 1, tillkong 0) and soon-vacant (iskongzhi 0, tillkong > 0) cells
 		// open a list.
 		boolean isKongzhi = kjinfo.iskongzhi == 1 && kjinfo.tillkong == 0;

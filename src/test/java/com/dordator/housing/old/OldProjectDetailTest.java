@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
+import com.dordator.housing.activity.FloorDetailActivity;
 import com.dordator.housing.activity.FloorDetailActivityNew;
 import com.dordator.housing.activity.HouseDetailActivity;
 import com.dordator.housing.activity.RatingBarSubmitActivity;
@@ -29,6 +30,7 @@ import static com.dordator.housing.old.OldDetailTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's project detail over the replacement server: its facts, its spaces floor by
@@ -109,5 +111,22 @@ public class OldProjectDetailTest {
         assertEquals(rate.getString(R.string.rating_limit_dialog), ShadowToast.getTextOfLatestToast());
         host.idle(200);
         assertEquals(rate, host.current());
+    }
+
+    /** The publish forms pick a floor here: the floor, its block and its area that no space takes. */
+    @Test
+    public void floorPickerReturnsTheFloorAndItsFreeArea() {
+        signIn(true);
+        Activity picker = open(host, FloorDetailActivity.class, new Intent().putExtra("typeid", "1").putExtra("pjid", "1001")
+                .putExtra("needReturn", true));
+        host.waitFor(() -> AppHost.texts(picker).contains("总层数:18"));
+        assertTrue(AppHost.texts(picker).contains("选择楼层"));
+        // the 18th floor is the widest (800㎡), so the 12th has 200㎡ that no space takes
+        AppHost.find(picker.getWindow().getDecorView(), "200㎡ ").performClick();
+        assertTrue(picker.isFinishing());
+        Intent chosen = shadowOf(picker).getResultIntent();
+        assertEquals(12, chosen.getIntExtra("layer", 0));
+        assertEquals("A", chosen.getStringExtra("blockName"));
+        assertEquals(200, chosen.getIntExtra("lastArea", -1));
     }
 }
