@@ -218,6 +218,19 @@ final class OldDetailRoutes {
         return String.valueOf(mine.size());
     }
 
+    /** The me tab's counters (OldAccountRoutes' MYINFO): the user's collected spaces and open appointments. */
+    static synchronized int collectCount(String uid) {
+        return collects.containsKey(uid) ? collects.get(uid).size() : 0;
+    }
+
+    static synchronized int appointmentCount(String uid) {
+        int n = 0;
+        for (Map<String, String> a : appointments.values()) {
+            n += a.get("uid").equals(uid) ? 1 : 0;
+        }
+        return n;
+    }
+
     /** A page of the user's collected spaces, latest first; no body when there are none. */
     private static synchronized Map<String, Object> collected(Map<String, String> form) throws StubServer.Failure {
         List<Integer> ids = new ArrayList<>(collects.getOrDefault(user(form), new LinkedHashSet<>()));
