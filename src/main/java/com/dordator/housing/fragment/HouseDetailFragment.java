@@ -2,6 +2,7 @@ package com.dordator.housing.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	@InjectView(Id=R.id.viewPager)
 	private ViewPager viewPager;
 	/**轮播 */
-	HouseDetailFragment$ViewPagerAdapter pagerAdapter;
+	ViewPagerAdapter pagerAdapter;
 	@InjectView(Id=R.id.imgIndex)
 	TextView imgIndex;// 图片数量
 	@InjectView(Id=R.id.building_name)
@@ -216,7 +217,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 		// The adapter holds the pageViews list itself, not a copy. onTaskComplete refills that list
 		// and notifies the adapter. The list is normally still empty here, so the index label is
 		// left unset.
-		pagerAdapter = new HouseDetailFragment$ViewPagerAdapter(this,pageViews);
+		pagerAdapter = new ViewPagerAdapter(this,pageViews);
 		if (pagerAdapter.getCount() > 0) {
 			imgIndex.setText("1/" + pagerAdapter.getCount());
 		}
@@ -503,5 +504,45 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 		mIntent.putExtra("wyid", belongPjList.get(position).underpjid);
 		mIntent.putExtra("typeid", Integer.parseInt((belongPjList.get(position).underpjtype)));
 		startActivity(mIntent);
+	}
+
+	/**
+	 * pages is the fragment's pageViews list, so refilling that list plus notifyDataSetChanged updates
+	 * this pager.
+	 */
+	public static class ViewPagerAdapter extends PagerAdapter {
+
+		// 界面列表
+		List<View> pages ;
+		final HouseDetailFragment fragment;
+	
+		public ViewPagerAdapter(HouseDetailFragment fragment,List pages) {
+			this.fragment = fragment;
+			this.pages = pages;
+		}
+
+		@Override
+		public int getCount() {
+			return pages.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			// Each page object is its view, so identity comparison is enough.
+			return view == object;
+		}
+
+		@Override
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pages.get(position));
+		}
+
+		@Override
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(pages.get(position), 0);
+			// Here pageViews and pages are the same list.
+			fragment.pageViews.get(position).setOnClickListener(new PageClickListener(this,position));
+			return pages.get(position);
+		}
 	}
 }

@@ -9,10 +9,10 @@ import com.dordator.housing.activity.ImagesBrowseActivity;
  * A tap on a project picture opens the full-screen gallery at that picture.
  */
 class PageClickListener implements View.OnClickListener {
-    private final HouseDetailFragment$ViewPagerAdapter adapter;
+    private final HouseDetailFragment.ViewPagerAdapter adapter;
     private final int position;
 
-    public PageClickListener(HouseDetailFragment$ViewPagerAdapter adapter, int position) {
+    public PageClickListener(HouseDetailFragment.ViewPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -51,7 +51,7 @@ public class OldProjectDetailTest {
         signIn(true);
         Activity project = open(host, HouseDetailActivity.class, new Intent().putExtra("wyid", "1001").putExtra("typeid", 1));
         host.waitFor(() -> AppHost.texts(project).contains("国贸中心大厦"));
-        assertTrue(AppHost.texts(project).containsAll(Arrays.asList("写字楼", "甲级", "建国门外大街1号", "国贸物业")));
+        assertTrue(AppHost.texts(project).containsAll(Arrays.asList("写字楼", "甲级", "建国门外大街1号", "国贸物业", "国贸地铁站", "酒店12家")));
 
         // its spaces, then floor by floor
         ((RadioGroup) project.findViewById(R.id.activity_houseD_rg)).check(R.id.activity_houseD_bt2);
@@ -128,5 +128,22 @@ public class OldProjectDetailTest {
         assertEquals(12, chosen.getIntExtra("layer", 0));
         assertEquals("A", chosen.getStringExtra("blockName"));
         assertEquals(200, chosen.getIntExtra("lastArea", -1));
+    }
+
+    @Test
+    public void projectLinksToItsParentAndBack() {
+        signIn(true);
+        Activity project = open(host, HouseDetailActivity.class, new Intent().putExtra("wyid", "1007").putExtra("typeid", 1));
+        host.waitFor(() -> AppHost.texts(project).contains("上地软件大厦"));
+        assertTrue(AppHost.texts(project).contains("上地产业园"));
+        project.findViewById(R.id.hd_gotoBlPJ_ll).performClick();
+        Activity parent = host.waitFor(() -> host.current() != project && AppHost.texts(host.current()).contains("上地产业园"));
+        assertTrue(AppHost.texts(parent).contains("厂房"));
+
+        // the parent lists the projects under it
+        android.widget.AdapterView<?> under = parent.findViewById(R.id.houseD_belongspace_hlv);
+        host.waitFor(() -> under.getChildCount() == 1);
+        under.performItemClick(under.getChildAt(0), 0, 0);
+        host.waitFor(() -> host.current() != parent && AppHost.texts(host.current()).contains("上地软件大厦"));
     }
 }
