@@ -191,4 +191,45 @@ public class OldDetailTest {
         assertTrue(project instanceof HouseDetailActivity);
         host.waitFor(() -> AppHost.texts(project).contains("国贸中心大厦"));
     }
+
+    @Test
+    public void listsFollowWhatIsUndoneInTheDetailTheyOpen() {
+        signIn(true);
+        Activity detail = openSpace("200101");
+        collectEntry(detail).performClick();
+        host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.order_btn).performClick();
+        host.waitFor(() -> inDialog(R.id.order_ok_btn) != null);
+        inDialog(R.id.order_ok_btn).performClick();
+        detail.finish();
+        host.idle(0);
+
+        // uncollected from the detail that the favourites open
+        Activity favourites = open(host, MyCollectActivity.class, new Intent());
+        ListView collected = favourites.findViewById(R.id.mycollect_listview);
+        host.waitFor(() -> collected.getChildCount() == 1);
+        OldDetailTestSupport.tapRow(collected, "陆家嘴金融中心350平米写字楼出租");
+        Activity fromFavourites = host.waitFor(() -> host.current() instanceof SpaceDetailsActivity
+                && ((TextView) host.current().findViewById(R.id.space_title)).length() > 0);
+        TextView collect = collectEntry(fromFavourites);
+        collect.performClick();
+        host.waitFor(() -> "收藏".contentEquals(collect.getText()));
+        fromFavourites.findViewById(R.id.common_back_btn_iv).performClick();
+        host.waitFor(() -> host.current() == favourites && collected.getChildCount() == 0);
+        favourites.finish();
+
+        // cancelled in the detail that the appointments open
+        Activity appointments = open(host, OrderListActivity.class, new Intent());
+        ListView booked = appointments.findViewById(R.id.lv_order_list);
+        host.waitFor(() -> booked.getChildCount() == 1);
+        OldDetailTestSupport.tapRow(booked, "陆家嘴金融中心350平米写字楼出租");
+        Activity fromAppointments = host.waitFor(() -> host.current() instanceof SpaceDetailsActivity
+                && "取消预约".contentEquals(((TextView) host.current().findViewById(R.id.order_btn)).getText()));
+        fromAppointments.findViewById(R.id.order_btn).performClick();
+        inDialog(R.id.order_ok).performClick();
+        host.waitFor(() -> "预约看房".contentEquals(((TextView) fromAppointments.findViewById(R.id.order_btn)).getText()));
+        fromAppointments.findViewById(R.id.common_back_btn_iv).performClick();
+        host.waitFor(() -> host.current() == appointments
+                && appointments.findViewById(R.id.order_no_item_tv).getVisibility() == View.VISIBLE);
+    }
 }
