@@ -296,7 +296,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             EventBus.getDefault().post(refreshEvent3);
         }
 
-        // onBackAction passes false, so that path sets the result and posts the event but does not
+        // onSwipeBackPrepared passes false, so that path sets the result and posts the event but does not
         // call finish() here.
         if (finish) {
             finish();

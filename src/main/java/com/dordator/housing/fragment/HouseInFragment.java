@@ -294,8 +294,8 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 						spaceView.setGravity(Gravity.CENTER);
 						spaceView.setBackgroundColor(getActivity().getResources().getColor(R.color.color_weizhi));
 						spaceView.setText((layerArea - textDatas) + "㎡ ");
-						// 100 matches neither vacant nor soon-vacant, so clicking this cell only
-						// shows the toast.
+						// 100 matches neither vacant nor soon-vacant, so outside the floor picker
+						// clicking this cell only shows the toast.
 						bed.iskongzhi = 100;
 						bed.tillkong = 0;
 						bed.layer = kjinfo.layer;
