@@ -244,6 +244,26 @@ final class MineRoutes {
         throw new StubServer.Failure("用户不存在");
     }
 
+    /** The account of the mobile, or null (the older version's accounts, OldAccountRoutes) */
+    static Account byMobile(String mobile) {
+        synchronized (running) {
+            return running.accounts.get(mobile);
+        }
+    }
+
+    /** A new account of the mobile, under the user id if one is given, else the next (OldAccountRoutes) */
+    static Account create(String userId, String mobile, String password, String nickname) {
+        synchronized (running) {
+            Account account = new Account();
+            account.userId = userId != null ? userId : String.valueOf(++running.lastUserId);
+            account.mobile = mobile;
+            account.password = password;
+            account.nickname = nickname;
+            running.accounts.put(mobile, account);
+            return account;
+        }
+    }
+
     /** Checks an SMS code of the type that the app had sent for the mobile, and uses it up (ProfileRoutes' phone binding) */
     static void checkCode(int type, String mobile, String value) throws StubServer.Failure {
         synchronized (running) {

@@ -246,6 +246,15 @@ final class ProfileRoutes {
         }
     }
 
+    /** Keeps a picture that another route received (the older version's avatar) and gives its /img/ path */
+    static String keep(byte[] file) {
+        synchronized (pictures) {
+            String path = "img/upload-" + (pictures.size() + 1) + ".jpg";
+            pictures.put("/" + path, file);
+            return path;
+        }
+    }
+
     /** The uploaded picture under the /img/ path, or null */
     static byte[] picture(String path) {
         synchronized (pictures) {

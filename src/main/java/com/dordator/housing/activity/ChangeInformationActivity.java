@@ -74,7 +74,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
     private int isOfficial;
     private String companyName;// 公司名称
     private String userName;// 用户姓名
-    private File photoFile;
+    File photoFile;
     private Bitmap avatarBitmap;
 
     ProgressDialog progressDialog2;
@@ -193,7 +193,6 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
         switch (requestCode) {
             case 1: // from camera
                 if (isExternalStorageMounted()) {
-                    photoFile = new File(ImageCompressor.newPhotoPath());
                     startCrop(Uri.fromFile(photoFile));
                     // 开启一个Activity
                 } else {

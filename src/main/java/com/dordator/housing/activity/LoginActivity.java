@@ -59,6 +59,7 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context2 = this;
         setContentView(R.layout.activity_login);
 
         titleView.setText("登录");

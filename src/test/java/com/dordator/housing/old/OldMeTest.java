@@ -1,0 +1,146 @@
+package com.dordator.housing.old;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Environment;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.R;
+import com.dordator.housing.activity.ChangeInformationActivity;
+import com.dordator.housing.activity.ChoiceCityActivity;
+import com.dordator.housing.activity.FeedBackActivity;
+import com.dordator.housing.activity.MainActivity;
+import com.dordator.housing.activity.ReleaseDelegationActivity;
+import com.dordator.housing.data.PreferUserUtils;
+import com.dordator.housing.me.MeTestSupport;
+import com.dordator.housing.me.ProfileTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dordator.housing.old.OldAccountTestSupport.meName;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The older version's me tab for a member: the profile with a new avatar from the camera,
+ * feedback from settings, and a request for space entrusted for two cities from the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldMeTest {
+
+    private final AppHost host = new AppHost();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** The me tab, logged in as a new member. */
+    private MainActivity member(String mobile) throws Exception {
+        OldAccountTestSupport.createAccount(mobile, "abc123");
+        MainActivity main = OldAccountTestSupport.openMeTab(host);
+        OldAccountTestSupport.logIn(host, main, mobile, "abc123", mobile);
+        return main;
+    }
+
+    @Test
+    public void profileChangesWithAnAvatarFromTheCamera() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ProfileTestSupport.installDevice();
+        OldAccountTestSupport.installCrop();
+        MainActivity main = member(MeTestSupport.freshMobile());
+        main.findViewById(R.id.my_changeIn_tv).performClick();
+        Activity change = host.idle(0);
+        assertTrue(change instanceof ChangeInformationActivity);
+        ((TextView) change.findViewById(R.id.changeInf_name_et)).setText("陈小姐");
+        change.findViewById(R.id.changeInf_girl_rb).performClick();
+        ((TextView) change.findViewById(R.id.changeInf_Company_et)).setText("远景科技");
+
+        change.findViewById(R.id.change_CircleImageView).performClick();
+        host.idle(0);
+        OldAccountTestSupport.tapMenu("拍照");
+        // the camera takes the picture, then the crop screen gives it back
+        host.idle(0);
+        host.idle(0);
+        host.idle(0);
+        assertEquals(change, host.current());
+        change.findViewById(R.id.changeInf_submit_btn).performClick();
+        host.waitFor(() -> change.isDestroyed() && "陈小姐".equals(meName(main))
+                && PreferUserUtils.getInstance(app).getFaceUrl().startsWith("img/upload-"));
+        assertEquals("女", PreferUserUtils.getInstance(app).getSex());
+        assertEquals("远景科技", PreferUserUtils.getInstance(app).getCompany());
+
+        // a name is needed
+        main.findViewById(R.id.my_changeIn_tv).performClick();
+        Activity again = host.idle(0);
+        ((TextView) again.findViewById(R.id.changeInf_name_et)).setText("");
+        again.findViewById(R.id.changeInf_submit_btn).performClick();
+        assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackIsSentFromSettings() throws Exception {
+        MainActivity main = member(MeTestSupport.freshMobile());
+        main.findViewById(R.id.setting_layout).performClick();
+        host.idle(0).findViewById(R.id.rl_feedback).performClick();
+        Activity feedback = host.idle(0);
+        assertTrue(feedback instanceof FeedBackActivity);
+        feedback.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入您的宝贵意见", ShadowToast.getTextOfLatestToast());
+        ((TextView) feedback.findViewById(R.id.et_content)).setText("太短了");
+        feedback.findViewById(R.id.btn_submit).performClick();
+        assertEquals("我们需要您的宝贵建议，请再多打几个字呗", ShadowToast.getTextOfLatestToast());
+
+        String text = "地图上的写字楼能否按地铁线路筛选 " + System.nanoTime();
+        ((TextView) feedback.findViewById(R.id.et_content)).setText(text);
+        feedback.findViewById(R.id.btn_submit).performClick();
+        host.waitFor(() -> ProfileTestSupport.dialogShows("意见提交成功!"));
+        assertTrue(MeTestSupport.logged("feedback from user " + PreferUserUtils.getInstance(app).getUid() + ": " + text));
+    }
+
+    @Test
+    public void aRequestIsEntrustedForTwoCities() throws Exception {
+        MainActivity main = member(MeTestSupport.freshMobile());
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_home);
+        host.idle(500);
+        android.widget.GridView grid = main.findViewById(R.id.FirstItem_gv);
+        grid.performItemClick(null, 3, 3);
+        Activity entrust = host.idle(0);
+        assertTrue(entrust instanceof ReleaseDelegationActivity);
+        entrust.findViewById(R.id.rb_delegation_office).performClick();
+        ((TextView) entrust.findViewById(R.id.et_delegation_area)).setText("300");
+        ((TextView) entrust.findViewById(R.id.et_delegation_describe)).setText("地铁旁，可注册公司");
+        entrust.findViewById(R.id.btn_delegation_submit).performClick();
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+
+        entrust.findViewById(R.id.region_delegation_btn).performClick();
+        Activity choice = host.idle(0);
+        assertTrue(choice instanceof ChoiceCityActivity);
+        ExpandableListView regions = choice.findViewById(R.id.expandableListView);
+        host.waitFor(() -> regions.getExpandableListAdapter().getGroupCount() == 4);
+        host.idle(0);
+        OldAccountTestSupport.tapRow(regions, "北京市");
+        host.idle(0);
+        OldAccountTestSupport.tapRow(regions, "北京");
+        OldAccountTestSupport.tapRow(regions, "上海市");
+        host.idle(0);
+        OldAccountTestSupport.tapRow(regions, "上海");
+        choice.findViewById(R.id.region_submit_btn).performClick();
+        host.waitFor(() -> host.current() == entrust);
+
+        entrust.findViewById(R.id.btn_delegation_submit).performClick();
+        host.waitFor(() -> "发布委托成功".equals(ShadowToast.getTextOfLatestToast()));
+        String uid = PreferUserUtils.getInstance(app).getUid();
+        assertTrue(MeTestSupport.logged("user " + uid + " entrusts 300㎡ in [北京, 上海]")
+                || MeTestSupport.logged("user " + uid + " entrusts 300㎡ in [上海, 北京]"));
+    }
+}
