@@ -13,12 +13,14 @@ import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.ModifyPwdActivity;
 import com.dordator.housing.activity.RegisterActivity;
 import com.dordator.housing.activity.SettingActivity;
+import com.dordator.housing.crm.activity.TimerService;
 import com.dordator.housing.me.MeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,7 @@ import static com.dordator.housing.old.OldAccountTestSupport.openMeTab;
 import static com.dordator.housing.old.OldAccountTestSupport.typeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's accounts over the replacement server: register, log in by password and, on
@@ -81,6 +84,8 @@ public class OldAccountTest {
         confirm.findViewById(R.id.ok).performClick();
         host.waitFor(() -> settings.isDestroyed() && main.findViewById(R.id.login_btn).isShown());
         assertEquals("", meName(main));
+        assertEquals(TimerService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStoppedService().getComponent().getClassName());
 
         // this device has been confirmed for the account: the password is enough
         typeLogin(host, main, mobile, "abc123");

@@ -101,9 +101,29 @@ public final class OldAccountTestSupport {
         }
     }
 
+    /** Confirms this device for the account with an SMS code, as a login from it before did. */
+    public static void confirmDevice(String mobile, String password) throws Exception {
+        MeTestSupport.recordLog();
+        newDevice();
+        Matcher scode = Pattern.compile("\"scode\":\"(\\w+)\"").matcher(post("Getcode/index/", "mobile=" + mobile + "&act=single"));
+        scode.find();
+        String code = null;
+        Matcher m = Pattern.compile("SMS code for " + mobile + " \\(single\\): (\\d+)").matcher(MeTestSupport.log());
+        while (m.find()) {
+            code = m.group(1);
+        }
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        post("Login/index/", "mobile=" + mobile + "&pwd=" + password + "&deviceid=" + device + "&code=" + code + "&scode=" + scode.group(1));
+    }
+
     /** A form posted to the older version's path, as the app posts it; the server's reply. */
     public static String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/app/index.php/" + path).openConnection();
+        return post("app", path, body);
+    }
+
+    /** A form posted to the path of the app's ("app") or CRM's ("crmapp") requests; the server's reply. */
+    public static String post(String app, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/" + app + "/index.php/" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

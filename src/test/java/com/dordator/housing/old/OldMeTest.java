@@ -2,6 +2,8 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.ImageView;
 import android.os.Environment;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.dordator.housing.activity.ChoiceCityActivity;
 import com.dordator.housing.activity.FeedBackActivity;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.ReleaseDelegationActivity;
+import com.dordator.housing.crm.activity.TimerService;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.me.MeTestSupport;
 import com.dordator.housing.me.ProfileTestSupport;
@@ -20,14 +23,23 @@ import com.dordator.housing.me.ProfileTestSupport;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zbar.lib.CaptureActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
 import static com.dordator.housing.old.OldAccountTestSupport.meName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's me tab for a member: the profile with a new avatar from the camera,
@@ -142,5 +154,60 @@ public class OldMeTest {
         String uid = PreferUserUtils.getInstance(app).getUid();
         assertTrue(MeTestSupport.logged("user " + uid + " entrusts 300㎡ in [北京, 上海]")
                 || MeTestSupport.logged("user " + uid + " entrusts 300㎡ in [上海, 北京]"));
+    }
+
+    @Test
+    public void aMemberAppliesWithAnAgentsScannedCode() throws Exception {
+        MainActivity main = member(MeTestSupport.freshMobile());
+        assertEquals("申请成为认证经纪人", ((TextView) main.findViewById(R.id.state_view)).getText().toString());
+        main.findViewById(R.id.scanQrcode).performClick();
+        Activity scanner = host.idle(0);
+        assertTrue(scanner instanceof CaptureActivity);
+        // a code that is no agent's
+        MeTestSupport.type(MeTestSupport.root(scanner), "二维码内容", "KJJ0000");
+        MeTestSupport.click(MeTestSupport.root(scanner), "确定");
+        host.waitFor(() -> ProfileTestSupport.dialogShows("邀请码无效"));
+        ProfileTestSupport.answerDialog("确定");
+
+        main.findViewById(R.id.scanQrcode).performClick();
+        Activity again = host.idle(0);
+        MeTestSupport.type(MeTestSupport.root(again), "二维码内容", "KJJ9001");
+        MeTestSupport.click(MeTestSupport.root(again), "确定");
+        host.waitFor(() -> ProfileTestSupport.dialogShows("申请已提交，认证中"));
+        assertEquals("认证中", ((TextView) main.findViewById(R.id.state_view)).getText().toString());
+        assertEquals(2, PreferUserUtils.getInstance(app).getState());
+    }
+
+    @Test
+    public void anOfficialAgentsLoginStartsHisLocationReportsAndHeShowsHisQrCode() throws Exception {
+        OldAccountTestSupport.confirmDevice("13900009003", "crm9003");
+        System.setProperty("location.latitude", "39.9042");
+        System.setProperty("location.longitude", "116.4074");
+        System.setProperty("location.city", "北京市");
+        try {
+            MainActivity main = OldAccountTestSupport.openMeTab(host);
+            OldAccountTestSupport.logIn(host, main, "13900009003", "crm9003", "赵晓雪");
+            assertEquals("官方经纪人", ((TextView) main.findViewById(R.id.identity_view)).getText().toString());
+            assertTrue(main.findViewById(R.id.CRM_layout).isShown());
+
+            Intent timer = null;
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                timer = TimerService.class.getName().equals(started.getComponent().getClassName()) ? started : timer;
+            }
+            assertTrue("the login starts the location reports", timer != null);
+            Robolectric.buildService(TimerService.class, timer).create().startCommand(0, 1);
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            host.waitFor(() -> OldAccountTestSupport.post("crmapp", "Guijidetail/index/", "uid=9001&brokerid=9003&date=" + today)
+                    .contains("39.9042"));
+
+            main.findViewById(R.id.myqrcode).performClick();
+            Activity qrcode = host.idle(0);
+            assertTrue(AppHost.texts(qrcode).containsAll(Arrays.asList("赵晓雪", "官方经纪人")));
+            host.waitFor(() -> ((ImageView) qrcode.findViewById(R.id.pic_qrcode)).getDrawable() != null);
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+            System.clearProperty("location.city");
+        }
     }
 }
