@@ -210,4 +210,33 @@ public class OldMeTest {
             System.clearProperty("location.city");
         }
     }
+
+    /** The texts of the offline map list's row that shows the city. */
+    private static java.util.List<String> offlineRow(android.widget.ListView list, String city) {
+        android.view.View view = AppHost.find(list, city);
+        while (view.getParent() != list) {
+            view = (android.view.View) view.getParent();
+        }
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.offline_city_name, R.id.offline_city_progress, R.id.offline_city_action}) {
+            texts.add(((TextView) view.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void anOfflineCityMapIsDownloadedAndDeletedFromSettings() {
+        MainActivity main = OldAccountTestSupport.openMeTab(host);
+        main.findViewById(R.id.setting_layout).performClick();
+        host.idle(0).findViewById(R.id.offline_map).performClick();
+        Activity offline = host.idle(0);
+        host.waitFor(() -> offline.findViewById(R.id.map_list) != null
+                && AppHost.find(offline.findViewById(R.id.map_list), "杭州") != null);
+        android.widget.ListView list = offline.findViewById(R.id.map_list);
+        assertEquals(Arrays.asList("杭州", "0%", "下载"), offlineRow(list, "杭州"));
+        AppHost.find(((android.view.View) AppHost.find(list, "杭州").getParent()), "下载").performClick();
+        host.waitFor(() -> offlineRow(list, "杭州").equals(Arrays.asList("杭州", "100%", "删除")));
+        AppHost.find(((android.view.View) AppHost.find(list, "杭州").getParent()), "删除").performClick();
+        host.waitFor(() -> offlineRow(list, "杭州").get(2).equals("下载"));
+    }
 }
