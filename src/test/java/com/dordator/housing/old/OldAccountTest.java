@@ -45,7 +45,7 @@ public class OldAccountTest {
 
     @After
     public void tearDown() {
-        host.close();
+        OldAccountTestSupport.close(host);
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -19,6 +19,7 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.LoginActivity;
 import com.dordator.housing.activity.MainActivity;
+import com.dordator.housing.http.RequestManager;
 import com.dordator.housing.me.MeTestSupport;
 import com.dordator.stubserver.StubServer;
 
@@ -55,6 +56,24 @@ public final class OldAccountTestSupport {
         ((RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_me);
         host.idle(500);
         return main;
+    }
+
+    /**
+     * Waits for the older version's requests in flight and runs their replies, then closes the
+     * screens: a reply that came later would reach the next test's process.
+     */
+    public static void close(AppHost host) {
+        try {
+            java.lang.reflect.Field client = RequestManager.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.get(RequestManager.getInstance(RuntimeEnvironment.getApplication()))).dispatcher();
+            host.waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+            host.idle(0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            host.close();
+        }
     }
 
     /** This device under a new id, which no account has confirmed yet. */

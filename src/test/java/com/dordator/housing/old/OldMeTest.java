@@ -12,6 +12,7 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.ChangeInformationActivity;
 import com.dordator.housing.activity.ChoiceCityActivity;
+import com.dordator.housing.activity.DelegationSpaceActivity;
 import com.dordator.housing.activity.FeedBackActivity;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.ReleaseDelegationActivity;
@@ -53,7 +54,7 @@ public class OldMeTest {
 
     @After
     public void tearDown() {
-        host.close();
+        OldAccountTestSupport.close(host);
     }
 
     /** The me tab, logged in as a new member. */
@@ -209,6 +210,31 @@ public class OldMeTest {
             System.clearProperty("location.longitude");
             System.clearProperty("location.city");
         }
+    }
+
+    @Test
+    public void aShopIsEntrustedOnTheOtherEntrustForm() throws Exception {
+        member(MeTestSupport.freshMobile());
+        app.startActivity(new Intent(app, DelegationSpaceActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity entrust = host.idle(0);
+        entrust.findViewById(R.id.rb_delegation_shop).performClick();
+        entrust.findViewById(R.id.region_delegation_btn).performClick();
+        Activity choice = host.idle(0);
+        ExpandableListView regions = choice.findViewById(R.id.expandableListView);
+        host.waitFor(() -> regions.getExpandableListAdapter().getGroupCount() == 4);
+        OldAccountTestSupport.tapRow(regions, "浙江省");
+        host.idle(0);
+        OldAccountTestSupport.tapRow(regions, "杭州");
+        choice.findViewById(R.id.region_submit_btn).performClick();
+        host.waitFor(() -> host.current() == entrust);
+        assertEquals("杭州", ((TextView) entrust.findViewById(R.id.region_delegation_btn)).getText().toString());
+        ((TextView) entrust.findViewById(R.id.et_delegation_area)).setText("80");
+        entrust.findViewById(R.id.btn_delegation_submit).performClick();
+        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        ((TextView) entrust.findViewById(R.id.et_delegation_describe)).setText("临街旺铺，餐饮可");
+        entrust.findViewById(R.id.btn_delegation_submit).performClick();
+        host.waitFor(entrust::isDestroyed);
+        assertTrue(MeTestSupport.logged("user " + PreferUserUtils.getInstance(app).getUid() + " entrusts 80㎡ in [杭州]"));
     }
 
     /** The texts of the offline map list's row that shows the city. */

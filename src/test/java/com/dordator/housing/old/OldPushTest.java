@@ -49,7 +49,7 @@ public class OldPushTest {
 
     @After
     public void tearDown() {
-        host.close();
+        OldAccountTestSupport.close(host);
     }
 
     private MainActivity member(String mobile) throws Exception {
