@@ -22,10 +22,10 @@ import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.ServiceMap;
 import com.dordator.housing.http.response.BaseResult;
 import com.dordator.housing.http.send.DelegationParam;
-import com.dordator.housing.tools.ClickListener;
 import com.dordator.housing.tools.EditTextEmotionFilter;
 import com.dordator.housing.tools.FocusChangeListener;
 import com.dordator.housing.tools.InputUtils;
+import com.dordator.housing.tools.ViewClickListener;
 
 /**
  * Form for submitting a space request: property type, region, area and description. It needs a
@@ -73,9 +73,9 @@ public class DelegationSpaceActivity extends BaseSwipeActivity implements View.O
         industryRadio.setOnClickListener(this);
         landRadio.setOnClickListener(this);
         shopRadio.setOnClickListener(this);
-        regionButton.setOnClickListener(new ClickListener(this));
-        submitButton.setOnClickListener(new ClickListener(this));
-        phoneView.setOnClickListener(new ClickListener(this));
+        regionButton.setOnClickListener(new ViewClickListener(this));
+        submitButton.setOnClickListener(new ViewClickListener(this));
+        phoneView.setOnClickListener(new ViewClickListener(this));
         areaEdit.setOnFocusChangeListener(new FocusChangeListener());
         descEdit.setOnFocusChangeListener(new FocusChangeListener());
     }

@@ -212,8 +212,14 @@ public final class OldAccountTestSupport {
         return null;
     }
 
-    /** Installs the device's crop screen, which the avatar's photo goes through. */
-    public static void installCrop() {
+    /**
+     * Installs the device's crop screen, which the avatar's photo goes through. FileProvider keeps
+     * the folders of the first process that used it, which a new process has not.
+     */
+    public static void installCrop() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         ComponentName crop = new ComponentName(RuntimeEnvironment.getApplication(), Crop.class);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
         IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
