@@ -83,6 +83,7 @@ public final class StubServer {
             ProfileRoutes.register(server);
             OldRoutes.register(server);
             OldCrmRoutes.register(server);
+            OldPublishRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -99,6 +100,7 @@ public final class StubServer {
             http.createContext(OldRoutes.APP + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
+            http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

@@ -1,0 +1,170 @@
+// Part of the replacement backend (see StubServer, OldRoutes): the older version's published spaces.
+// The publish forms (office, industrial park, land: Kjadd; shop: Storeadd) add a space for the
+// signed-in user, its photos follow one by one as multipart uploads (Upkjpic), and Mykjlist pages
+// through a user's own spaces. Spaces start from stubs/seed/old-publish.json and grow with what the
+// app publishes.
+package com.dordator.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.dordator.stubserver.OldRoutes.APP;
+
+final class OldPublishRoutes {
+
+    private static final int PAGE_SIZE = 10;
+    private static final Gson gson = new Gson();
+    /** published spaces, oldest first: the form's fields, with id, uid and the picture paths as pics */
+    private static final List<Map<String, Object>> spaces = new ArrayList<>();
+    private static int nextId = 1;
+
+    static void register(StubServer server) {
+        JsonObject seed = StubServer.seed("old-publish.json");
+        nextId = seed.get("firstId").getAsInt();
+        for (JsonElement e : seed.getAsJsonArray("spaces")) {
+            Map<String, Object> space = gson.fromJson(e, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+            space.put("id", String.valueOf(nextId++));
+            spaces.add(space);
+        }
+        OldRoutes.route(APP + "/Kjadd/index/", true, form -> publish(form, "typeid", "title", "area", "price", "linkman", "mobile"));
+        OldRoutes.route(APP + "/Storeadd/index/", true, form -> publish(form, "title", "area", "trueprice", "linkman", "mobile", "address"));
+        OldRoutes.route(APP + "/Mykjlist/index/", true, OldPublishRoutes::mine);
+    }
+
+    /** The spaces that the user published, oldest first (each the kept map: id, uid, typeid, title, ..., pics). */
+    static synchronized List<Map<String, Object>> spacesOf(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> space : spaces) {
+            if (space.get("uid").equals(uid)) {
+                out.add(space);
+            }
+        }
+        return out;
+    }
+
+    /** The published space of that id, or null. */
+    static synchronized Map<String, Object> space(String id) {
+        for (Map<String, Object> space : spaces) {
+            if (space.get("id").equals(id)) {
+                return space;
+            }
+        }
+        return null;
+    }
+
+    /** A new space of the signed-in user (uid) from the form, whose required fields must be filled; answers its kjid. */
+    private static synchronized Map<String, Object> publish(Map<String, String> form, String... required) throws StubServer.Failure {
+        if (empty(form.get("uid")) || "0".equals(form.get("uid"))) {
+            throw new StubServer.Failure("请先登录");
+        }
+        for (String key : required) {
+            if (empty(form.get(key)) || form.get(key).matches("0(\\.0)?")) {
+                throw new StubServer.Failure("信息不完整: " + key);
+            }
+        }
+        Map<String, Object> space = new LinkedHashMap<>();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            space.put(field.getKey(), "null".equals(field.getValue()) ? "" : field.getValue());
+        }
+        if (!space.containsKey("typeid")) {
+            space.put("typeid", "2");
+            space.put("price", form.get("trueprice"));
+        }
+        space.put("id", String.valueOf(nextId++));
+        space.put("pics", new ArrayList<String>());
+        spaces.add(space);
+        StubServer.log("space published: " + space.get("id") + " " + space.get("title") + " by " + space.get("uid"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("kjid", space.get("id"));
+        return out;
+    }
+
+    /** Mykjlist: a page (page, from 1) of the user's spaces, newest first, as the list shows them. */
+    private static Map<String, Object> mine(Map<String, String> form) throws StubServer.Failure {
+        if (empty(form.get("uid"))) {
+            throw new StubServer.Failure("请先登录");
+        }
+        List<Map<String, Object>> found = spacesOf(form.get("uid"));
+        java.util.Collections.reverse(found);
+        int page = Math.max(1, HomeRoutes.toInt(form.get("page")));
+        List<Object> body = new ArrayList<>();
+        for (Map<String, Object> space : found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))) {
+            body.add(item(space));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("count", found.size());
+        out.put("pages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        out.put("page", page);
+        out.put("pagesize", body.size());
+        out.put("body", body.isEmpty() ? null : body);
+        return out;
+    }
+
+    /** A space as a row of the user's list: its fields, the project's name and the first picture. */
+    private static Map<String, Object> item(Map<String, Object> space) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String key : new String[] {"id", "typeid", "title", "yixiang", "uid", "projectid", "price", "priceunit",
+                "area", "layer", "layers", "tillkong", "iskongzhi", "tdxz", "business"}) {
+            Object value = space.get(key);
+            out.put(key, value == null || "".equals(value) ? (key.equals("yixiang") || key.equals("priceunit") ? "0" : "") : value);
+        }
+        String pjtitle = str(space.get("kj_address"));
+        try {
+            pjtitle = HomeRoutes.str(HomeRoutes.project(str(space.get("projectid"))), "name");
+        } catch (StubServer.Failure e) {
+            // a space outside the known projects: its address stands for the project
+        }
+        out.put("pjtitle", pjtitle);
+        @SuppressWarnings("unchecked")
+        List<String> pics = (List<String>) space.get("pics");
+        out.put("pic", pics == null || pics.isEmpty() ? "" : pics.get(0));
+        return out;
+    }
+
+    /**
+     * Upkjpic: one photo of a published space, as multipart form data (kjid, file). The photo is
+     * kept as a picture path of the space.
+     */
+    static void upload(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Map<String, String> form = OldCrmRoutes.multipart(exchange);
+        synchronized (OldPublishRoutes.class) {
+            Map<String, Object> space = space(form.get("kjid"));
+            if (space == null || !form.containsKey("file")) {
+                reply.put("ret", -1);
+                reply.put("msg", "上传失败");
+            } else {
+                @SuppressWarnings("unchecked")
+                List<String> pics = (List<String>) space.get("pics");
+                pics.add("img/space-" + space.get("id") + "-" + (pics.size() + 1) + ".png");
+                reply.put("ret", 1);
+                reply.put("msg", "ok");
+            }
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty() || value.equals("null");
+    }
+
+    private static String str(Object value) {
+        return value == null ? "" : value.toString();
+    }
+}
