@@ -40,6 +40,7 @@ final class OldPublishRoutes {
         OldRoutes.route(APP + "/Kjadd/index/", true, form -> publish(form, "typeid", "title", "area", "price", "linkman", "mobile"));
         OldRoutes.route(APP + "/Storeadd/index/", true, form -> publish(form, "title", "area", "trueprice", "linkman", "mobile", "address"));
         OldRoutes.route(APP + "/Mykjlist/index/", true, OldPublishRoutes::mine);
+        OldRoutes.route(APP + "/Kjgetpj/index/", false, OldPublishRoutes::searchProjects);
     }
 
     /** The spaces that the user published, oldest first (each the kept map: id, uid, typeid, title, ..., pics). */
@@ -130,6 +131,44 @@ final class OldPublishRoutes {
         List<String> pics = (List<String>) space.get("pics");
         out.put("pic", pics == null || pics.isEmpty() ? "" : pics.get(0));
         return out;
+    }
+
+    /**
+     * Kjgetpj: the projects of the form's kind (typeid 1 office buildings and coworking, 2
+     * industrial parks; land has none) whose name holds the keyword kw, with their city.
+     */
+    private static Map<String, Object> searchProjects(Map<String, String> form) {
+        int kind = HomeRoutes.toInt(form.get("typeid"));
+        String kw = form.get("kw") == null ? "" : form.get("kw").trim();
+        List<Object> pjs = new ArrayList<>();
+        for (JsonObject p : HomeRoutes.projects(0, 0)) {
+            int type = HomeRoutes.num(p, "typeId");
+            boolean ofKind = kind == 1 ? type == 1 || type == 4 : kind == 2 && type == 12;
+            if (ofKind && HomeRoutes.str(p, "name").contains(kw)) {
+                Map<String, Object> pj = new LinkedHashMap<>();
+                pj.put("projectid", String.valueOf(HomeRoutes.num(p, "id")));
+                pj.put("projectname", HomeRoutes.str(p, "name"));
+                String city = cityName(HomeRoutes.num(p, "cityId"));
+                pj.put("city", city);
+                pj.put("province", city);
+                pj.put("blocks", p.getAsJsonArray("floors").size());
+                pj.put("typeid", kind);
+                pjs.add(pj);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pjs", pjs);
+        out.put("uppjs", new ArrayList<>());
+        return out;
+    }
+
+    private static String cityName(int cityId) {
+        for (JsonElement c : StubServer.seed("home.json").getAsJsonArray("cities")) {
+            if (HomeRoutes.num(c.getAsJsonObject(), "id") == cityId) {
+                return HomeRoutes.str(c.getAsJsonObject(), "name");
+            }
+        }
+        return "";
     }
 
     /**

@@ -1,0 +1,111 @@
+package com.dordator.housing.old;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.dordator.housing.AppHost;
+import com.dordator.housing.R;
+import com.dordator.housing.activity.MainActivity;
+import com.dordator.housing.activity.MyPublishSpaceActivity;
+import com.dordator.housing.activity.ReleaseSpaceActivity;
+import com.dordator.housing.activity.SearchProjectActivity;
+import com.dordator.housing.me.ProfileTestSupport;
+import com.dordator.housing.service.UploadSpacePicService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dordator.housing.old.OldPublishTestSupport.choose;
+import static com.dordator.housing.old.OldPublishTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older version's publish tab over the replacement server (OldPublishRoutes): a user publishes
+ * a space with its photos and finds it among his published spaces.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldPublishTest {
+
+    private final AppHost host = new AppHost();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void userPublishesAnOfficeWithAPhotoAndFindsItInHisSpaces() throws Exception {
+        OldPublishTestSupport.installDevice();
+        MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
+        main.findViewById(R.id.workBuilding).performClick();
+        Activity form = host.waitFor(() -> host.current() instanceof ReleaseSpaceActivity);
+
+        String title = "中关村科技大厦精装小开间 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.tv_space_title)).setText(title);
+        form.findViewById(R.id.rl_space_source).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
+        ((EditText) search.findViewById(R.id.project_search_et)).setText("中关村");
+        ListView projects = search.findViewById(R.id.project_listview);
+        host.waitFor(() -> AppHost.find(projects, "中关村科技大厦") != null);
+        tapRow(projects, "中关村科技大厦");
+        host.waitFor(() -> host.current() == form);
+        assertTrue(AppHost.texts(form).contains("中关村科技大厦"));
+        ((EditText) form.findViewById(R.id.pt_space_floor_et)).setText("6");
+        ((EditText) form.findViewById(R.id.et_space_area)).setText("120");
+        ((EditText) form.findViewById(R.id.space_price)).setText("8.5");
+        choose(host, form, R.id.price_spinner, "元/㎡/天");
+        choose(host, form, R.id.decorate_spinner, "精装修");
+        ((EditText) form.findViewById(R.id.space_name)).setText("王先生");
+        ((EditText) form.findViewById(R.id.space_phone)).setText("13800000001");
+
+        // a photo from the camera, cropped
+        choose(host, form, R.id.addImg, "拍照");
+        Activity crop = host.waitFor(() -> host.current() != form);
+        crop.findViewById(R.id.crop_ok).performClick();
+        host.waitFor(() -> host.current() == form);
+        assertEquals(1, ((GridView) form.findViewById(R.id.gv_photos)).getAdapter().getCount());
+
+        // published, then its photo goes up in the service
+        form.findViewById(R.id.btn_submit).performClick();
+        Intent upload = OldPublishTestSupport.startedService(host, UploadSpacePicService.class);
+        Robolectric.buildService(UploadSpacePicService.class, upload).create().startCommand(0, 1);
+        host.waitFor(form::isFinishing);
+        assertEquals("发布数据成功", ShadowToast.getTextOfLatestToast());
+
+        app.startActivity(new Intent(app, MyPublishSpaceActivity.class).putExtra("uid", "1001").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity mine = host.waitFor(() -> host.current() instanceof MyPublishSpaceActivity
+                && AppHost.texts(host.current()).contains(title));
+        View row = OldPublishTestSupport.row(mine.findViewById(R.id.space_lv), title);
+        assertNotNull(AppHost.find(row, "中关村科技大厦  120.0㎡  8.5"));
+        // the row shows the uploaded photo
+        host.waitFor(() -> ProfileTestSupport.loaded((ImageView) row.findViewById(R.id.old_item_pic)) != null);
+    }
+
+    @Test
+    public void officeFormRefusesAnEmptyRequiredField() {
+        MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
+        main.findViewById(R.id.workBuilding).performClick();
+        Activity form = host.waitFor(() -> host.current() instanceof ReleaseSpaceActivity);
+        ((EditText) form.findViewById(R.id.tv_space_title)).setText("望京科技中心整层出租急租");
+        form.findViewById(R.id.btn_submit).performClick();
+        host.idle(0);
+        assertEquals("盘源不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+}
