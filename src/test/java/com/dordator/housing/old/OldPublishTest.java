@@ -13,6 +13,8 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.MyPublishSpaceActivity;
+import com.dordator.housing.activity.ReleaseIndustryActivity;
+import com.dordator.housing.activity.ReleaseLandActivity;
 import com.dordator.housing.activity.ReleaseSpaceActivity;
 import com.dordator.housing.activity.SearchProjectActivity;
 import com.dordator.housing.me.ProfileTestSupport;
@@ -107,5 +109,20 @@ public class OldPublishTest {
         host.idle(0);
         assertEquals("盘源不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void industryAndLandFormsRefuseAnEmptyTitle() {
+        MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
+        for (int kind : new int[]{R.id.industrialpark, R.id.developeArea}) {
+            main.findViewById(kind).performClick();
+            Activity form = host.waitFor(() -> host.current() instanceof ReleaseIndustryActivity
+                    || host.current() instanceof ReleaseLandActivity);
+            form.findViewById(R.id.btn_submit).performClick();
+            host.idle(0);
+            assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+            form.finish();
+            host.waitFor(() -> host.current() == main);
+        }
     }
 }

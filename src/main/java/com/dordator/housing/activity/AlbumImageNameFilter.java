@@ -1,0 +1,19 @@
+package com.dordator.housing.activity;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/** The picture files (jpg, jpeg, png) of a folder. */
+class AlbumImageNameFilter implements FilenameFilter {
+    private final AlbumActivity activity;
+
+    AlbumImageNameFilter(AlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        String lower = name.toLowerCase();
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png");
+    }
+}

@@ -1,0 +1,15 @@
+package com.dordator.housing.cropimg;
+
+/** Crops the picture to the frame and saves it. */
+class OkClickListener2 implements android.view.View.OnClickListener {
+    private final CropImageOneActivity activity;
+
+    OkClickListener2(CropImageOneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        CropImageOneActivity.cropAndSave(activity);
+    }
+}
