@@ -1,8 +1,8 @@
 // Part of the replacement backend (see StubServer, OldRoutes): the older version's published spaces.
-// The publish forms (office, industrial park, land: Kjadd; shop: Storeadd) add a space for the
-// signed-in user, its photos follow one by one as multipart uploads (Upkjpic), and Mykjlist pages
-// through a user's own spaces. Spaces start from stubs/seed/old-publish.json and grow with what the
-// app publishes.
+// The publish forms (office, industrial park, land: Kjadd) add a space for the signed-in user, its
+// photos follow one by one as multipart uploads (Upkjpic), Mykjlist pages through a user's own
+// spaces, and Kjgetpj finds the projects that a form's space may belong to. Spaces start from
+// stubs/seed/old-publish.json and grow with what the app publishes.
 package com.dordator.stubserver;
 
 import com.google.gson.Gson;
@@ -38,7 +38,6 @@ final class OldPublishRoutes {
             spaces.add(space);
         }
         OldRoutes.route(APP + "/Kjadd/index/", true, form -> publish(form, "typeid", "title", "area", "price", "linkman", "mobile"));
-        OldRoutes.route(APP + "/Storeadd/index/", true, form -> publish(form, "title", "area", "trueprice", "linkman", "mobile", "address"));
         OldRoutes.route(APP + "/Mykjlist/index/", true, OldPublishRoutes::mine);
         OldRoutes.route(APP + "/Kjgetpj/index/", false, OldPublishRoutes::searchProjects);
     }
@@ -77,10 +76,6 @@ final class OldPublishRoutes {
         Map<String, Object> space = new LinkedHashMap<>();
         for (Map.Entry<String, String> field : form.entrySet()) {
             space.put(field.getKey(), "null".equals(field.getValue()) ? "" : field.getValue());
-        }
-        if (!space.containsKey("typeid")) {
-            space.put("typeid", "2");
-            space.put("price", form.get("trueprice"));
         }
         space.put("id", String.valueOf(nextId++));
         space.put("pics", new ArrayList<String>());
