@@ -112,15 +112,17 @@ public class OldPublishTest {
     }
 
     @Test
-    public void industryAndLandFormsRefuseAnEmptyTitle() {
+    public void industryAndLandFormsRefuseASpaceWithNoProject() {
         MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
-        for (int kind : new int[]{R.id.industrialpark, R.id.developeArea}) {
-            main.findViewById(kind).performClick();
+        int[][] forms = {{R.id.industrialpark, R.id.tv_industry_title}, {R.id.developeArea, R.id.tv_land_title}};
+        for (int[] kind : forms) {
+            main.findViewById(kind[0]).performClick();
             Activity form = host.waitFor(() -> host.current() instanceof ReleaseIndustryActivity
                     || host.current() instanceof ReleaseLandActivity);
+            ((EditText) form.findViewById(kind[1])).setText("上地产业园单层厂房急租");
             form.findViewById(R.id.btn_submit).performClick();
             host.idle(0);
-            assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+            assertEquals("选择项目不能为空", ShadowToast.getTextOfLatestToast());
             form.finish();
             host.waitFor(() -> host.current() == main);
         }
