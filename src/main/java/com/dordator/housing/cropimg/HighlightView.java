@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Region;
 
 /**
  * The crop frame over the shown picture: a rectangle in the picture's (rotated, sampled) pixels
@@ -60,7 +61,7 @@ public class HighlightView {
         RectF shown = new RectF();
         matrix.mapRect(shown, cropRect);
         canvas.save();
-        canvas.clipOutRect(shown);
+        canvas.clipRect(shown, Region.Op.DIFFERENCE);
         canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), outside);
         canvas.restore();
         canvas.drawRect(shown, border);
