@@ -348,7 +348,7 @@ final class OldCrmRoutes {
     }
 
     /** The fields of a multipart body; a file field holds its size in bytes. */
-    static Map<String, String> multipart(HttpExchange exchange) throws IOException {
+    private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {

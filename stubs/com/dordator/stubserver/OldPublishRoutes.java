@@ -11,10 +11,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +31,8 @@ final class OldPublishRoutes {
     /** published spaces, oldest first: the form's fields, with id, uid and the picture paths as pics */
     private static final List<Map<String, Object>> spaces = new ArrayList<>();
     private static int nextId = 1;
+    /** the uploaded photos by their /img/ path */
+    private static final Map<String, byte[]> photos = new HashMap<>();
 
     static void register(StubServer server) {
         JsonObject seed = StubServer.seed("old-publish.json");
@@ -168,20 +173,23 @@ final class OldPublishRoutes {
 
     /**
      * Upkjpic: one photo of a published space, as multipart form data (kjid, file). The photo is
-     * kept as a picture path of the space.
+     * kept and served under /img/ as a picture of the space.
      */
     static void upload(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
-        Map<String, String> form = OldCrmRoutes.multipart(exchange);
+        Map<String, byte[]> form = multipart(exchange);
         synchronized (OldPublishRoutes.class) {
-            Map<String, Object> space = space(form.get("kjid"));
-            if (space == null || !form.containsKey("file")) {
+            Map<String, Object> space = form.containsKey("kjid") ? space(new String(form.get("kjid"), StandardCharsets.UTF_8)) : null;
+            if (space == null || !form.containsKey("file") || form.get("file").length == 0) {
                 reply.put("ret", -1);
                 reply.put("msg", "上传失败");
             } else {
                 @SuppressWarnings("unchecked")
                 List<String> pics = (List<String>) space.get("pics");
-                pics.add("img/space-" + space.get("id") + "-" + (pics.size() + 1) + ".png");
+                String path = "img/space-" + space.get("id") + "-" + (pics.size() + 1) + ".jpg";
+                photos.put("/" + path, form.get("file"));
+                pics.add(path);
+                StubServer.log("space photo uploaded: " + path + " (" + form.get("file").length + " bytes)");
                 reply.put("ret", 1);
                 reply.put("msg", "ok");
             }
@@ -192,6 +200,48 @@ final class OldPublishRoutes {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** /img/space-...: an uploaded photo of a space. */
+    static void photo(HttpExchange exchange) throws IOException {
+        byte[] photo;
+        synchronized (OldPublishRoutes.class) {
+            photo = photos.get(exchange.getRequestURI().getPath());
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (photo != null) {
+                os.write(photo);
+            }
+        }
+    }
+
+    /** The parts of a multipart body by name, each part's content as sent. */
+    private static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        Map<String, byte[]> form = new HashMap<>();
+        if (type == null || !type.contains("boundary=")) {
+            return form;
+        }
+        String body = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            form.put(part.substring(name + 6, part.indexOf('"', name + 6)), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return form;
     }
 
     private static boolean empty(String value) {

@@ -101,6 +101,7 @@ public final class StubServer {
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
             http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
+            http.createContext("/img/space-", OldPublishRoutes::photo);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

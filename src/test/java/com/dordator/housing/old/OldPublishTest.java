@@ -17,6 +17,7 @@ import com.dordator.housing.activity.ReleaseIndustryActivity;
 import com.dordator.housing.activity.ReleaseLandActivity;
 import com.dordator.housing.activity.ReleaseSpaceActivity;
 import com.dordator.housing.activity.SearchProjectActivity;
+import com.dordator.housing.http.response.MyPublishSpace;
 import com.dordator.housing.me.ProfileTestSupport;
 import com.dordator.housing.service.UploadSpacePicService;
 
@@ -97,6 +98,13 @@ public class OldPublishTest {
         assertNotNull(AppHost.find(row, "中关村科技大厦  120.0㎡  8.5"));
         // the row shows the uploaded photo
         host.waitFor(() -> ProfileTestSupport.loaded((ImageView) row.findViewById(R.id.old_item_pic)) != null);
+        ListView spaces = mine.findViewById(R.id.space_lv);
+        String pic = ((MyPublishSpace.mPublishSpace) spaces.getAdapter().getItem(spaces.getPositionForView(row))).pic;
+        java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new java.net.URL("http://127.0.0.1:8765/" + pic));
+        // the server keeps the camera's (blue, 4:3) picture and serves it back
+        int rgb = photo.getRGB(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertEquals(photo.getWidth() * 3, photo.getHeight() * 4);
+        assertTrue(Math.abs((rgb >> 16 & 0xff) - 0x33) < 8 && Math.abs((rgb >> 8 & 0xff) - 0x66) < 8 && Math.abs((rgb & 0xff) - 0xcc) < 8);
     }
 
     @Test
