@@ -1,6 +1,6 @@
 package com.dordator.housing.cropimg;
 
-/** The single crop screen'"s */
+/** The back button: hands the picture back as it stands. */
 class BackClickListener2 implements android.view.View.OnClickListener {
     private final CropImageOneActivity activity;
 
