@@ -85,6 +85,7 @@ public final class StubServer {
             OldCrmRoutes.register(server);
             OldDetailRoutes.register(server);
             OldAccountRoutes.register(server);
+            OldPublishRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -102,6 +103,8 @@ public final class StubServer {
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
             http.createContext(OldRoutes.APP + "/Upuserface/index/", OldAccountRoutes::avatar);
+            http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
+            http.createContext("/img/space-", OldPublishRoutes::photo);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
