@@ -286,9 +286,9 @@ public final class OldAccountRoutes {
         out.put("invitecode", m.isofficial == 1 ? "img/qrcode-" + m.invite + ".png" : "");
         out.put("workyears", m.workyears);
         out.put("goodnum", m.goodnum);
-        out.put("mycokjct", "0");
-        out.put("myyuyuecount", 0);
-        out.put("mykjcount", 0);
+        out.put("mycokjct", String.valueOf(OldDetailRoutes.collectCount(account.userId)));
+        out.put("myyuyuecount", OldDetailRoutes.appointmentCount(account.userId));
+        out.put("mykjcount", OldPublishRoutes.spacesOf(account.userId).size());
         out.put("myyxcount", 0);
         out.put("mytbcount", 0);
         out.put("kjcount", 0);

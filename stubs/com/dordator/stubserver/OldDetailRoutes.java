@@ -79,7 +79,20 @@ final class OldDetailRoutes {
                 }
             }
         }
-        throw new StubServer.Failure("空间不存在");
+        // a space that a user published (OldPublishRoutes) stands on its project's floor as given
+        Map<String, Object> published = OldPublishRoutes.space(String.valueOf(kjid));
+        if (published == null) {
+            throw new StubServer.Failure("空间不存在");
+        }
+        JsonObject floor = new JsonObject(), space = new JsonObject();
+        floor.addProperty("block", "");
+        floor.addProperty("floor", String.valueOf(published.get("layer")));
+        space.addProperty("id", kjid);
+        space.addProperty("area", String.valueOf(published.get("area")));
+        space.addProperty("price", String.valueOf(published.get("price")));
+        space.addProperty("decoration", "");
+        space.addProperty("vacant", true);
+        return new JsonObject[]{HomeRoutes.project(String.valueOf(published.get("projectid"))), floor, space};
     }
 
     private static int topFloor(JsonObject project, String block) {

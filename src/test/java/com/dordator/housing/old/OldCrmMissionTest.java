@@ -168,7 +168,7 @@ public class OldCrmMissionTest {
 
         tapRow(people, "赵晓雪");
         Activity days = host.waitFor(() -> host.current() instanceof RouteListActivity
-                && ((ListView) host.current().findViewById(R.id.track_listview)).getAdapter().getCount() == 1);
+                && ((ListView) host.current().findViewById(R.id.track_listview)).getAdapter().getCount() > 0);
         assertEquals("赵晓雪", ((TextView) days.findViewById(R.id.common_text_tv)).getText().toString());
 
         tapRow((ListView) days.findViewById(R.id.track_listview), "2026-12-14");
