@@ -226,7 +226,7 @@ final class OldRoutes {
 
     // ---------------- space demands ----------------
 
-    private static final String[] RANGES = {"areas", "rentPrices", "sellPrices"};
+    static final String[] RANGES = {"areas", "rentPrices", "sellPrices"};
 
     /**
      * The filter rows of each demand type (xzl office, cyy industrial park, kfq development zone):
@@ -259,7 +259,7 @@ final class OldRoutes {
     }
 
     /** The range text ("min-max") of the row at the position, or null for the unrestricted row. */
-    private static String rangeAt(String name, int position) {
+    static String rangeAt(String name, int position) {
         JsonArray rows = StubServer.seed("home.json").getAsJsonObject("conditions").getAsJsonArray(name);
         return position <= 0 || position > rows.size() ? null : rows.get(position - 1).getAsJsonArray().get(0).getAsString();
     }
@@ -331,7 +331,7 @@ final class OldRoutes {
     }
 
     /** Whether the point lies in the bounds that the form sends (zx south-west, ys north-east), if any. */
-    private static boolean inBounds(Map<String, String> form, String[] at) {
+    static boolean inBounds(Map<String, String> form, String[] at) {
         double zxlat = number(form.get("zxlat")), zxlng = number(form.get("zxlng"));
         double yslat = number(form.get("yslat")), yslng = number(form.get("yslng"));
         if (zxlat == 0 && yslat == 0) {

@@ -83,6 +83,7 @@ public final class StubServer {
             ProfileRoutes.register(server);
             OldRoutes.register(server);
             OldCrmRoutes.register(server);
+            OldBrowseRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

@@ -51,6 +51,12 @@ public class WorkBuildingActivity extends BaseSwipeActivity {
             // further tap would switch to.
             if (mapMode) {
                 mapMode = !mapMode;
+                // the list opens on the area that the map shows
+                for (Fragment f : getSupportFragmentManager().getFragments()) {
+                    if (f instanceof HouseSoilFragment) {
+                        tabArgs.putBundle("data", ((HouseSoilFragment) f).getSearchBounds());
+                    }
+                }
                 rightButton.setImageResource(R.drawable.map_icon);
                 tabHost.setCurrentTabByTag("List");
             } else {

@@ -1,39 +1,18 @@
 package com.dordator.housing.fragment;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.dordator.housing.adapter.HomeViewPagerAdapter;
 
 import java.util.List;
 
 /**
- * The home tab's ad pages, one view each.
+ * The home tab's ad pages, one view each: the home pager over the given views.
  */
-public class ImagePagerAdapter extends PagerAdapter {
-    private final List<View> views;
+public class ImagePagerAdapter extends HomeViewPagerAdapter {
 
     public ImagePagerAdapter(List<View> views) {
-        this.views = views;
-    }
-
-    @Override
-    public int getCount() {
-        return views.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        container.addView(views.get(position));
-        return views.get(position);
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        super(null);
+        setViews(views);
     }
 }

@@ -255,6 +255,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
             iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Glide.with(this).load(ImageUrlUtils.getFullUrl(adpics.get(i).pic)).centerCrop()
                     .placeholder(R.mipmap.moren_little).into(iv);
+            iv.setTag(R.id.First_vPager, adpics.get(i).linkurl);
             adList.add(iv);
         }
 
