@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -16,7 +17,9 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
-import com.dordator.housing.activity.CityInfoSelectActivity;
+import com.dordator.housing.activity.SpaceSearchActivity;
+import com.dordator.housing.data.SharedPrefs;
+import com.dordator.housing.service.CityInfoCacheService;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.activity.WorkBuildingActivity;
 import com.dordator.housing.http.response.HouseListResult;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -93,14 +97,38 @@ public class OldBrowseTest {
         }
     }
 
+    @Test
+    public void searchFindsTheSpacesOfTheCityByKeyword() throws Exception {
+        Activity main = OldBrowseTestSupport.openHome(host, "北京");
+        // the search takes the city that the home's city button picked
+        OldBrowseTestSupport.runStartedService(host, CityInfoCacheService.class);
+        host.waitFor(() -> SharedPrefs.readBoolean(app, "isCityCached", false));
+        main.findViewById(R.id.First_Spinner).performClick();
+        GridView cities = (GridView) shadowOf(app).getLatestPopupWindow().getContentView();
+        cities.performItemClick(null, OldBrowseTestSupport.position(cities, "北京"), 0);
+        main.findViewById(R.id.First_tosearch_tv).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SpaceSearchActivity);
+        ListView list = search.findViewById(R.id.pulltorlv_search_view);
+        await(() -> list.getAdapter().getCount() > 1);
+        ((EditText) search.findViewById(R.id.space_search_et)).setText("中关村");
+        await(() -> list.getAdapter().getCount() > 0 && titles(list).stream().allMatch(t -> t.contains("中关村")));
+        // a keyword that no space holds
+        ((EditText) search.findViewById(R.id.space_search_et)).setText("没有这个楼");
+        await(() -> "没有符合条件的数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(((HouseListResult.HouseListItem) list.getAdapter().getItem(i)).title);
+        }
+        return out;
+    }
+
+    /** The home tab of 北京, whose office shortcut opens the map and list. */
     private Activity openOffices() {
-        OldTestSupport.guideSeen();
-        OldTestSupport.startByNotification(host);
-        host.idle(3500);
-        Activity choice = host.waitFor(() -> host.current() instanceof CityInfoSelectActivity
-                && AppHost.find(host.current().getWindow().getDecorView(), "北京") != null);
-        AppHost.find(choice.getWindow().getDecorView(), "北京").performClick();
-        Activity main = host.waitFor(() -> !(host.current() instanceof CityInfoSelectActivity));
+        Activity main = OldBrowseTestSupport.openHome(host, "北京");
         GridView grid = main.findViewById(R.id.FirstItem_gv);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         return host.waitFor(() -> host.current() instanceof WorkBuildingActivity);

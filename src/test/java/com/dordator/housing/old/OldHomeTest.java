@@ -3,7 +3,6 @@ package com.dordator.housing.old;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.BrowserAcitvity;
-import com.dordator.housing.activity.CityInfoSelectActivity;
 import com.dordator.housing.activity.LoginActivity;
 import com.dordator.housing.activity.ReleaseDelegationActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
@@ -27,7 +25,6 @@ import com.dordator.housing.service.CityInfoCacheService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,16 +50,16 @@ public class OldHomeTest {
 
     @Test
     public void cityChosenFirstThenChangedFromTheCityButton() {
-        Activity main = openHome("上海");
+        Activity main = OldBrowseTestSupport.openHome(host, "上海");
         assertEquals("上海", ((TextView) main.findViewById(R.id.First_Spinner)).getText().toString());
         host.waitFor(() -> "2".equals(SessionPositionInfo.getInstance().getCityid()));
         // the city tree goes to the cache, after which a change of city needs no choice screen
-        runStartedService(CityInfoCacheService.class);
+        OldBrowseTestSupport.runStartedService(host, CityInfoCacheService.class);
         host.waitFor(() -> SharedPrefs.readBoolean(app, "isCityCached", false));
         main.findViewById(R.id.First_Spinner).performClick();
         PopupWindow picker = shadowOf(app).getLatestPopupWindow();
         GridView cities = (GridView) picker.getContentView();
-        cities.performItemClick(null, cityPosition(cities, "北京"), 0);
+        cities.performItemClick(null, OldBrowseTestSupport.position(cities, "北京"), 0);
         host.waitFor(() -> "1".equals(SessionPositionInfo.getInstance().getCityid()));
         assertEquals("北京", ((TextView) main.findViewById(R.id.First_Spinner)).getText().toString());
         assertEquals("北京", SharedPrefs.readString(app, "defaultCity", null));
@@ -71,8 +68,8 @@ public class OldHomeTest {
 
     @Test
     public void cardsAndShortcutsOpenTheirScreens() throws ReflectiveOperationException {
-        Activity main = openHome("北京");
-        TabHomeFragment home = homeTab(main);
+        Activity main = OldBrowseTestSupport.openHome(host, "北京");
+        TabHomeFragment home = OldBrowseTestSupport.homeTab(main);
         host.waitFor(() -> home.pageViews.size() == 3);
         assertEquals("1/3", ((TextView) main.findViewById(R.id.First_imgIndex_tv)).getText().toString());
         // the first ad has no link; the second opens its page in the browser
@@ -102,30 +99,6 @@ public class OldHomeTest {
         assertEquals(home.recommendItems.get(0).id, detail.getStringExtra("kjid"));
     }
 
-    /** The main screen on its home tab, with the city picked in the city choice that it opens first. */
-    private Activity openHome(String city) {
-        OldTestSupport.guideSeen();
-        OldTestSupport.startByNotification(host);
-        host.idle(3500);
-        Activity choice = host.waitFor(() -> host.current() instanceof CityInfoSelectActivity
-                && AppHost.find(host.current().getWindow().getDecorView(), city) != null);
-        AppHost.find(choice.getWindow().getDecorView(), city).performClick();
-        return host.waitFor(() -> !(host.current() instanceof CityInfoSelectActivity));
-    }
-
-    private static TabHomeFragment homeTab(Activity main) {
-        return (TabHomeFragment) ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(TabHomeFragment.class.getSimpleName());
-    }
-
-    private static int cityPosition(AdapterView<?> cities, String name) {
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if (name.equals(cities.getAdapter().getItem(i))) {
-                return i;
-            }
-        }
-        throw new AssertionError(name + " is not offered");
-    }
 
     /** Signed in as the uid, as the old login stores it. */
     private void signIn(String uid) throws ReflectiveOperationException {
@@ -138,20 +111,5 @@ public class OldHomeTest {
     /** The screen that the app asked for, taken off the queue unopened. */
     private String nextScreen() {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** The host runs a service that the app started, as Android would. */
-    private void runStartedService(Class<? extends android.app.Service> service) {
-        Intent[] started = new Intent[1];
-        host.waitFor(() -> {
-            Intent next;
-            while (started[0] == null && (next = shadowOf(app).getNextStartedService()) != null) {
-                if (service.getName().equals(next.getComponent().getClassName())) {
-                    started[0] = next;
-                }
-            }
-            return started[0] != null;
-        });
-        Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
     }
 }
