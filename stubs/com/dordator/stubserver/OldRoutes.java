@@ -44,7 +44,8 @@ final class OldRoutes {
         route(APP + "/Tuijian/index/", false, form -> recommended());
         route(APP + "/Citylist/index/", false, form -> cities());
         route(APP + "/Getpid/index/", true, form -> cityInfo(form.get("cityname")));
-        route(APP + "/Checkedition/index/", false, form -> edition(form.get("platform"), form.get("appname")));
+        route(APP + "/Checkedition/index/", false, form -> edition(form.get("platform"), form.get("appname"),
+                number(form.get("myedition"))));
         route(APP + "/Selectarea/index/", true, form -> filterOptions());
         route(APP + "/Allyxlist/index/", true, OldRoutes::intentList);
         route(APP + "/Yx2/index/", false, OldRoutes::intentMap);
@@ -485,8 +486,12 @@ final class OldRoutes {
         return n;
     }
 
-    /** The edition of the app that the platform and name give: ifup 1 with its fields, else ifup 0. */
-    private static Map<String, Object> edition(String platform, String appname) {
+    /**
+     * The edition of the app that the platform and name give, with its fields and the package's
+     * address on this server: ifup 1 when it is newer than the asking one (myedition), else -1
+     * (already the newest); ifup 0 for an app that has none.
+     */
+    private static Map<String, Object> edition(String platform, String appname, double myedition) {
         for (JsonElement e : seed.getAsJsonArray("editions")) {
             JsonObject ed = e.getAsJsonObject();
             if (str(ed, "platform").equals(platform) && str(ed, "appname").equals(appname)) {
@@ -494,7 +499,8 @@ final class OldRoutes {
                 for (Map.Entry<String, JsonElement> field : ed.entrySet()) {
                     out.put(field.getKey(), field.getValue().getAsString());
                 }
-                out.put("ifup", 1);
+                out.put("linkurl", "http://127.0.0.1:" + StubServer.PORT + "/" + str(ed, "linkurl"));
+                out.put("ifup", HomeRoutes.toInt(str(ed, "edition")) > myedition ? 1 : -1);
                 return out;
             }
         }

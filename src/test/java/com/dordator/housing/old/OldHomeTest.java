@@ -2,6 +2,9 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,6 +17,7 @@ import com.dordator.housing.activity.BrowserAcitvity;
 import com.dordator.housing.activity.LoginActivity;
 import com.dordator.housing.activity.ReleaseDelegationActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
+import com.dordator.housing.activity.SettingActivity;
 import com.dordator.housing.activity.SpaceSearchActivity;
 import com.dordator.housing.activity.WorkBuildingActivity;
 import com.dordator.housing.data.PreferUserUtils;
@@ -21,12 +25,15 @@ import com.dordator.housing.data.SharedPrefs;
 import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.fragment.TabHomeFragment;
 import com.dordator.housing.service.CityInfoCacheService;
+import com.dordator.stubserver.UpdateRoutes;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +104,41 @@ public class OldHomeTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(SpaceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(home.recommendItems.get(0).id, detail.getStringExtra("kjid"));
+        // this edition is the newest: the home offers no update
+        assertEquals(null, dialog("软件升级"));
+    }
+
+    @Test
+    public void settingsSayNewestUntilANewerEditionWhoseAddressOpens() {
+        OldTestSupport.reset();
+        app.startActivity(new Intent(app, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity settings = host.idle(0);
+        settings.findViewById(R.id.checkVersion).performClick();
+        host.waitFor(() -> dialog("当前已是最新版本") != null);
+        UpdateRoutes.publish("kjj", 2);
+        try {
+            settings.findViewById(R.id.checkVersion).performClick();
+            host.waitFor(() -> dialog("软件升级") != null);
+            dialog("软件升级").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent view = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(app.getString(R.string.api_base_url) + "apk/kjj.apk", view.getDataString());
+        } finally {
+            UpdateRoutes.publish("kjj", 1);
+        }
+    }
+
+    /** The shown alert whose title or message is the text, or null. */
+    private static AlertDialog dialog(String text) {
+        AlertDialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && (text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))
+                    || text.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))) {
+                found = (AlertDialog) d;
+            }
+        }
+        return found;
     }
 
 
