@@ -1,5 +1,5 @@
 // Part of the replacement backend (see StubServer): the older version's space lists, over the
-// projects of stubs/seed/home.json. Kjlist gives a project's vacant spaces (the map's sheet);
+// projects of stubs/seed/home.json. Kjlist gives a project's spaces (the map's sheet);
 // Allkjlist a page of the vacant spaces that match the list's and the search's filters.
 package com.dordator.stubserver;
 
@@ -31,11 +31,11 @@ final class OldBrowseRoutes {
         return old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : old == 0 ? 0 : -1;
     }
 
-    /** The vacant spaces of the project wyid, for its sheet on the map. */
+    /** The spaces of the project wyid (havezx 1: only the vacant ones), for its sheet on the map. */
     private static List<Object> projectSpaces(Map<String, String> form) throws StubServer.Failure {
         JsonObject project = HomeRoutes.project(form.get("wyid"));
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> item : vacant(project)) {
+        for (Map<String, Object> item : spaces(project, toInt(form.get("havezx")) != 1)) {
             out.add(item);
         }
         return out;
@@ -61,7 +61,7 @@ final class OldBrowseRoutes {
                     || !OldRoutes.inBounds(form, new String[]{str(p, "latitude"), str(p, "longitude")})) {
                 continue;
             }
-            for (Map<String, Object> item : vacant(p)) {
+            for (Map<String, Object> item : spaces(p, false)) {
                 if (((String) item.get("title")).contains(kw)
                         && BrowseRoutes.inRange(Double.parseDouble((String) item.get("area")), area)
                         && BrowseRoutes.inRange(Double.parseDouble((String) item.get("price")), price)) {
@@ -88,8 +88,8 @@ final class OldBrowseRoutes {
         return out;
     }
 
-    /** A project's vacant spaces as the old list items. */
-    private static List<Map<String, Object>> vacant(JsonObject p) {
+    /** A project's vacant spaces (with the let ones too when asked) as the old list items. */
+    private static List<Map<String, Object>> spaces(JsonObject p, boolean let) {
         JsonObject building = p.has("building") ? p.getAsJsonObject("building") : new JsonObject();
         int top = 0;
         for (JsonElement f : p.getAsJsonArray("floors")) {
@@ -101,13 +101,13 @@ final class OldBrowseRoutes {
             JsonObject floor = f.getAsJsonObject();
             for (JsonElement e : floor.getAsJsonArray("spaces")) {
                 JsonObject s = e.getAsJsonObject();
-                if (!s.get("vacant").getAsBoolean()) {
+                if (!let && !s.get("vacant").getAsBoolean()) {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", String.valueOf(num(s, "id")));
                 item.put("typeid", String.valueOf(old));
-                item.put("title", str(p, "name") + str(s, "area") + "平米" + (old == 1 ? "写字楼" : "厂房") + "出租");
+                item.put("title", str(p, "name") + str(s, "area") + "平米" + OldRoutes.typeName(num(p, "typeId")) + "出租");
                 item.put("pjtitle", str(p, "name"));
                 item.put("projectid", String.valueOf(num(p, "id")));
                 item.put("price", str(s, "price"));
@@ -117,7 +117,8 @@ final class OldBrowseRoutes {
                 item.put("yixiang", 1);
                 item.put("layer", toInt(str(floor, "floor")));
                 item.put("layers", top);
-                item.put("iskongzhi", 1);
+                item.put("iskongzhi", s.get("vacant").getAsBoolean() ? 1 : 0);
+                item.put("tillkong", 0);
                 item.put("pic", str(p, "image"));
                 item.put("pyrank", str(building, "rank"));
                 out.add(item);

@@ -212,7 +212,7 @@ final class OldRoutes {
         return out;
     }
 
-    private static String typeName(int typeId) {
+    static String typeName(int typeId) {
         switch (typeId) {
             case HomeRoutes.OFFICE:
                 return "写字楼";

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.activity.CityInfoSelectActivity;
+import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.fragment.TabHomeFragment;
 
 import org.robolectric.Robolectric;
@@ -30,7 +31,9 @@ final class OldBrowseTestSupport {
         Activity choice = host.waitFor(() -> host.current() instanceof CityInfoSelectActivity
                 && AppHost.find(host.current().getWindow().getDecorView(), city) != null);
         AppHost.find(choice.getWindow().getDecorView(), city).performClick();
-        return host.waitFor(() -> !(host.current() instanceof CityInfoSelectActivity));
+        // the city's tree has come in (no reply is left on its way when a test ends)
+        host.waitFor(() -> SessionPositionInfo.getInstance().getCityid() != null);
+        return host.current();
     }
 
     static TabHomeFragment homeTab(Activity main) {
