@@ -86,6 +86,7 @@ public final class StubServer {
             OldDetailRoutes.register(server);
             OldAccountRoutes.register(server);
             OldPublishRoutes.register(server);
+            OldBrowseRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
