@@ -50,7 +50,6 @@ final class OldDetailRoutes {
         OldRoutes.route(APP + "/Yuyueadd/index/", true, OldDetailRoutes::book);
         OldRoutes.route(APP + "/Yuyuedel/index/", false, OldDetailRoutes::cancel);
         OldRoutes.route(APP + "/Yuyuelist/index/", true, OldDetailRoutes::booked);
-        OldRoutes.route(APP + "/Kjlist/index/", false, OldDetailRoutes::projectSpaces);
         OldRoutes.route(APP + "/Kjrecommend/index/", false, form -> recommended(toInt(form.get("kjid"))));
         OldRoutes.route(APP + "/Pyinfo/index/", true, form -> projectDetail(HomeRoutes.project(form.get("wyid"))));
         OldRoutes.route(APP + "/Pyinfo_underpj/index/", true, OldDetailRoutes::underProjects);
@@ -308,20 +307,6 @@ final class OldDetailRoutes {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("body", items.isEmpty() ? null : items);
         out.put("count", items.size());
-        return out;
-    }
-
-    /** A project's spaces (havezx 1: only the vacant ones). */
-    private static List<Object> projectSpaces(Map<String, String> form) throws StubServer.Failure {
-        JsonObject p = HomeRoutes.project(form.get("wyid"));
-        List<Object> out = new ArrayList<>();
-        for (JsonElement f : p.getAsJsonArray("floors")) {
-            for (JsonElement s : f.getAsJsonObject().getAsJsonArray("spaces")) {
-                if (!"1".equals(form.get("havezx")) || s.getAsJsonObject().get("vacant").getAsBoolean()) {
-                    out.add(item(new JsonObject[]{p, f.getAsJsonObject(), s.getAsJsonObject()}));
-                }
-            }
-        }
         return out;
     }
 
