@@ -20,5 +20,8 @@ public class DFragmentTabHost extends FragmentTabHost {
 
     public void addFragmentTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         addTab(tabSpec, clss, args);
+        // TabHost.addTab selects the first tab; a host whose TabHost doesn't (Robolectric's) gets it
+        // selected here, so a tab host added while on screen shows its first page.
+        setCurrentTab(getCurrentTab());
     }
 }
