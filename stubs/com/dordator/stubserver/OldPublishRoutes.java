@@ -112,7 +112,7 @@ final class OldPublishRoutes {
     }
 
     /** A space as a row of the user's list: its fields, the project's name and the first picture. */
-    private static Map<String, Object> item(Map<String, Object> space) {
+    static Map<String, Object> item(Map<String, Object> space) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String key : new String[] {"id", "typeid", "title", "yixiang", "uid", "projectid", "price", "priceunit",
                 "area", "layer", "layers", "tillkong", "iskongzhi", "tdxz", "business"}) {

@@ -84,6 +84,7 @@ public final class StubServer {
             OldRoutes.register(server);
             OldCrmRoutes.register(server);
             OldPublishRoutes.register(server);
+            OldDemandRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

@@ -51,6 +51,7 @@ public class BaiduMap {
     private final MapView view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Overlay> overlays = new ArrayList<>();
+    private boolean statusUnsent;
     private final UiSettings uiSettings = new UiSettings();
     /** The map starts at the origin of the coordinates; the app moves it where it wants. */
     private LatLng target = new LatLng(0, 0);
@@ -140,7 +141,10 @@ public class BaiduMap {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (statusChangeListener != null) {
+                if (view.getWidth() == 0) {
+                    // a map not yet laid out shows no area: it tells of its status once it has a size
+                    statusUnsent = true;
+                } else if (statusChangeListener != null) {
                     MapStatus current = getMapStatus();
                     statusChangeListener.onMapStatusChangeStart(current);
                     statusChangeListener.onMapStatusChange(current);
@@ -152,6 +156,10 @@ public class BaiduMap {
 
     /** The view has its size: the map counts as loaded and drawn. */
     void onViewSized() {
+        if (statusUnsent) {
+            statusUnsent = false;
+            applyStatus(new MapStatus(null, Float.NaN, null));
+        }
         if (loaded) {
             return;
         }

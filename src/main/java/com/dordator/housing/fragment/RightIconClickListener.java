@@ -6,7 +6,8 @@ import com.dordator.housing.R;
 
 /**
  * The title's right icon switches the demand tab between its map and its list, and then shows the
- * icon of the other one.
+ * icon of the other one. The list, whose arguments are the tab's, loads the demands of the area and
+ * type that the map shows.
  */
 class RightIconClickListener implements View.OnClickListener {
     private final TabIntentFragment fragment;
@@ -18,6 +19,8 @@ class RightIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if ("IntentMap".equals(fragment.tabHost.getCurrentTabTag())) {
+            IntentFragment map = (IntentFragment) fragment.getChildFragmentManager().findFragmentByTag("IntentMap");
+            fragment.args.putBundle("data", map.saveState());
             fragment.rightIcon.setImageResource(R.drawable.map_icon);
             fragment.tabHost.setCurrentTabByTag("IntentList");
         } else {
