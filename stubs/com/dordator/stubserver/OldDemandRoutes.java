@@ -280,6 +280,9 @@ final class OldDemandRoutes {
     /** A bid as a row of spaces: the space that it offers, with the bid's id, conditions and state. */
     private static Map<String, Object> bidItem(Map<String, Object> b) {
         Map<String, Object> item = OldPublishRoutes.item(OldPublishRoutes.space((String) b.get("kjid")));
+        for (String number : new String[]{"yixiang", "priceunit", "layer", "layers", "tillkong", "iskongzhi", "tdxz", "business", "uid"}) {
+            item.put(number, toInt(String.valueOf(item.get(number))));
+        }
         item.put("bsid", b.get("bsid"));
         item.put("yhtj", b.get("yhtj"));
         item.put("isruwei", b.get("isruwei"));

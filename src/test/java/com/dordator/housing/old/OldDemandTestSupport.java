@@ -72,13 +72,19 @@ final class OldDemandTestSupport {
 
     /** Taps the list row that shows the text. */
     static void tapRow(ListView list, String text) {
+        View view = rowOf(list, text);
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+    }
+
+    /** The row of the list that shows the text. */
+    static View rowOf(ListView list, String text) {
         View view = AppHost.find(list, text);
         assertNotNull(text + " is not shown", view);
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return view;
     }
 
     /** Picks the option of the menu that the last tap opened. */
