@@ -49,6 +49,26 @@ final class OldDemandRoutes {
         OldRoutes.route(APP + "/Closemytbyx/index/", false, OldDemandRoutes::close);
     }
 
+    /** The user's published demands (the me tab's myyxcount). */
+    static synchronized int demandCount(String uid) {
+        int n = 0;
+        for (JsonElement e : demands()) {
+            n += str(e.getAsJsonObject(), "uid").equals(uid) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The demands that the user has bid on and not closed (the me tab's mytbcount). */
+    static synchronized int bidCount(String uid) {
+        List<Object> tids = new ArrayList<>();
+        for (Map<String, Object> b : bids) {
+            if (b.get("uid").equals(uid) && !(Boolean) b.get("closed") && !tids.contains(b.get("tid"))) {
+                tids.add(b.get("tid"));
+            }
+        }
+        return tids.size();
+    }
+
     private static JsonArray demands() {
         return OldRoutes.seed.getAsJsonArray("intents");
     }

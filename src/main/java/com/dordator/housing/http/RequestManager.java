@@ -115,7 +115,10 @@ public class RequestManager {
             @Override
             public void run() {
                 task.result = result;
-                if (!task.isCancel && task.callback != null) {
+                // a reply for a fragment that has since closed finds no screen to show it on
+                boolean closed = task.callback instanceof android.support.v4.app.Fragment
+                        && ((android.support.v4.app.Fragment) task.callback).getActivity() == null;
+                if (!task.isCancel && task.callback != null && !closed) {
                     task.callback.onTaskComplete(task);
                 }
             }

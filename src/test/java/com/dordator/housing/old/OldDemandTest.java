@@ -49,7 +49,7 @@ public class OldDemandTest {
         ((EditText) form.findViewById(R.id.et_rlintent_company)).setText(company);
         form.findViewById(R.id.rlintent_formats_spinner).performClick();
         pick("写字楼");
-        form.findViewById(R.id.rlintent_industry_spinner).performClick();
+        host.waitFor(() -> OldDemandTestSupport.opensWith(form.findViewById(R.id.rlintent_industry_spinner), "互联网"));
         pick("互联网");
         form.findViewById(R.id.rb_rlintent_rent).performClick();
         ((EditText) form.findViewById(R.id.et_rlintent_left_area)).setText("100");

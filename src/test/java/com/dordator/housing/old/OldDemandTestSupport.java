@@ -87,6 +87,14 @@ final class OldDemandTestSupport {
         return view;
     }
 
+    /** Taps the button; whether the menu that it opens offers the option (a menu whose options load first opens later). */
+    static boolean opensWith(View button, String option) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog() != null
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null;
+    }
+
     /** Picks the option of the menu that the last tap opened. */
     static void pick(String option) {
         shadowOf(Looper.getMainLooper()).idle();
