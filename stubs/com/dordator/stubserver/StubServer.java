@@ -87,6 +87,7 @@ public final class StubServer {
             OldAccountRoutes.register(server);
             OldPublishRoutes.register(server);
             OldBrowseRoutes.register(server);
+            OldDemandRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
