@@ -289,8 +289,8 @@ public final class OldAccountRoutes {
         out.put("mycokjct", String.valueOf(OldDetailRoutes.collectCount(account.userId)));
         out.put("myyuyuecount", OldDetailRoutes.appointmentCount(account.userId));
         out.put("mykjcount", OldPublishRoutes.spacesOf(account.userId).size());
-        out.put("myyxcount", 0);
-        out.put("mytbcount", 0);
+        out.put("myyxcount", OldDemandRoutes.demandCount(account.userId));
+        out.put("mytbcount", OldDemandRoutes.bidCount(account.userId));
         out.put("kjcount", 0);
         return out;
     }
