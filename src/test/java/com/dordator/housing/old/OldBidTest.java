@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 public class OldBidTest {
 
     private final AppHost host = new AppHost();
-    private static final String SPACE = "上地产业园单层厂房招租";
+    private static final String SPACE = "望京科技中心五层精装办公";
 
     @After
     public void tearDown() {
