@@ -85,6 +85,7 @@ public final class StubServer {
             OldCrmRoutes.register(server);
             OldDetailRoutes.register(server);
             OldBrowseRoutes.register(server);
+            OldPublishRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -101,6 +102,7 @@ public final class StubServer {
             http.createContext(OldRoutes.APP + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
+            http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
