@@ -86,6 +86,7 @@ public final class StubServer {
             OldDetailRoutes.register(server);
             OldBrowseRoutes.register(server);
             OldPublishRoutes.register(server);
+            OldAccountRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -103,6 +104,7 @@ public final class StubServer {
             http.createContext(OldRoutes.CRM + "/", OldRoutes::handle);
             http.createContext(OldRoutes.CRM + "/Uppic/index/", OldCrmRoutes::upload);
             http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
+            http.createContext(OldRoutes.APP + "/Upuserface/index/", OldAccountRoutes::avatar);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
