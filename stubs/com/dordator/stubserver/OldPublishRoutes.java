@@ -1,5 +1,5 @@
 // Part of the replacement backend (see StubServer, OldRoutes): the older version's published spaces.
-// The publish forms (office, industrial park, land: Kjadd) add a space for the signed-in user, its
+// The publish forms (office, industrial park, land: Kjadd; shop: Storeadd) add a space for the signed-in user, its
 // photos follow one by one as multipart uploads (Upkjpic), Mykjlist pages through a user's own
 // spaces, and Kjgetpj finds the projects that a form's space may belong to. Spaces start from
 // stubs/seed/old-publish.json and grow with what the app publishes.
@@ -38,6 +38,7 @@ final class OldPublishRoutes {
             spaces.add(space);
         }
         OldRoutes.route(APP + "/Kjadd/index/", true, form -> publish(form, "typeid", "title", "area", "price", "linkman", "mobile"));
+        OldRoutes.route(APP + "/Storeadd/index/", true, form -> publish(form, "title", "area", "trueprice", "linkman", "mobile", "address"));
         OldRoutes.route(APP + "/Mykjlist/index/", true, OldPublishRoutes::mine);
         OldRoutes.route(APP + "/Kjgetpj/index/", false, OldPublishRoutes::searchProjects);
     }
@@ -76,6 +77,11 @@ final class OldPublishRoutes {
         Map<String, Object> space = new LinkedHashMap<>();
         for (Map.Entry<String, String> field : form.entrySet()) {
             space.put(field.getKey(), "null".equals(field.getValue()) ? "" : field.getValue());
+        }
+        if (!space.containsKey("typeid")) {
+            space.put("typeid", String.valueOf(HomeRoutes.STORE));
+            space.put("price", form.get("trueprice"));
+            space.put("kj_address", form.get("address"));
         }
         space.put("id", String.valueOf(nextId++));
         space.put("pics", new ArrayList<String>());

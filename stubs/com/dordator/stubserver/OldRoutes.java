@@ -155,7 +155,7 @@ final class OldRoutes {
         return out;
     }
 
-    private static String[] centre(JsonObject city, List<JsonObject> projects, String field, int id) {
+    static String[] centre(JsonObject city, List<JsonObject> projects, String field, int id) {
         double lat = 0, lng = 0;
         int n = 0;
         for (JsonObject p : projects) {

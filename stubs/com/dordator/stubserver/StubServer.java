@@ -87,6 +87,7 @@ public final class StubServer {
             OldBrowseRoutes.register(server);
             OldPublishRoutes.register(server);
             OldAccountRoutes.register(server);
+            OldShopRoutes.register(server);
             HttpServer http;
             try {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);

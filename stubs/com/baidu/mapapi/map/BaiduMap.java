@@ -129,8 +129,11 @@ public class BaiduMap {
         applyStatus(update.status);
     }
 
-    /** Takes what the new status names, keeps the rest, and tells the listener afterwards. */
+    /** Takes what the new status names, keeps the rest, and tells the listener afterwards (no status: no change). */
     private void applyStatus(MapStatus status) {
+        if (status == null) {
+            return;
+        }
         if (status.target != null) {
             target = status.target;
         }

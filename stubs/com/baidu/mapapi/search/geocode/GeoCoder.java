@@ -1,6 +1,6 @@
 // Stand-in for Baidu Map SDK's GeoCoder (not served by any registry): the address service is not
-// rebuilt and there is no address data, so every request answers, on the main thread, that nothing
-// was found.
+// rebuilt and there is no address data, so a point's address is its coordinates (no city or
+// district), answered on the main thread.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -24,13 +24,15 @@ public class GeoCoder {
         this.listener = listener;
     }
 
-    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+    public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    result.error = SearchResult.ERRORNO.NO_ERROR;
+                    result.location = option.location;
+                    result.address = String.format(java.util.Locale.ROOT, "%.5f,%.5f", option.location.latitude, option.location.longitude);
                     listener.onGetReverseGeoCodeResult(result);
                 }
             }

@@ -14,8 +14,8 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String street;
     }
 
-    private String address;
-    private LatLng location;
+    String address;
+    LatLng location;
     private final AddressComponent addressDetail = new AddressComponent();
 
     public String getAddress() {

@@ -9,7 +9,7 @@ import com.dordator.housing.R;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PrefsUtils;
 import com.dordator.housing.git.inject.InjectView;
-import com.dordator.housing.tools.ClickListener;
+import com.dordator.housing.tools.ViewClickListener;
 import com.dordator.housing.view.MultiSlideSwitch;
 import com.dordator.housing.view.OnCustomSeekBarChangeListener;
 
@@ -29,7 +29,7 @@ public class PushActivity extends BaseSwipeActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push);
-        backButton.setOnClickListener(new ClickListener(this));
+        backButton.setOnClickListener(new ViewClickListener(this));
         pushSwitch.setOnCustomSeekBarChangeListener(this);
         savedState = PrefsUtils.getInt(this, "ON", 0);
         // Any non-zero saved value, meaning push is off, starts the switch at item 1 with the
@@ -68,10 +68,10 @@ public class PushActivity extends BaseSwipeActivity implements View.OnClickListe
             default:
                 break;
         }
-        Snackbar sb = Snackbar.a(pushSwitch, pushContent);
-        ((Snackbar.SnackbarLayout) sb.a()).setAlpha(0.7f);
-        sb.a(getResources().getColor(R.color.theme_color));
-        sb.b();
-        sb.a("知道了", new PushSnackbarActionListener(this, sb));
+        Snackbar sb = Snackbar.make(pushSwitch, pushContent, Snackbar.LENGTH_LONG);
+        ((Snackbar.SnackbarLayout) sb.getView()).setAlpha(0.7f);
+        sb.setActionTextColor(getResources().getColor(R.color.theme_color));
+        sb.show();
+        sb.setAction("知道了", new PushSnackbarActionListener(this, sb));
     }
 }

@@ -114,7 +114,7 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_store_mark_in_map);
+        setContentView(R.layout.activity_store_mark_in_map);
         tipHelper = ToastUtils.getInstance();
         tipHelper.show(getApplicationContext(), "点击之后保存位置,\n然后点击提交");
         mapView.showZoomControls(false);

@@ -14,6 +14,7 @@ import com.dordator.housing.cropimg.PhotoModel;
 import com.dordator.housing.tools.DensityUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,12 +22,20 @@ import java.util.List;
  */
 public class PhotoGridAdapter extends BaseAdapter {
 
-	private final List<PhotoModel> photos;
+	private List<? extends PhotoModel> photos;
 	private final Context context;
 
 	public PhotoGridAdapter(List<PhotoModel> photos, Context context, GridView grid) {
 		this.photos = photos;
 		this.context = context;
+	}
+
+	public PhotoGridAdapter(Context context, GridView grid) {
+		this(new ArrayList<PhotoModel>(), context, grid);
+	}
+
+	public void setPhotos(List<? extends PhotoModel> photos) {
+		this.photos = photos;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import com.dordator.housing.activity.ReleaseStoreActivity;
 import com.dordator.housing.base.BaseFragment;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.git.inject.InjectView;
-import com.dordator.housing.tools.ClickListener;
+import com.dordator.housing.tools.ViewClickListener;
 
 /**
  * Shows the three kinds of listing that can be published. Each one requires a logged-in user.
@@ -49,9 +49,9 @@ public class ReleaseSpaceFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        workBuildingLayout.setOnClickListener(new ClickListener(this));
-        industrialParkLayout.setOnClickListener(new ClickListener(this));
-        developAreaLayout.setOnClickListener(new ClickListener(this));
+        workBuildingLayout.setOnClickListener(new ViewClickListener(this));
+        industrialParkLayout.setOnClickListener(new ViewClickListener(this));
+        developAreaLayout.setOnClickListener(new ViewClickListener(this));
     }
 
     @Override
