@@ -88,9 +88,6 @@ public final class StubServer {
             OldPublishRoutes.register(server);
             OldBrowseRoutes.register(server);
             OldDemandRoutes.register(server);
-            OldBrowseRoutes.register(server);
-            OldPublishRoutes.register(server);
-            OldAccountRoutes.register(server);
             OldShopRoutes.register(server);
             HttpServer http;
             try {
@@ -111,8 +108,6 @@ public final class StubServer {
             http.createContext(OldRoutes.APP + "/Upuserface/index/", OldAccountRoutes::avatar);
             http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
             http.createContext("/img/space-", OldPublishRoutes::photo);
-            http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
-            http.createContext(OldRoutes.APP + "/Upuserface/index/", OldAccountRoutes::avatar);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;
