@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dordator.housing.old.OldAccountTestSupport.awaitCode;
+import static com.dordator.housing.old.OldAccountTestSupport.awaitScreenCode;
 import static com.dordator.housing.old.OldAccountTestSupport.codes;
 import static com.dordator.housing.old.OldAccountTestSupport.meName;
 import static com.dordator.housing.old.OldAccountTestSupport.openMeTab;
@@ -66,7 +66,7 @@ public class OldAccountTest {
         assertTrue(register instanceof RegisterActivity);
         type(register, R.id.inputTel1, mobile);
         register.findViewById(R.id.register_btn).performClick();
-        String code = awaitCode(host, mobile, "register", 0);
+        String code = awaitScreenCode(host, mobile, "register", 0);
         type(register, R.id.inputSecCode, code);
         type(register, R.id.inputPaw, "abc123");
         type(register, R.id.inputPawSecond, "abc123");
@@ -101,7 +101,7 @@ public class OldAccountTest {
         Activity check = host.waitFor(() -> host.current() instanceof CheckCodeActivity);
         int before = codes("13800000001", "single");
         check.findViewById(R.id.register_btn).performClick();
-        String code = awaitCode(host, "13800000001", "single", before);
+        String code = awaitScreenCode(host, "13800000001", "single", before);
 
         type(check, R.id.inputSecCode, code.equals("000000") ? "111111" : "000000");
         check.findViewById(R.id.ok).performClick();
@@ -133,7 +133,7 @@ public class OldAccountTest {
         String mobile = MeTestSupport.freshMobile();
         type(register, R.id.inputTel1, mobile);
         register.findViewById(R.id.register_btn).performClick();
-        String code = awaitCode(host, mobile, "register", 0);
+        String code = awaitScreenCode(host, mobile, "register", 0);
         type(register, R.id.inputTel1, MeTestSupport.freshMobile());
         type(register, R.id.inputSecCode, code);
         type(register, R.id.inputPaw, "abc123");
@@ -159,7 +159,7 @@ public class OldAccountTest {
         assertTrue(forget instanceof ForgetPwdActivity);
         type(forget, R.id.inputTel1, mobile);
         forget.findViewById(R.id.register_btn).performClick();
-        String code = awaitCode(host, mobile, "find", 0);
+        String code = awaitScreenCode(host, mobile, "find", 0);
         type(forget, R.id.inputSecCode, code);
         type(forget, R.id.inputPaw, "reset66");
         type(forget, R.id.inputPawSecond, "reset66");

@@ -23,6 +23,7 @@ import com.dordator.housing.http.RequestManager;
 import com.dordator.housing.me.MeTestSupport;
 import com.dordator.stubserver.StubServer;
 
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -100,6 +101,14 @@ public final class OldAccountTestSupport {
         while (m.find()) {
             code = m.group(1);
         }
+        return code;
+    }
+
+    /** The code that a screen asked for, once the screen has kept the request's reply (its scode). */
+    public static String awaitScreenCode(AppHost host, String mobile, String act, int before) {
+        String code = awaitCode(host, mobile, act, before);
+        host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("成功发送验证码"));
+        ShadowToast.reset();
         return code;
     }
 
