@@ -68,7 +68,7 @@ public class IndustrialActivity extends BaseSwipeActivity {
             if (f instanceof HouseIndustrialFragment && isMapMode) {
                 HouseIndustrialFragment.handleBackKey(keyCode, this);
             } else if (f instanceof HouseListFragment && !isMapMode) {
-                ((HouseListFragment) f).handleKeyDown(keyCode);
+                ((HouseListFragment) f).onKeyDown(keyCode);
             }
         }
         return true;

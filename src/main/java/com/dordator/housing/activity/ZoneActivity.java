@@ -61,7 +61,7 @@ public class ZoneActivity extends BaseSwipeActivity {
             if (fragment instanceof HouseZoneFragment && isMapTab) {
                 HouseZoneFragment.handleBackKey(keyCode, this);
             } else if (fragment instanceof HouseListFragment && !isMapTab) {
-                ((HouseListFragment) fragment).handleKeyDown(keyCode);
+                ((HouseListFragment) fragment).onKeyDown(keyCode);
             }
         }
         // Always returning true means the activity never runs its own default key handling, back

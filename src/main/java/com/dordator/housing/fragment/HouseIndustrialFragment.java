@@ -61,8 +61,8 @@ import com.dordator.housing.http.response.SpaceListResult;
 import com.dordator.housing.http.send.PyInfoParam;
 import com.dordator.housing.http.send.SpacePy2Param;
 import com.dordator.housing.tools.FloorDetailActionSheet2;
-import com.dordator.housing.tools.FloorDetailBuilder;
-import com.dordator.housing.tools.FloorDetailListener;
+import com.dordator.housing.tools.ActionSheetBuilder;
+import com.dordator.housing.tools.ActionSheetListener;
 import com.dordator.housing.tools.InputUtils;
 
 import java.util.ArrayList;
@@ -408,19 +408,19 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 				floorDetailSheet.updateHouseInfo(selectedHouse);
 				floorDetailSheet.setHouseList(items);
 			}else{
-				FloorDetailBuilder builder = FloorDetailActionSheet2.newBuilder(getActivity(),getFragmentManager())
-						.setTitle(selectedHouse.title)
-						.setKjNum("" + selectedHouse.kjnum)
-						.setShouPrice(selectedHouse.shouprice)
-						.setZuPrice(selectedHouse.zuprice);
+				ActionSheetBuilder builder = FloorDetailActionSheet2.create(getActivity(),getFragmentManager())
+						.title(selectedHouse.title)
+						.spaceCount("" + selectedHouse.kjnum)
+						.salePrice(selectedHouse.shouprice)
+						.rentPrice(selectedHouse.zuprice);
 				// The static houseId is assigned before build so the sheet is created with it
 				// already set.
 				FloorDetailActionSheet2.houseId = selectedHouse.id;
-				floorDetailSheet = builder.setPosition(typeId)
-						.setPrice(selectedHouse.price)
-						.setHouseList(items)
-						.setListener(floorCallback)
-						.build();
+				floorDetailSheet = builder.typeId(typeId)
+						.price(selectedHouse.price)
+						.houseList(items)
+						.listener(floorCallback)
+						.show();
 			}
 			newOldButton.setVisibility(View.GONE);
 			spacesButton.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	 * @param status mapstatus
 	 * @param requestType 1用户选择和地图加载request，2用于地图点击阵地查询阵地列表request，3用于联想关键字搜索request
 	 */
-	private void requestHouses(MapStatus status, int requestType) {
+	void requestHouses(MapStatus status, int requestType) {
 		requestParam = new SpacePy2Param();
 		LatLngBounds bound = status.bound;
 		requestParam.typeid = sessionPosition.getTypeid();
@@ -916,7 +916,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 		}
 	}
 
-	FloorDetailListener floorCallback = new FloorCallback(this);
+	ActionSheetListener floorCallback = new FloorCallback(this);
 
 	boolean loading = false;
 	boolean loaded = false;

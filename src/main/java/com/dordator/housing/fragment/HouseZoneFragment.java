@@ -61,8 +61,8 @@ import com.dordator.housing.http.response.SpaceListResult;
 import com.dordator.housing.http.send.PyInfoParam;
 import com.dordator.housing.http.send.SpacePy2Param;
 import com.dordator.housing.tools.FloorDetailActionSheet2;
-import com.dordator.housing.tools.FloorDetailBuilder;
-import com.dordator.housing.tools.FloorDetailListener;
+import com.dordator.housing.tools.ActionSheetBuilder;
+import com.dordator.housing.tools.ActionSheetListener;
 import com.dordator.housing.tools.InputUtils;
 
 import java.util.ArrayList;
@@ -644,7 +644,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
      * Builds a house query for the visible area of mapStatus and sends it as MAP_PY4. The filter
      * modes become havekj, py_type and havezx. The corners are also stored for getBoundsBundle.
      */
-    private void requestHouses(MapStatus mapStatus, final int requestCode) {
+    void requestHouses(MapStatus mapStatus, final int requestCode) {
         spaceParam = new SpacePy2Param();
 
         LatLngBounds bounds = mapStatus.bound;
@@ -908,15 +908,15 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
                 floorSheet.updateHouseInfo(selectedHouse);
                 floorSheet.setHouseList(houseList);
             } else {
-                FloorDetailBuilder builder = FloorDetailActionSheet2.createBuilder(getActivity(), getFragmentManager())
-                        .setTitle(selectedHouse.title)
-                        .setSpaceNum("" + selectedHouse.kjnum)
-                        .setSalePrice(selectedHouse.shouprice)
-                        .setRentPrice(selectedHouse.zuprice);
+                ActionSheetBuilder builder = FloorDetailActionSheet2.create(getActivity(), getFragmentManager())
+                        .title(selectedHouse.title)
+                        .spaceCount("" + selectedHouse.kjnum)
+                        .salePrice(selectedHouse.shouprice)
+                        .rentPrice(selectedHouse.zuprice);
                 // houseId is a static field, set before the sheet is shown.
                 FloorDetailActionSheet2.houseId = selectedHouse.id;
 
-                floorSheet = builder.setTypeId(typeId).setPrice(selectedHouse.price).setHouseList(houseList).setListener(floorSelectListener).show();
+                floorSheet = builder.typeId(typeId).price(selectedHouse.price).houseList(houseList).listener(floorSelectListener).show();
             }
 
             newOldButton.setVisibility(View.GONE);
@@ -978,7 +978,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    FloorDetailListener floorSelectListener = new FloorSelectListener(this);
+    ActionSheetListener floorSelectListener = new FloorSelectListener(this);
 
     /**
      * The keys reuse the request names: zx is the south-west corner and ys the north-east. Values

@@ -12,6 +12,7 @@ import com.baidu.mapapi.map.MyLocationData;
 class LocationListener implements BDLocationListener {
     private HouseSoilFragment houseFragment;
     private IntentFragment intentFragment;
+    private HouseIndustrialFragment industrialFragment;
 
     public LocationListener(HouseSoilFragment fragment) {
         this.houseFragment = fragment;
@@ -19,6 +20,10 @@ class LocationListener implements BDLocationListener {
 
     public LocationListener(IntentFragment fragment) {
         this.intentFragment = fragment;
+    }
+
+    public LocationListener(HouseIndustrialFragment fragment) {
+        this.industrialFragment = fragment;
     }
 
     @Override
@@ -29,7 +34,14 @@ class LocationListener implements BDLocationListener {
         }
         MyLocationData data = new MyLocationData.Builder().accuracy(location.getRadius())
                 .latitude(location.getLatitude()).longitude(location.getLongitude()).build();
-        if (houseFragment != null) {
+        if (industrialFragment != null) {
+            if (industrialFragment.mapView == null) {
+                return;
+            }
+            industrialFragment.baiduMap.setMyLocationData(data);
+            industrialFragment.moveMapTo(location.getLatitude(), location.getLongitude(), 0);
+            industrialFragment.locationClient.stop();
+        } else if (houseFragment != null) {
             if (houseFragment.mapView == null) {
                 return;
             }

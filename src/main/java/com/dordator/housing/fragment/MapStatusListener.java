@@ -5,11 +5,13 @@ import com.baidu.mapapi.map.MapStatus;
 
 /**
  * When a map page stops moving, it loads the markers of the area now shown. On the space map, a move
- * that a cluster tap started asks for that cluster's buildings (mode 2).
+ * that a cluster tap started asks for that cluster's buildings (mode 2); the zone map always asks
+ * for its zones.
  */
 class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
     private HouseSoilFragment houseFragment;
     private IntentFragment intentFragment;
+    private HouseZoneFragment zoneFragment;
 
     public MapStatusListener(HouseSoilFragment fragment) {
         this.houseFragment = fragment;
@@ -17,6 +19,10 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
 
     public MapStatusListener(IntentFragment fragment) {
         this.intentFragment = fragment;
+    }
+
+    public MapStatusListener(HouseZoneFragment fragment) {
+        this.zoneFragment = fragment;
     }
 
     @Override
@@ -33,7 +39,13 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
 
     @Override
     public void onMapStatusChangeFinish(MapStatus status) {
-        if (houseFragment != null) {
+        if (zoneFragment != null) {
+            if (zoneFragment.mapView != null) {
+                zoneFragment.requesting = true;
+                zoneFragment.zoomLevel = status.zoom;
+                zoneFragment.requestHouses(status, 1);
+            }
+        } else if (houseFragment != null) {
             if (houseFragment.mapView == null) {
                 return;
             }

@@ -17,11 +17,13 @@ import java.io.Serializable;
 /**
  * A tap on a map marker. A cluster (a district or area with a count) zooms in on it one step; on
  * the space map a project opens its floors' sheet and a space its detail; on the demand map a park
- * opens the sheet of its demands.
+ * opens the sheet of its demands; on the zone map a zone opens the sheet of its spaces, a space its
+ * detail.
  */
 class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
     private HouseSoilFragment houseFragment;
     private IntentFragment intentFragment;
+    private HouseZoneFragment zoneFragment;
 
     public MarkerClickListener(HouseSoilFragment fragment) {
         this.houseFragment = fragment;
@@ -31,6 +33,10 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
         this.intentFragment = fragment;
     }
 
+    public MarkerClickListener(HouseZoneFragment fragment) {
+        this.zoneFragment = fragment;
+    }
+
     @Override
     public boolean onMarkerClick(Marker marker) {
         Bundle extra = marker.getExtraInfo();
@@ -38,7 +44,18 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
             return false;
         }
         Serializable data = extra.getSerializable("data");
-        if (houseFragment != null) {
+        if (zoneFragment != null) {
+            if (data instanceof MapHouseResult.HouseInfoPJ) {
+                zoneFragment.selectedHouse = (MapHouseResult.HouseInfoPJ) data;
+                zoneFragment.requesting = true;
+                zoneFragment.requestSpaceList();
+            } else if (data instanceof MapHouseResult.HouseInfoKJ) {
+                zoneFragment.selectedSpace = (MapHouseResult.HouseInfoKJ) data;
+                Intent intent = new Intent(zoneFragment.getActivity(), SpaceDetailsActivity.class);
+                intent.putExtra("kjid", zoneFragment.selectedSpace.aid);
+                zoneFragment.startActivity(intent);
+            }
+        } else if (houseFragment != null) {
             if (data instanceof MapHouseResult.HouseInfoPJ) {
                 houseFragment.selectedPjHouse = (MapHouseResult.HouseInfoPJ) data;
                 HouseSoilFragment.setKjLoading(houseFragment);

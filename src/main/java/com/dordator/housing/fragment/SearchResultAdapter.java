@@ -9,26 +9,36 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.search.sug.SuggestionResult;
 
+import java.util.List;
+
 /**
- * The space map's place suggestions, one name a row.
+ * A map page's place suggestions, one name a row.
  */
 class SearchResultAdapter extends BaseAdapter {
-    private final HouseSoilFragment fragment;
+    private final List<SuggestionResult.SuggestionInfo> suggestions;
     private final Context context;
 
     public SearchResultAdapter(HouseSoilFragment fragment, Context context) {
-        this.fragment = fragment;
+        this(fragment.suggestionInfos, context);
+    }
+
+    public SearchResultAdapter(HouseIndustrialFragment fragment, Context context) {
+        this(fragment.suggestions, context);
+    }
+
+    SearchResultAdapter(List<SuggestionResult.SuggestionInfo> suggestions, Context context) {
+        this.suggestions = suggestions;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return fragment.suggestionInfos.size();
+        return suggestions.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return fragment.suggestionInfos.get(position);
+        return suggestions.get(position);
     }
 
     @Override
@@ -41,7 +51,7 @@ class SearchResultAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        SuggestionResult.SuggestionInfo info = fragment.suggestionInfos.get(position);
+        SuggestionResult.SuggestionInfo info = suggestions.get(position);
         ((TextView) convertView).setText(info.key);
         return convertView;
     }

@@ -8,14 +8,19 @@ import android.view.View;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 
 /**
- * Typing in the space map's search box asks for place suggestions in the current city and shows
- * their list.
+ * Typing in the space map's (or the zone map's) search box asks for place suggestions in the
+ * current city and shows their list.
  */
 class SearchTextWatcher implements TextWatcher {
-    private final HouseSoilFragment fragment;
+    private HouseSoilFragment fragment;
+    private HouseZoneFragment zone;
 
     public SearchTextWatcher(HouseSoilFragment fragment) {
         this.fragment = fragment;
+    }
+
+    public SearchTextWatcher(HouseZoneFragment fragment) {
+        this.zone = fragment;
     }
 
     @Override
@@ -29,6 +34,18 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String keyword = s.toString().trim();
+        if (zone != null) {
+            if (TextUtils.isEmpty(keyword) || keyword.equals(zone.keyword)) {
+                return;
+            }
+            zone.keyword = keyword;
+            if (zone.selectedSuggestion != null && !keyword.equals(zone.selectedSuggestion.key)) {
+                zone.selectedSuggestion = null;
+            }
+            zone.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(zone.cityName).keyword(keyword));
+            HouseZoneFragment.searchList.setVisibility(View.VISIBLE);
+            return;
+        }
         if (TextUtils.isEmpty(keyword) || keyword.equals(fragment.lastKeyword)) {
             return;
         }

@@ -150,7 +150,7 @@ public class OldBrowseTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Marker> markers(BaiduMap map) throws ReflectiveOperationException {
+    static List<Marker> markers(BaiduMap map) throws ReflectiveOperationException {
         Field f = BaiduMap.class.getDeclaredField("overlays");
         f.setAccessible(true);
         List<Marker> out = new ArrayList<>();
@@ -162,7 +162,7 @@ public class OldBrowseTest {
         return out;
     }
 
-    private static String name(Marker m) {
+    static String name(Marker m) {
         Object data = m.getExtraInfo() == null ? null : m.getExtraInfo().getSerializable("data");
         return data instanceof MapHouseResult.HouseInfoPJ ? ((MapHouseResult.HouseInfoPJ) data).title
                 : data instanceof MapHouseResult2.HouseInfo2 ? ((MapHouseResult2.HouseInfo2) data).spacename : String.valueOf(data);
@@ -176,7 +176,7 @@ public class OldBrowseTest {
         return out.toString();
     }
 
-    private static Marker find(BaiduMap map, String text) throws ReflectiveOperationException {
+    static Marker find(BaiduMap map, String text) throws ReflectiveOperationException {
         for (Marker m : markers(map)) {
             if (text.equals(name(m))) {
                 return m;
@@ -193,7 +193,7 @@ public class OldBrowseTest {
         return view;
     }
 
-    private static void tap(BaiduMap map, Marker marker) throws ReflectiveOperationException {
+    static void tap(BaiduMap map, Marker marker) throws ReflectiveOperationException {
         Field f = BaiduMap.class.getDeclaredField("markerClickListener");
         f.setAccessible(true);
         ((BaiduMap.OnMarkerClickListener) f.get(map)).onMarkerClick(marker);

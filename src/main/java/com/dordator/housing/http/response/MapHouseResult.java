@@ -21,6 +21,7 @@ public class MapHouseResult extends BaseResult {
 	 */
 	public static class HouseInfoKJ implements Serializable {
 		public String aid;
+		public String title;
 		public String lng;
 		public String lat;
 	}

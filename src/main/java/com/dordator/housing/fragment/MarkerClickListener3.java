@@ -1,0 +1,52 @@
+package com.dordator.housing.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.Marker;
+import com.dordator.housing.activity.SpaceDetailsActivity;
+import com.dordator.housing.http.response.MapHouseResult;
+import com.dordator.housing.http.response.MapHouseResult2;
+
+import java.io.Serializable;
+
+/**
+ * A tap on a marker of the industrial map: a cluster zooms in on it one step, a park opens the
+ * sheet of its spaces, a space its detail.
+ */
+class MarkerClickListener3 implements BaiduMap.OnMarkerClickListener {
+    private final HouseIndustrialFragment fragment;
+
+    public MarkerClickListener3(HouseIndustrialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        Bundle extra = marker.getExtraInfo();
+        Serializable data = extra == null ? null : extra.getSerializable("data");
+        if (data instanceof MapHouseResult.HouseInfoPJ) {
+            fragment.selectedHouse = (MapHouseResult.HouseInfoPJ) data;
+            fragment.loading = true;
+            fragment.requestSpaceList();
+        } else if (data instanceof MapHouseResult.HouseInfoKJ) {
+            fragment._houseInfoKj = (MapHouseResult.HouseInfoKJ) data;
+            Intent intent = new Intent(fragment.getActivity(), SpaceDetailsActivity.class);
+            intent.putExtra("kjid", fragment._houseInfoKj.aid);
+            fragment.startActivity(intent);
+        } else if (data instanceof MapHouseResult2.HouseInfo2) {
+            fragment.spaceId = ((MapHouseResult2.HouseInfo2) data).spaceid;
+            float zoom = fragment.baiduMap.getMapStatus().zoom;
+            float next = fragment.nextZoomLevel(zoom);
+            fragment.lastZoom = zoom;
+            fragment.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                    new MapStatus.Builder().target(marker.getPosition()).zoom(next).build()));
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
