@@ -61,7 +61,7 @@ public class StoreShowActivity extends BaseSwipeActivity {
             if (fragment instanceof StoreMapFragment && isMapTab) {
                 StoreMapFragment.handleBackKey(keyCode, this);
             } else if (fragment instanceof HouseListFragment && !isMapTab) {
-                ((HouseListFragment) fragment).handleKeyDown(keyCode);
+                ((HouseListFragment) fragment).onKeyDown(keyCode);
             }
         }
         // Always returning true means the activity never runs its own default key handling, back

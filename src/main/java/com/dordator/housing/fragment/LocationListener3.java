@@ -1,0 +1,29 @@
+package com.dordator.housing.fragment;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.mapapi.map.MyLocationData;
+
+/**
+ * A location fix on the shop map: the location dot moves there and the map centres on it; then
+ * locating stops until the location button is pressed again.
+ */
+class LocationListener3 implements BDLocationListener {
+    private final StoreMapFragment fragment;
+
+    public LocationListener3(StoreMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        // An unknown fix has both coordinates at Double.MIN_VALUE.
+        if (location == null || location.getLatitude() == Double.MIN_VALUE || fragment.mapView == null) {
+            return;
+        }
+        fragment.baiduMap.setMyLocationData(new MyLocationData.Builder().accuracy(location.getRadius())
+                .latitude(location.getLatitude()).longitude(location.getLongitude()).build());
+        fragment.moveMapTo(location.getLatitude(), location.getLongitude(), 0);
+        fragment.locationClient.stop();
+    }
+}

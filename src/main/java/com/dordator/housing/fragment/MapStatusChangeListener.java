@@ -1,0 +1,39 @@
+package com.dordator.housing.fragment;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+
+/**
+ * When the shop map stops moving, it loads the markers of the area now shown; a move that a
+ * cluster tap started asks for that cluster's projects (mode 2).
+ */
+class MapStatusChangeListener implements BaiduMap.OnMapStatusChangeListener {
+    private final StoreMapFragment fragment;
+
+    public MapStatusChangeListener(StoreMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus status, int reason) {
+    }
+
+    @Override
+    public void onMapStatusChange(MapStatus status) {
+    }
+
+    @Override
+    public void onMapStatusChangeFinish(MapStatus status) {
+        if (fragment.mapView == null) {
+            return;
+        }
+        fragment.loading = true;
+        StoreMapFragment.requestMapHouses(fragment, status, fragment.spaceId > 0 ? 2 : 1);
+        fragment.spaceId = 0;
+        fragment.lastZoom = status.zoom;
+    }
+}
