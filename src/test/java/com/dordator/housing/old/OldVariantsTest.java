@@ -14,7 +14,9 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.IndustrialActivity;
 import com.dordator.housing.activity.LoginActivity;
+import com.dordator.housing.activity.ReleaseStoreActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
+import com.dordator.housing.activity.StoreShowActivity;
 import com.dordator.housing.activity.ZoneActivity;
 import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.http.response.HouseListResult;
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older version's browse variants, the industrial-park map and the zone map: nothing in the
+ * The older version's browse variants, the industrial-park, zone and shop maps: nothing in the
  * app opens them, so Android starts them by intent, with the session's city and type as the home
  * tab's shortcuts leave them.
  */
@@ -80,6 +82,19 @@ public class OldVariantsTest {
         assertEquals("100401", detail.getStringExtra("kjid"));
     }
 
+    @Test
+    public void shopMapsReleaseButtonOpensTheShopFormForASignedInUser() throws Exception {
+        OldCrmTest.signIn("1001");
+        Activity browse = open(StoreShowActivity.class, 1);
+        BaiduMap map = ((MapView) browse.findViewById(R.id.store_bmapView)).getMap();
+        await(() -> OldBrowseTest.find(map, "北京") != null);
+        browse.findViewById(R.id.store_release_btn).performClick();
+        assertEquals(ReleaseStoreActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the map's last reload comes in before the test ends
+        long shown = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() > shown + 1000);
+    }
+
     /** The variant, started over the home tab of 北京 with the session's type set. */
     private Activity open(Class<? extends Activity> screen, int typeId) {
         Activity main = OldBrowseTestSupport.openHome(host, "北京");
@@ -103,7 +118,7 @@ public class OldVariantsTest {
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 Activity now = host.current();
-                MapView view = now == null ? null : now.findViewById(now instanceof ZoneActivity ? R.id.zone_bmapView : R.id.industrial_bmapView);
+                MapView view = now == null ? null : now.findViewById(now instanceof ZoneActivity ? R.id.zone_bmapView : now instanceof StoreShowActivity ? R.id.store_bmapView : R.id.industrial_bmapView);
                 throw new AssertionError("timed out on " + now + (view == null ? "" : " " + view.getMap().getMapStatus().zoom
                         + " " + OldBrowseTest.markers(view.getMap()).stream().map(OldBrowseTest::name).collect(java.util.stream.Collectors.toList())));
             }
