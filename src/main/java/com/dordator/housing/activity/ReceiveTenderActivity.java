@@ -294,6 +294,11 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
             finishButton.setVisibility(View.VISIBLE);
             adapter.setBatchMode(false);
         } else if(v == finishButton){
+            for (int i = 0; i < tenderItems.size(); i++) {
+                if (adapter.isChecked(tenderItems.get(i))) {
+                    requestTenderStatus(tenderItems.get(i).bsid, 1);
+                }
+            }
             resetViews();
         }
     }

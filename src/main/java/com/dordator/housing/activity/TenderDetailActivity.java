@@ -169,9 +169,9 @@ public class TenderDetailActivity extends BaseSwipeActivity implements View.OnCl
                     IntentItem intentInfo = intentDetail.yxinfo;
                     titleText.setText(intentInfo.title);
                     detailsText.setText(intentInfo.yxareaname);
-                    // Status "2" shows the close bar. The list then sits below the details header
+                    // Status 2 shows the close bar. The list then sits below the details header
                     // with a 50 dp bottom margin so the bar does not cover its last rows.
-                    if ("2".equals(intentInfo.status)) {
+                    if (intentInfo.status == 2) {
                         closeText.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                                 RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -45,6 +45,10 @@ public class ReceiveTenderAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	public boolean isChecked(TenderListResult.TenderListItem item) {
+		return checked.contains(item.id);
+	}
+
 	public void setItems(List<TenderListResult.TenderListItem> items) {
 		this.items = items;
 	}

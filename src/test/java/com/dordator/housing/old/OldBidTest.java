@@ -3,16 +3,20 @@ package com.dordator.housing.old;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.ChoiceBidActivity;
+import com.dordator.housing.activity.FinalistsTenderActivity;
 import com.dordator.housing.activity.IntentDetailsActivity;
+import com.dordator.housing.activity.Intent_SpaceDetailsActivity;
 import com.dordator.housing.activity.MyTenderListActivity;
 import com.dordator.housing.activity.ReceiveTenderActivity;
 import com.dordator.housing.activity.SendIntentActivity;
+import com.dordator.housing.activity.TenderDetailActivity;
 import com.dordator.housing.service.AutoSendTenderService;
 import com.dordator.stubserver.StubServer;
 
@@ -36,7 +40,9 @@ import static com.dordator.housing.old.OldDemandTestSupport.BIDDER;
 import static com.dordator.housing.old.OldDemandTestSupport.OWNER;
 import static com.dordator.housing.old.OldDemandTestSupport.signIn;
 import static com.dordator.housing.old.OldDemandTestSupport.tapRow;
+import static com.dordator.housing.old.OldDemandTestSupport.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 public class OldBidTest {
 
     private final AppHost host = new AppHost();
-    private static final String SPACE = "上地产业园单层厂房招租";
+    private static final String SPACE = "上地产业园单层厂房招租", OFFICE = "中关村科技大厦六层整层出租";
 
     @After
     public void tearDown() {
@@ -78,20 +84,24 @@ public class OldBidTest {
         return host.idle(0);
     }
 
-    /** The bidder opens the demand and bids with one of his published spaces. */
-    private void bid(String tid) {
+    /** The bidder opens the demand and bids with his published spaces. */
+    private void bid(String tid, String... offered) {
         Activity detail = open(IntentDetailsActivity.class, tid);
         host.waitFor(() -> AppHost.texts(detail).contains("0人已投标"));
         detail.findViewById(R.id.acitivity_ntentdetails_toBid_tv).performClick();
         ChoiceBidActivity choice = (ChoiceBidActivity) host.waitFor(() -> host.current() instanceof ChoiceBidActivity);
         ListView spaces = (ListView) choice.findViewById(R.id.ChoiceBid_lv_lv);
-        host.waitFor(() -> AppHost.find(spaces, SPACE) != null);
+        host.waitFor(() -> AppHost.find(spaces, offered[0]) != null);
         // nothing chosen yet
         choice.findViewById(R.id.ChoiceBid_submit_tv).performClick();
         assertEquals("没有可提交的空间", ShadowToast.getTextOfLatestToast());
-        View row = OldDemandTestSupport.rowOf(spaces, SPACE);
-        ((EditText) row.findViewById(R.id.old_item_input)).setText("免租两个月");
-        row.findViewById(R.id.old_item_button).performClick();
+        for (String space : offered) {
+            // a chosen space leaves the list, and the next one comes into its view
+            host.waitFor(() -> AppHost.find(spaces, space) != null);
+            View row = OldDemandTestSupport.rowOf(spaces, space);
+            ((EditText) row.findViewById(R.id.old_item_input)).setText("免租两个月");
+            row.findViewById(R.id.old_item_button).performClick();
+        }
         choice.findViewById(R.id.ChoiceBid_submit_tv).performClick();
         host.waitFor(() -> choice.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -102,7 +112,7 @@ public class OldBidTest {
         String company = "星河物流" + System.nanoTime() % 100000;
         String tid = publishDemand(company);
         signIn(BIDDER);
-        bid(tid);
+        bid(tid, SPACE);
         Activity detail = open(IntentDetailsActivity.class, tid);
         host.waitFor(() -> AppHost.texts(detail).contains("1人已投标"));
         detail.finish();
@@ -114,11 +124,7 @@ public class OldBidTest {
         // the owner's list opens the demand's bids only once its tender is sent on to him, which
         // his app does ten minutes after publishing
         signIn(OWNER);
-        AutoSendTenderService service = Robolectric.buildService(AutoSendTenderService.class).create().get();
-        set(service, "yxid", tid);
-        set(service, "uid", OWNER);
-        service.sendTender();
-        host.idle(1000);
+        sendOn(tid);
         Activity sent = open(SendIntentActivity.class, null);
         ListView demands = (ListView) sent.findViewById(R.id.listview);
         host.waitFor(() -> AppHost.find(demands, company + "求租写字楼") != null);
@@ -127,6 +133,71 @@ public class OldBidTest {
         ListView bids = (ListView) received.findViewById(R.id.receiver_tender_listview);
         host.waitFor(() -> AppHost.find(bids, SPACE) != null);
         assertTrue(AppHost.texts(received).contains("已入围0个空间"));
+    }
+
+    /** The owner's app sends the tender on, as it does ten minutes after publishing. */
+    private void sendOn(String tid) throws ReflectiveOperationException {
+        AutoSendTenderService service = Robolectric.buildService(AutoSendTenderService.class).create().get();
+        set(service, "yxid", tid);
+        set(service, "uid", OWNER);
+        service.sendTender();
+        host.idle(1000);
+    }
+
+    @Test
+    public void ownerMakesFinalistsOfTheBids() throws Exception {
+        String tid = publishDemand("远航电子" + System.nanoTime() % 100000);
+        signIn(BIDDER);
+        bid(tid, SPACE, OFFICE);
+        signIn(OWNER);
+        sendOn(tid);
+        Activity received = open(ReceiveTenderActivity.class, tid);
+        ListView bids = (ListView) received.findViewById(R.id.receiver_tender_listview);
+        host.waitFor(() -> AppHost.find(bids, SPACE) != null && AppHost.find(bids, OFFICE) != null);
+        // one from its space's detail
+        tapRow(bids, OFFICE);
+        Activity space = host.waitFor(() -> host.current() instanceof Intent_SpaceDetailsActivity);
+        host.waitFor(() -> space.findViewById(R.id.Intent_ruwei_btn).hasOnClickListeners());
+        space.findViewById(R.id.Intent_ruwei_btn).performClick();
+        host.waitFor(() -> space.isFinishing() && AppHost.texts(received).contains("已入围1个空间"));
+        // the other by batch
+        received.findViewById(R.id.batch_operation_button).performClick();
+        ((CheckBox) rowOf(bids, SPACE).findViewById(R.id.old_item_check)).setChecked(true);
+        received.findViewById(R.id.finish_button).performClick();
+        host.waitFor(() -> AppHost.texts(received).contains("已入围2个空间"));
+        received.findViewById(R.id.finalist_button).performClick();
+        Activity finalists = host.waitFor(() -> host.current() instanceof FinalistsTenderActivity);
+        ListView list = (ListView) finalists.findViewById(R.id.finialists_tender_listview);
+        host.waitFor(() -> AppHost.find(list, SPACE) != null && AppHost.find(list, OFFICE) != null);
+    }
+
+    @Test
+    public void bidderClosesHisBidWhileTheDemandIsOpen() throws Exception {
+        String company = "青松文化" + System.nanoTime() % 100000;
+        String tid = publishDemand(company);
+        signIn(BIDDER);
+        bid(tid, SPACE);
+        Activity mine = open(MyTenderListActivity.class, null);
+        ListView list = (ListView) mine.findViewById(R.id.listview);
+        host.waitFor(() -> AppHost.find(list, company + "求租写字楼") != null);
+        tapRow(list, company + "求租写字楼");
+        Activity detail = host.waitFor(() -> host.current() instanceof TenderDetailActivity);
+        host.waitFor(() -> AppHost.texts(detail).contains("关闭投标") && AppHost.find(detail.findViewById(R.id.listview), SPACE) != null);
+        detail.findViewById(R.id.tv_close).performClick();
+        host.waitFor(() -> detail.isFinishing() && AppHost.find(list, company + "求租写字楼") == null);
+    }
+
+    @Test
+    public void aBidIsNotClosedOnceTheTenderIsSentOn() throws Exception {
+        String tid = publishDemand("白鹭印务" + System.nanoTime() % 100000);
+        signIn(BIDDER);
+        bid(tid, SPACE);
+        Activity detail = open(TenderDetailActivity.class, tid);
+        host.waitFor(() -> AppHost.texts(detail).contains("关闭投标"));
+        sendOn(tid);
+        detail.findViewById(R.id.tv_close).performClick();
+        host.waitFor(() -> "该意向已停止投标".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
     }
 
     private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
