@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordator.housing.R;
+import com.dordator.housing.tools.ActionSheetListener;
 
 /**
  * Sheet fragment that draws a dim mask and a bottom panel straight onto the activity's decor view.

@@ -14,9 +14,11 @@ import com.dordator.housing.activity.FinalistsTenderActivity;
 import com.dordator.housing.activity.IntentDetailsActivity;
 import com.dordator.housing.activity.Intent_SpaceDetailsActivity;
 import com.dordator.housing.activity.MyTenderListActivity;
+import com.dordator.housing.activity.PublishedIntentActivity;
 import com.dordator.housing.activity.ReceiveTenderActivity;
 import com.dordator.housing.activity.SendIntentActivity;
 import com.dordator.housing.activity.TenderDetailActivity;
+import com.dordator.housing.http.response.MyPublishSpace;
 import com.dordator.housing.service.AutoSendTenderService;
 import com.dordator.stubserver.StubServer;
 
@@ -91,13 +93,12 @@ public class OldBidTest {
         detail.findViewById(R.id.acitivity_ntentdetails_toBid_tv).performClick();
         ChoiceBidActivity choice = (ChoiceBidActivity) host.waitFor(() -> host.current() instanceof ChoiceBidActivity);
         ListView spaces = (ListView) choice.findViewById(R.id.ChoiceBid_lv_lv);
-        host.waitFor(() -> AppHost.find(spaces, offered[0]) != null);
+        host.waitFor(() -> showRow(spaces, offered[0]));
         // nothing chosen yet
         choice.findViewById(R.id.ChoiceBid_submit_tv).performClick();
         assertEquals("没有可提交的空间", ShadowToast.getTextOfLatestToast());
         for (String space : offered) {
-            // a chosen space leaves the list, and the next one comes into its view
-            host.waitFor(() -> AppHost.find(spaces, space) != null);
+            host.waitFor(() -> showRow(spaces, space));
             View row = OldDemandTestSupport.rowOf(spaces, space);
             ((EditText) row.findViewById(R.id.old_item_input)).setText("免租两个月");
             row.findViewById(R.id.old_item_button).performClick();
@@ -105,6 +106,16 @@ public class OldBidTest {
         choice.findViewById(R.id.ChoiceBid_submit_tv).performClick();
         host.waitFor(() -> choice.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Scrolls the bidder's spaces to the one titled so (other tests publish more of his). */
+    private static boolean showRow(ListView spaces, String title) {
+        for (int i = 0; i < spaces.getAdapter().getCount(); i++) {
+            if (title.equals(((MyPublishSpace.mPublishSpace) spaces.getAdapter().getItem(i)).title)) {
+                spaces.setSelection(i);
+            }
+        }
+        return AppHost.find(spaces, title) != null;
     }
 
     @Test
@@ -198,6 +209,17 @@ public class OldBidTest {
         detail.findViewById(R.id.tv_close).performClick();
         host.waitFor(() -> "该意向已停止投标".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void publishedDemandsListTheOwnersDemand() throws Exception {
+        String company = "金穗商贸" + System.nanoTime() % 100000;
+        publishDemand(company);
+        // opened as a dordator://funcmessage link names it, with the uid in its query
+        OldDemandTestSupport.app().startActivity(new Intent(OldDemandTestSupport.app(), PublishedIntentActivity.class)
+                .putExtra("uid", OWNER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity published = host.idle(0);
+        host.waitFor(() -> AppHost.find(published.findViewById(R.id.listV_publishedI), company + "求租写字楼") != null);
     }
 
     private static void set(Object target, String name, Object value) throws ReflectiveOperationException {

@@ -8,8 +8,6 @@ public class PublishedIntentResult extends BaseResult{
      * Null when absent. Entries are PublishedIntentResult.PublishedIntent.
      */
     public ArrayList<PublishedIntentResult.PublishedIntent> body;
-    public String msg;
-    public String ret;
 
 /**
  * Every field is a String, including counts and prices such as kjcount, credit and maxprice, so
