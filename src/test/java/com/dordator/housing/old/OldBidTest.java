@@ -56,7 +56,6 @@ import static org.junit.Assert.assertTrue;
 public class OldBidTest {
 
     private final AppHost host = new AppHost();
-    private static final String SPACE = "望京科技中心五层精装办公";
     private static final String SPACE = "上地产业园单层厂房招租", OFFICE = "中关村科技大厦六层整层出租";
 
     @After

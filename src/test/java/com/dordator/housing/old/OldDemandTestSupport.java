@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 final class OldDemandTestSupport {
 
     /** The account that publishes demands, and the one that bids with its published spaces (old-publish.json). */
-    static final String OWNER = "9003", BIDDER = "9002";
+    static final String OWNER = "9003", BIDDER = "1001";
 
     private OldDemandTestSupport() {
     }
