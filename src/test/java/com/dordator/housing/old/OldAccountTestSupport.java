@@ -112,6 +112,14 @@ public final class OldAccountTestSupport {
         return code;
     }
 
+    /** The me tab, logged in as a new member. */
+    public static MainActivity member(AppHost host, String mobile) throws Exception {
+        createAccount(mobile, "abc123");
+        MainActivity main = openMeTab(host);
+        logIn(host, main, mobile, "abc123", mobile);
+        return main;
+    }
+
     /** Registers the mobile with the server's own requests, as the register screen sends them. */
     public static void createAccount(String mobile, String password) throws Exception {
         MeTestSupport.recordLog();

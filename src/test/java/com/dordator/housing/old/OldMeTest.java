@@ -57,20 +57,12 @@ public class OldMeTest {
         OldAccountTestSupport.close(host);
     }
 
-    /** The me tab, logged in as a new member. */
-    private MainActivity member(String mobile) throws Exception {
-        OldAccountTestSupport.createAccount(mobile, "abc123");
-        MainActivity main = OldAccountTestSupport.openMeTab(host);
-        OldAccountTestSupport.logIn(host, main, mobile, "abc123", mobile);
-        return main;
-    }
-
     @Test
     public void profileChangesWithAnAvatarFromTheCamera() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProfileTestSupport.installDevice();
         OldAccountTestSupport.installCrop();
-        MainActivity main = member(MeTestSupport.freshMobile());
+        MainActivity main = OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         main.findViewById(R.id.my_changeIn_tv).performClick();
         Activity change = host.idle(0);
         assertTrue(change instanceof ChangeInformationActivity);
@@ -102,7 +94,7 @@ public class OldMeTest {
 
     @Test
     public void feedbackIsSentFromSettings() throws Exception {
-        MainActivity main = member(MeTestSupport.freshMobile());
+        MainActivity main = OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         main.findViewById(R.id.setting_layout).performClick();
         host.idle(0).findViewById(R.id.rl_feedback).performClick();
         Activity feedback = host.idle(0);
@@ -122,7 +114,7 @@ public class OldMeTest {
 
     @Test
     public void aRequestIsEntrustedForTwoCities() throws Exception {
-        MainActivity main = member(MeTestSupport.freshMobile());
+        MainActivity main = OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         ((android.widget.RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_home);
         host.idle(500);
         android.widget.GridView grid = main.findViewById(R.id.FirstItem_gv);
@@ -159,7 +151,7 @@ public class OldMeTest {
 
     @Test
     public void aMemberAppliesWithAnAgentsScannedCode() throws Exception {
-        MainActivity main = member(MeTestSupport.freshMobile());
+        MainActivity main = OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         assertEquals("申请成为认证经纪人", ((TextView) main.findViewById(R.id.state_view)).getText().toString());
         main.findViewById(R.id.scanQrcode).performClick();
         Activity scanner = host.idle(0);
@@ -214,7 +206,7 @@ public class OldMeTest {
 
     @Test
     public void aShopIsEntrustedOnTheOtherEntrustForm() throws Exception {
-        member(MeTestSupport.freshMobile());
+        OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         app.startActivity(new Intent(app, DelegationSpaceActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         Activity entrust = host.idle(0);
         entrust.findViewById(R.id.rb_delegation_shop).performClick();

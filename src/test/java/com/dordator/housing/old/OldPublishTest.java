@@ -2,7 +2,6 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.GridView;
@@ -12,19 +11,16 @@ import android.widget.ListView;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.MainActivity;
-import com.dordator.housing.activity.MyPublishSpaceActivity;
 import com.dordator.housing.activity.ReleaseIndustryActivity;
 import com.dordator.housing.activity.ReleaseLandActivity;
 import com.dordator.housing.activity.ReleaseSpaceActivity;
 import com.dordator.housing.activity.SearchProjectActivity;
 import com.dordator.housing.http.response.MyPublishSpace;
 import com.dordator.housing.me.ProfileTestSupport;
-import com.dordator.housing.service.UploadSpacePicService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -85,15 +81,7 @@ public class OldPublishTest {
         assertEquals(1, ((GridView) form.findViewById(R.id.gv_photos)).getAdapter().getCount());
 
         // published, then its photo goes up in the service
-        form.findViewById(R.id.btn_submit).performClick();
-        Intent upload = OldPublishTestSupport.startedService(host, UploadSpacePicService.class);
-        Robolectric.buildService(UploadSpacePicService.class, upload).create().startCommand(0, 1);
-        host.waitFor(form::isFinishing);
-        assertEquals("发布数据成功", ShadowToast.getTextOfLatestToast());
-
-        app.startActivity(new Intent(app, MyPublishSpaceActivity.class).putExtra("uid", "1001").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity mine = host.waitFor(() -> host.current() instanceof MyPublishSpaceActivity
-                && AppHost.texts(host.current()).contains(title));
+        Activity mine = OldPublishTestSupport.publishAndOpenMine(host, form, title);
         View row = OldPublishTestSupport.row(mine.findViewById(R.id.space_lv), title);
         assertNotNull(AppHost.find(row, "中关村科技大厦  120.0㎡  8.5"));
         // the row shows the uploaded photo

@@ -96,6 +96,20 @@ final class OldPublishTestSupport {
         host.idle(0);
     }
 
+    /** Submits the form, runs the photo upload service it starts, and opens 1001's published spaces once they list the title. */
+    static Activity publishAndOpenMine(AppHost host, Activity form, String title) {
+        form.findViewById(R.id.btn_submit).performClick();
+        Intent upload = startedService(host, com.dordator.housing.service.UploadSpacePicService.class);
+        Robolectric.buildService(com.dordator.housing.service.UploadSpacePicService.class, upload).create().startCommand(0, 1);
+        host.waitFor(form::isFinishing);
+        org.junit.Assert.assertEquals("发布数据成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, com.dordator.housing.activity.MyPublishSpaceActivity.class).putExtra("uid", "1001")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return host.waitFor(() -> host.current() instanceof com.dordator.housing.activity.MyPublishSpaceActivity
+                && AppHost.texts(host.current()).contains(title));
+    }
+
     /** The intent by which the app started the service, once it has. */
     static Intent startedService(AppHost host, Class<?> service) {
         Intent[] found = new Intent[1];

@@ -52,16 +52,9 @@ public class OldPushTest {
         OldAccountTestSupport.close(host);
     }
 
-    private MainActivity member(String mobile) throws Exception {
-        OldAccountTestSupport.createAccount(mobile, "abc123");
-        MainActivity main = OldAccountTestSupport.openMeTab(host);
-        OldAccountTestSupport.logIn(host, main, mobile, "abc123", mobile);
-        return main;
-    }
-
     @Test
     public void aPushedMessageOpensFromItsNotificationAndIsReadThenDeleted() throws Exception {
-        member(MeTestSupport.freshMobile());
+        OldAccountTestSupport.member(host, MeTestSupport.freshMobile());
         String uid = PreferUserUtils.getInstance(app).getUid();
         OldAccountRoutes.push(uid, 1, "您的委托已受理", "经纪人将在24小时内与您联系。", null);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -99,7 +92,7 @@ public class OldPushTest {
     @Test
     public void aLoginOnAnotherPhoneLogsThisOneOut() throws Exception {
         String mobile = MeTestSupport.freshMobile();
-        MainActivity main = member(mobile);
+        MainActivity main = OldAccountTestSupport.member(host, mobile);
         // the other phone confirms itself with a code and logs in
         int before = OldAccountTestSupport.codes(mobile, "single");
         Matcher scode = Pattern.compile("\"scode\":\"(\\w+)\"").matcher(

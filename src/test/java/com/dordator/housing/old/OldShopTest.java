@@ -2,7 +2,6 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,7 +17,6 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.AlbumActivity;
 import com.dordator.housing.activity.BusinessFormatSelectActivity;
 import com.dordator.housing.activity.MainActivity;
-import com.dordator.housing.activity.MyPublishSpaceActivity;
 import com.dordator.housing.activity.PushActivity;
 import com.dordator.housing.activity.ReleaseStoreActivity;
 import com.dordator.housing.activity.SettingActivity;
@@ -27,13 +25,11 @@ import com.dordator.housing.cropimg.CropImageArrayActivity;
 import com.dordator.housing.data.PrefsUtils;
 import com.dordator.housing.fragment.ReleaseSpaceFragment;
 import com.dordator.housing.me.ProfileTestSupport;
-import com.dordator.housing.service.UploadSpacePicService;
 import com.dordator.housing.view.MultiSlideSwitch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -146,15 +142,7 @@ public class OldShopTest {
         host.waitFor(() -> host.current() == form);
         assertEquals(3, ((GridView) form.findViewById(R.id.gv_photos)).getAdapter().getCount());
 
-        form.findViewById(R.id.btn_submit).performClick();
-        Intent upload = OldPublishTestSupport.startedService(host, UploadSpacePicService.class);
-        Robolectric.buildService(UploadSpacePicService.class, upload).create().startCommand(0, 1);
-        host.waitFor(form::isFinishing);
-        assertEquals("发布数据成功", ShadowToast.getTextOfLatestToast());
-
-        app.startActivity(new Intent(app, MyPublishSpaceActivity.class).putExtra("uid", "1001").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity mine = host.waitFor(() -> host.current() instanceof MyPublishSpaceActivity
-                && AppHost.texts(host.current()).contains(title));
+        Activity mine = OldPublishTestSupport.publishAndOpenMine(host, form, title);
         // the row names the shop's address (the marked point), its area and price
         assertTrue(AppHost.texts(mine).get(AppHost.texts(mine).indexOf(title) + 1).endsWith("  85.0㎡  12.0"));
     }
