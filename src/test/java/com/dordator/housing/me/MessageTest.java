@@ -3,6 +3,7 @@ package com.dordator.housing.me;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.dordator.housing.me.MeTestSupport.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The me tab's messages: the signed-in user's messages from the server, unread ones marked; a tap
@@ -53,7 +55,8 @@ public class MessageTest {
         tapAndReturn(list, "新增空置空间", ProjectDetailActivity.class, "国贸中心大厦");
         tapAndReturn(list, "工位优惠", UnitedOfficeDetailActivity.class, "6人独立办公室");
         tapAndReturn(list, "预约成功", NewsDetailActivity.class, "看房已确认，经纪人将与您联系。");
-        tapAndReturn(list, "租赁指南", WebViewActivity.class, null);
+        WebView page = tapAndReturn(list, "租赁指南", WebViewActivity.class, null).findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:8765/page/guide"));
         // the server keeps them read: the me tab counts no unread message
         list.finish();
         host.waitFor(() -> host.current() instanceof MainActivity
@@ -88,7 +91,7 @@ public class MessageTest {
         try {
             String user = MessageTestSupport.signedIn(host);
             MessageRoutes.push(user, 17, "预约成功", "看房已确认，经纪人将与您联系。", "", 0);
-            MessageRoutes.push(user, 19, "租赁指南", "选址要点", "http://127.0.0.1:8765/guide.html", 0);
+            MessageRoutes.push(user, 19, "租赁指南", "选址要点", "http://127.0.0.1:8765/page/guide", 0);
             MessageRoutes.push(user, 14, "工位优惠", "开放工位本月8折", "1003", 4);
             MessageRoutes.push(user, 14, "新增空置空间", "A座18层可租", "1001", 1);
             MessageRoutes.push(user, 9, "厂房新报价", "租金已更新", "100401", 12);
@@ -103,11 +106,12 @@ public class MessageTest {
         return item.mgView1.isShown();
     }
 
-    private void tapAndReturn(Activity list, String title, Class<? extends Activity> opens, String shows) {
+    private Activity tapAndReturn(Activity list, String title, Class<? extends Activity> opens, String shows) {
         AppHost.row(list.getWindow().getDecorView(), title).performClick();
         Activity opened = host.waitFor(() -> opens.isInstance(host.current())
                 && (shows == null || AppHost.texts(host.current()).contains(shows)));
         opened.finish();
         host.waitFor(() -> host.current() == list);
+        return opened;
     }
 }

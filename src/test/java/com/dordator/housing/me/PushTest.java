@@ -1,14 +1,17 @@
 package com.dordator.housing.me;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.activity.SpaceDetailActivity;
+import com.dordator.housing.main.activity.WebViewActivity;
 import com.dordator.housing.me.activity.NewsDetailActivity;
 import com.dordator.modelc.cache.CityCache;
 import com.dordator.stubserver.MessageRoutes;
@@ -58,6 +61,13 @@ public class PushTest {
         tap(shown("预约成功"));
         host.waitFor(() -> host.current() instanceof NewsDetailActivity
                 && AppHost.texts(host.current()).contains("看房已确认"));
+
+        // a link opens the app's browser on the whole address, its query kept
+        String guide = "http://127.0.0.1:8765/page/guide?from=push&id=1";
+        assertTrue(MessageRoutes.push(user, 19, "租赁指南", "选址要点", guide, 0));
+        tap(shown("租赁指南"));
+        Activity browser = host.waitFor(() -> host.current() instanceof WebViewActivity);
+        assertTrue(shadowOf((WebView) browser.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(guide + "&"));
     }
 
     @Test
