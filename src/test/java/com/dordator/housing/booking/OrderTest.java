@@ -1,6 +1,8 @@
 package com.dordator.housing.booking;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -133,7 +135,7 @@ public class OrderTest {
     }
 
     @Test
-    public void theTypeFilterListsOnlyOffices() throws Exception {
+    public void theTypeFilterListsOnlyOfficesAndARowOpensItsOrder() throws Exception {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
         String desks = OrderTestSupport.paidOrder(OrderTestSupport.DESKS, 3);
         String office = OrderTestSupport.paidOrder(OrderTestSupport.OFFICE, 1);
@@ -146,5 +148,30 @@ public class OrderTest {
         BrowseTestSupport.chooseInTab(host, list, "会议类型", "独立办公室");
         host.waitFor(() -> !AppHost.texts(list).toString().contains(desks));
         assertTrue(AppHost.texts(list).toString().contains(office));
+
+        // a tap on the row opens its order
+        BookingTestSupport.tapRow(list, "订单号：" + office);
+        Activity detail = host.waitFor(() -> host.current() instanceof WeworkIndentDetailActivity
+                && AppHost.texts(host.current()).contains("1间"));
+        assertTrue(AppHost.texts(detail).contains("独立办公室"));
+    }
+
+    @Test
+    public void pullingUpAtTheListsEndAddsTheNextPage() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        for (int i = 0; i < 21; i++) {
+            OrderTestSupport.paidOrder(OrderTestSupport.DESKS, 1);
+        }
+        MeTestSupport.checkTab(host, main, 3);
+        main.findViewById(R.id.tab_me_order_layout).performClick();
+        Activity list = host.waitFor(() -> host.current() instanceof OrderListActivity);
+        ViewGroup refresh = list.findViewById(R.id.order_refreshLayout);
+        RecyclerView rows = (RecyclerView) refresh.getChildAt(0);
+        // pages of twenty
+        host.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        host.idle(0);
+        BrowseTestSupport.pullUp(refresh);
+        host.waitFor(() -> rows.getAdapter().getItemCount() == 21);
     }
 }

@@ -55,7 +55,7 @@ public final class BrowseTestSupport {
     }
 
     /** Pulls the list up past its end, as a user does to load more. */
-    static void pullUp(View refreshLayout) {
+    public static void pullUp(View refreshLayout) {
         long t = SystemClock.uptimeMillis();
         float x = refreshLayout.getWidth() / 2f;
         float[] ys = {400, 380, -600};
