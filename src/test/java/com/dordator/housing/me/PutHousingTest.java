@@ -21,7 +21,7 @@ import static com.dordator.housing.me.MeTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Listing my property from the me tab: building name and region sent as a lead, and the checks of the form. */
+/** Listing my property from the me tab: building name, phone and region sent as a lead, and the checks of the form. */
 @RunWith(RobolectricTestRunner.class)
 public class PutHousingTest {
 
@@ -71,7 +71,7 @@ public class PutHousingTest {
     }
 
     @Test
-    public void formWithoutAccountOrRegionIsRefused() throws Exception {
+    public void formWithoutAccountWithABadPhoneOrWithoutRegionIsRefused() throws Exception {
         Activity put = openPutHousing(MeTestSupport.openMeTab(host));
         type(root(put), "请输入楼盘名称", "滨江大厦");
         click(root(put), "立即投放");
@@ -82,6 +82,10 @@ public class PutHousingTest {
         String mobile = MeTestSupport.freshMobile();
         put = openPutHousing(ProfileTestSupport.signedIn(host, mobile));
         type(root(put), "请输入楼盘名称", "滨江大厦");
+        type(root(put), "请输入手机号", "1381234");
+        click(root(put), "立即投放");
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        type(root(put), "请输入手机号", mobile);
         click(root(put), "立即投放");
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }

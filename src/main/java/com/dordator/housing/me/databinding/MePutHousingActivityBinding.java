@@ -18,7 +18,7 @@ import com.dordator.housing.me.activity.PutHousingActivity;
 import com.dordator.housing.R;
 
 /**
- * Binding of me_activity_put_housing: region picker, contact (two-way to housingForm.contact), the logged-in phone and the submit button.
+ * Binding of me_activity_put_housing: region picker, contact (two-way to housingForm.contact), the phone (two-way to housingForm.userName) and the submit button.
  */
 public class MePutHousingActivityBinding extends ViewDataBinding {
     @Nullable
@@ -62,6 +62,16 @@ public class MePutHousingActivityBinding extends ViewDataBinding {
             PutHousingActivity.HousingForm housingForm = MePutHousingActivityBinding.this.housingForm;
             if (housingForm != null) {
                 housingForm.contact = text;
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener phoneTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of housingForm.userName
+            PutHousingActivity.HousingForm housingForm = MePutHousingActivityBinding.this.housingForm;
+            if (housingForm != null) {
+                housingForm.userName = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneText);
             }
         }
     };
@@ -182,6 +192,7 @@ public class MePutHousingActivityBinding extends ViewDataBinding {
         // The watchers are attached once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contactEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, contactEditAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // viewModel::onClick, shared by every clickable view
