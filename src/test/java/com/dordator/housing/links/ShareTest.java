@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.dordator.housing.AppHost;
+import com.dordator.housing.home.activity.BrokerDetailActivity;
+import com.dordator.housing.home.activity.BrokerListActivity;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.housing.home.fragment.ShareFragment;
 import com.dordator.housing.main.activity.WebViewActivity;
@@ -74,6 +76,19 @@ public class ShareTest {
         share(host, detail, com.dordator.housing.home.R.id.share_qq);
         assertEquals("QQ 国贸中心大厦 http://127.0.0.1:" + StubServer.PORT + "/share/project/1001", last());
         back(host);
+    }
+
+    @Test
+    public void aBrokerSharesHisPageFromTheMenu() {
+        start(host, "kjjc://brokerlist");
+        Activity list = host.waitFor(() -> host.current() instanceof BrokerListActivity
+                && AppHost.texts(host.current()).contains("王磊"));
+        AppHost.row(list.getWindow().getDecorView(), "王磊").performClick();
+        Activity shop = host.waitFor(() -> host.current() instanceof BrokerDetailActivity
+                && AppHost.texts(host.current()).contains("国贸店"));
+        shadowOf(shop).clickMenuItem(com.dordator.housing.home.R.id.menu_share);
+        share(host, shop, com.dordator.housing.home.R.id.share_weibo);
+        assertEquals("SINA 王磊 http://127.0.0.1:" + StubServer.PORT + "/share/broker/1", last());
     }
 
     /** Waits for the share sheet, taps the platform and checks that the sheet closes. */

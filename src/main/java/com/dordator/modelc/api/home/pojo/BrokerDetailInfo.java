@@ -48,10 +48,11 @@ public class BrokerDetailInfo implements Serializable {
     }
 
     /**
-     * 分享名片用的经纪人信息
+     * The server's share data, in the fields that the detail screen hands to the share sheet as
+     * its title (name), description (phone), image (code) and link (avatar)
      */
     public ShareInfo getShareInfo() {
-        return new ShareInfo(truename, face, tel400, String.valueOf(bid));
+        return new ShareInfo(share.getTitle(), share.getShareUrl(), share.getContent(), share.getImg());
     }
 
     private String truename;
@@ -287,7 +288,7 @@ public class BrokerDetailInfo implements Serializable {
     }
 
     /**
-     * 分享名片：经纪人姓名、头像、电话与编号
+     * 分享信息 (see getShareInfo)
      */
     public static class ShareInfo implements Serializable {
         private final String name;
