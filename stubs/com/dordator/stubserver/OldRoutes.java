@@ -111,13 +111,14 @@ final class OldRoutes {
     }
 
     /**
-     * A city by name: its id and centre, and its districts with their business circles. A district
+     * A city by name (or as the location SDK names it, with 市, as the splash's located city comes):
+     * its id and centre, and its districts with their business circles. A district
      * or circle lies where the city's projects in it lie on average (the city centre if none).
      */
     private static Map<String, Object> cityInfo(String name) throws StubServer.Failure {
         JsonObject city = null;
         for (JsonElement e : StubServer.seed("home.json").getAsJsonArray("cities")) {
-            if (str(e.getAsJsonObject(), "name").equals(name)) {
+            if (str(e.getAsJsonObject(), "name").equals(name) || (str(e.getAsJsonObject(), "name") + "市").equals(name)) {
                 city = e.getAsJsonObject();
             }
         }

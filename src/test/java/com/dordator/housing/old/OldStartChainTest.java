@@ -12,6 +12,7 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.NewsListActivity;
 import com.dordator.housing.activity.WelcomeActivity;
+import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.fragment.TabHomeFragment;
 import com.dordator.housing.fragment.TabIntentFragment;
 import com.dordator.housing.fragment.TabMeFragment;
@@ -42,10 +43,13 @@ public class OldStartChainTest {
     @After
     public void tearDown() {
         host.close();
+        System.clearProperty("location.city");
     }
 
     @Test
     public void firstRunShowsGuideThenMainWithFourTabs() {
+        // the device is in 上海, which the location SDK names 上海市
+        System.setProperty("location.city", "上海市");
         OldTestSupport.startByNotification(host);
         Activity guide = host.idle(3500);
         assertTrue(guide instanceof WelcomeActivity);
@@ -63,6 +67,8 @@ public class OldStartChainTest {
         DFragmentTabHost tabHost = main.findViewById(R.id.tabHosts_main);
         assertEquals(TabHomeFragment.class.getSimpleName(), tabHost.getCurrentTabTag());
         OldTestSupport.leaveCityChoice(host);
+        // back keeps the located city, whose districts the server gives the home tab
+        host.waitFor(() -> "2".equals(SessionPositionInfo.getInstance().getCityid()));
         RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
         assertEquals(4, tabs.getChildCount());
         tabs.check(R.id.main_tab_intent);
