@@ -32,7 +32,12 @@ public final class LinkRoutes {
 
     /** /page/<name>: the page as HTML; its links name other pages under "{page}". 404 for no such page. */
     static void page(HttpExchange exchange) throws IOException {
-        JsonObject page = named("pages", exchange.getRequestURI().getPath().substring("/page/".length()));
+        page(exchange, exchange.getRequestURI().getPath().substring("/page/".length()));
+    }
+
+    /** The page of the given name (the payment screen's rules page has its own address). */
+    static void page(HttpExchange exchange, String name) throws IOException {
+        JsonObject page = named("pages", name);
         if (page == null) {
             send(exchange, 404, "text/html; charset=utf-8", new byte[0]);
             return;

@@ -100,6 +100,7 @@ public final class StubServer {
             http.createContext("/img/", StubServer::image);
             http.createContext("/apk/", UpdateRoutes::apk);
             http.createContext("/page/", LinkRoutes::page);
+            http.createContext("/fuhuaqi/payRule/type/", exchange -> LinkRoutes.page(exchange, "payRule"));
             http.createContext("/video/", LinkRoutes::video);
             http.createContext("/picture/upload", ProfileRoutes::upload);
             http.createContext(OldRoutes.APP + "/", OldRoutes::handle);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.BrowseTestSupport;
+import com.dordator.housing.links.LinkTestSupport;
 import com.dordator.housing.main.activity.MainActivity;
 import com.dordator.housing.main.activity.WebViewActivity;
 import com.dordator.housing.me.MeTestSupport;
@@ -15,6 +16,7 @@ import com.dordator.housing.me.R;
 import com.dordator.housing.me.activity.OrderListActivity;
 import com.dordator.housing.me.activity.PaymentActivity;
 import com.dordator.housing.me.activity.WeworkIndentDetailActivity;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -70,6 +72,20 @@ public class OrderTest {
     }
 
     @Test
+    public void aDeskPaidByAlipayIsCheckedWithTheServer() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 1, "王芳");
+        host.waitFor(() -> AppHost.texts(payment).contains("150.00"));
+        payment.findViewById(R.id.ll_alipay).performClick();
+        ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
+        PayTask.answerNextPayment("9000");
+        MeTestSupport.click(MeTestSupport.root(payment), "立即支付");
+        Activity detail = host.waitFor(() -> host.current() instanceof WeworkIndentDetailActivity
+                && AppHost.texts(host.current()).contains("待确认"));
+        assertTrue(AppHost.texts(detail).contains("王芳"));
+    }
+
+    @Test
     public void theBookingFormNeedsAContactAndADeskCountedWithItsStepper() throws Exception {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
         Activity form = OrderTestSupport.bookingForm(host, main, 1);
@@ -96,7 +112,9 @@ public class OrderTest {
         host.waitFor(() -> AppHost.texts(payment).contains("150.00"));
         // the payment rules open in the web view
         MeTestSupport.click(MeTestSupport.root(payment), "我已阅读并同意《支付服务规则》");
-        host.waitFor(() -> host.current() instanceof WebViewActivity).finish();
+        Activity rules = host.waitFor(() -> host.current() instanceof WebViewActivity);
+        assertTrue(LinkTestSupport.load(host, rules).contains("支付服务规则"));
+        rules.finish();
         host.idle(0);
         ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
         // WeChat answers that the user cancelled

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * in-app browser's WebView, whose part (fetching the page, telling its clients, following a tapped
  * link) the tests play as AppHost plays Android's.
  */
-final class LinkTestSupport {
+public final class LinkTestSupport {
 
     private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>");
     private static final Pattern TITLE = Pattern.compile("<title>([^<]*)</title>");
@@ -77,7 +77,7 @@ final class LinkTestSupport {
      * file:///android_asset/), keeps it in its history, tells its clients the title and the end of
      * the load, or of a failure, and returns the page.
      */
-    static String load(AppHost host, Activity browser) {
+    public static String load(AppHost host, Activity browser) {
         WebView view = webView(browser);
         ShadowWebView shadow = shadowOf(view);
         String url = shadow.getLastLoadedUrl();

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.dordator.housing.AppHost;
 import com.dordator.housing.main.activity.MainActivity;
-import com.dordator.housing.main.activity.WebViewActivity;
 import com.dordator.housing.me.activity.LoginActivity;
 import com.dordator.housing.me.activity.RegisterActivity;
 import com.dordator.modelc.cache.AccountCache;
@@ -90,17 +89,5 @@ public class RegisterTest {
         host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
         assertNull(AccountCache.getInstance().getUserId().isEmpty() ? null : "signed in");
-    }
-
-    @Test
-    public void agreementLinkOpensTheWebPage() {
-        MainActivity main = MeTestSupport.openMeTab(host);
-        main.findViewById(R.id.tab_me_login_tv).performClick();
-        click(root(host.idle(500)), "立即注册");
-        Activity register = host.idle(500);
-        click(root(register), "注册即同意《用户协议》");
-        Activity web = host.idle(500);
-        assertTrue(web instanceof WebViewActivity);
-        assertTrue(web.getIntent().getStringExtra("url").endsWith("agreement/index.html"));
     }
 }

@@ -101,7 +101,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
         } else if (id == R.id.tv_submit_apy) {
             presenter.payOrder(orderId, payType, amount);
         } else if (id == R.id.tv_payment_service_rule) {
-            CcNavigator.openWebView("http://portal.example/fuhuaqi/payRule/type/" + unionWorkSubOrderInfo.getType());
+            CcNavigator.openWebView(getString(R.string.api_base_url) + "fuhuaqi/payRule/type/" + unionWorkSubOrderInfo.getType());
         }
 
     }
