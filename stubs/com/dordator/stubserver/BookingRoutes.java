@@ -85,7 +85,8 @@ final class BookingRoutes {
                 : HomeRoutes.toInt(form.get("projectId"));
         Map<String, Object> out = new LinkedHashMap<>();
         if (houseId == 0) {
-            String userId = signedIn(form, "userId");
+            // the form is open to anyone: a signed-out user (userId 0) gives his phone
+            String userId = form.get("userId");
             required(form, "content");
             entrusts.add(form);
             StubServer.log("entrust of user " + userId + ": " + form.get("content"));

@@ -56,12 +56,19 @@ public class ReleaseDelegationTest {
     }
 
     @Test
-    public void badPhoneIsRefused() throws Exception {
-        Activity delegation = openDelegation(MeTestSupport.freshMobile());
+    public void signedOutABadPhoneIsRefusedThenATypedOneIsPosted() throws Exception {
+        MeTestSupport.openMeTab(host).findViewById(R.id.tab_me_delegation_layout).performClick();
+        Activity delegation = host.idle(0);
         type(root(delegation), "请输入手机号", "1381234");
         click(root(delegation), "提交");
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         host.idle(300);
         assertFalse(delegation.isFinishing());
+
+        String mobile = MeTestSupport.freshMobile();
+        type(root(delegation), "请输入手机号", mobile);
+        click(root(delegation), "提交");
+        host.waitFor(() -> ProfileTestSupport.dialogShows("提交成功"));
+        assertTrue(MeTestSupport.log().matches("(?s).*entrust of user 0: " + mobile + ".*"));
     }
 }
