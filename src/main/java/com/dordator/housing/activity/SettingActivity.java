@@ -92,12 +92,6 @@ public class SettingActivity extends BaseSwipeActivity implements View.OnClickLi
 	@InjectView(value = R.id.fankui)
 	private RelativeLayout fankuiLayout;
 	
-	/**
-	 * 消息推送设置
-	 */
-	@InjectView(value = R.id.push_setting)
-	private RelativeLayout pushLayout;
-	
 	//版本更新检查结果
 	public UpdatatextResult.updataResult updateResult = new UpdatatextResult.updataResult();
 	
@@ -123,7 +117,6 @@ public class SettingActivity extends BaseSwipeActivity implements View.OnClickLi
 		quitButton.setOnClickListener(this);
 		offlineMapLayout.setOnClickListener(new ViewClickListener(SettingActivity.this));
 		fankuiLayout.setOnClickListener(new ViewClickListener(SettingActivity.this));
-		pushLayout.setOnClickListener(new ViewClickListener(SettingActivity.this));
 		versionText.setText(ImageUrlUtils.getVersionName(context));
 	}
 	
@@ -172,9 +165,6 @@ public class SettingActivity extends BaseSwipeActivity implements View.OnClickLi
 				}
 				Intent intent_fee = new Intent(SettingActivity.this, FeedBackActivity.class);
 				startActivity(intent_fee);
-				break;
-			case R.id.push_setting:
-				startActivity(new Intent(SettingActivity.this, PushActivity.class));
 				break;
 			case R.id.offline_map:
 				Intent intent1 = new Intent(SettingActivity.this, OfflineMapActivity.class);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
@@ -17,15 +16,11 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.AlbumActivity;
 import com.dordator.housing.activity.BusinessFormatSelectActivity;
 import com.dordator.housing.activity.MainActivity;
-import com.dordator.housing.activity.PushActivity;
 import com.dordator.housing.activity.ReleaseStoreActivity;
-import com.dordator.housing.activity.SettingActivity;
 import com.dordator.housing.activity.StoreMarkInMapActivity;
 import com.dordator.housing.cropimg.CropImageArrayActivity;
-import com.dordator.housing.data.PrefsUtils;
 import com.dordator.housing.fragment.ReleaseSpaceFragment;
 import com.dordator.housing.me.ProfileTestSupport;
-import com.dordator.housing.view.MultiSlideSwitch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -163,26 +158,5 @@ public class OldShopTest {
         host.idle(0);
         assertEquals("请先选择县区", ShadowToast.getTextOfLatestToast());
         assertFalse(map.isFinishing());
-    }
-
-    @Test
-    public void pushTurnedOffInSettingsStaysOff() {
-        MainActivity main = OldAccountTestSupport.openMeTab(host);
-        main.findViewById(R.id.setting_layout).performClick();
-        Activity settings = host.waitFor(() -> host.current() instanceof SettingActivity);
-        settings.findViewById(R.id.push_setting).performClick();
-        Activity push = host.waitFor(() -> host.current() instanceof PushActivity);
-        SeekBar bar = ((MultiSlideSwitch) push.findViewById(R.id.push_sw)).getSeekBar();
-        assertTrue(bar.getProgress() >= 50);
-
-        bar.setProgress(0);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        assertEquals(1, PrefsUtils.getInt(app, "ON", 0));
-        push.finish();
-        host.waitFor(() -> host.current() == settings);
-
-        settings.findViewById(R.id.push_setting).performClick();
-        Activity again = host.waitFor(() -> host.current() instanceof PushActivity && host.current() != push);
-        assertTrue(((MultiSlideSwitch) again.findViewById(R.id.push_sw)).getSeekBar().getProgress() < 50);
     }
 }
