@@ -1,11 +1,14 @@
 package com.dordator.bus;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -53,9 +56,7 @@ public class OkBus {
                 list = new ArrayList<>();
                 events.put(id, list);
             }
-            if (!list.contains(ev)) {
-                list.add(ev);
-            }
+            list.add(ev);
             hasSticky = stickyEvents.containsKey(id);
             sticky = stickyEvents.remove(id);
         }
@@ -65,10 +66,30 @@ public class OkBus {
     }
 
     /**
-     * 注销 id 下的全部接收者
+     * 注销 id 下的一次注册：正在关闭的页面（Activity 在 finish/销毁，Fragment 被移除或其 Activity 在关闭）只注销自己的，
+     * 其他页面仍接收；没有正在关闭的接收者时（如支付结果送达后自行注销的工具类）注销最后一次注册
      */
     public synchronized void unRegister(int id) {
-        events.remove(id);
+        List<Event> list = events.get(id);
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int index = list.size() - 1;
+        for (int i = index; i >= 0; i--) {
+            if (isClosing(list.get(i))) {
+                index = i;
+                break;
+            }
+        }
+        list.remove(index);
+    }
+
+    private static boolean isClosing(Object receiver) {
+        if (receiver instanceof Fragment) {
+            Fragment fragment = (Fragment) receiver;
+            return fragment.isRemoving() || fragment.getActivity() == null || isClosing(fragment.getActivity());
+        }
+        return receiver instanceof Activity && (((Activity) receiver).isFinishing() || ((Activity) receiver).isDestroyed());
     }
 
     /**
@@ -103,7 +124,8 @@ public class OkBus {
 
     private synchronized List<Event> receivers(int id) {
         List<Event> list = events.get(id);
-        return list == null ? new ArrayList<Event>() : new ArrayList<>(list);
+        // 同一接收者注册几次就占几次（各自注销），送达只一次
+        return list == null ? new ArrayList<Event>() : new ArrayList<>(new LinkedHashSet<>(list));
     }
 
     private void deliver(final Event ev, final int id, final Object data) {

@@ -5,6 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -12,11 +13,14 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.dordator.core.net.RequestManager;
 import com.dordator.housing.AppHost;
+import com.dordator.housing.home.CitySelectTest;
+import com.dordator.housing.home.activity.CitySelectActivity;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
 import com.dordator.housing.lib.router.ArouterNavigator;
 import com.dordator.housing.lib.router.CcNavigator;
 import com.dordator.housing.map.activity.ArroundMapActivity;
 import com.dordator.housing.map.activity.MapActivity;
+import com.dordator.modelc.prefs.UserSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -145,6 +149,31 @@ public class MapScreensTest {
         awaitBubbles(host, map, true, "国贸中心大厦|空置：2套");
         assertFalse(map.findViewById(R.id.map_type).isShown());
         assertFalse(map.findViewById(R.id.source_search).isShown());
+    }
+
+    @Test
+    public void cityChosenAfterAListsMapWasClosedReloadsHomeAndTheMapTab() {
+        chooseBeijingAndStandAt("北京市", "39.9087", "116.4590");
+        Activity main = openMapTab(host);
+        awaitBubbles(host, main, true, "国贸中心大厦|空置：2套");
+        RadioGroup tabs = main.findViewById(com.dordator.housing.main.R.id.tabGroup);
+        tabs.getChildAt(0).performClick();
+        main.findViewById(com.dordator.housing.home.R.id.tv_start_find_house).performClick();
+        Activity list = host.waitFor(() -> AppHost.texts(host.current()).contains("中关村科技大厦"));
+        list.findViewById(com.dordator.housing.home.R.id.space_map_img).performClick();
+        Activity map = host.waitFor(() -> host.current() instanceof MapActivity);
+        map.onBackPressed();
+        list.findViewById(com.dordator.housing.home.R.id.space_search_back).performClick();
+        host.waitFor(() -> host.current() == main && map.isDestroyed());
+
+        main.findViewById(com.dordator.housing.home.R.id.home_selec_city).performClick();
+        Activity choice = host.waitFor(() -> host.current() instanceof CitySelectActivity
+                && AppHost.texts(host.current()).contains("上海"));
+        CitySelectTest.tapCity(choice, "上海");
+        host.waitFor(() -> host.current() == main && AppHost.texts(main).contains("陆家嘴金融中心"));
+        assertEquals(2, UserSession.getCityId());
+        tabs.getChildAt(1).performClick();
+        MapTestSupport.await(host, () -> bubbles(main).toString().contains("浦东新区"));
     }
 
     @Test
