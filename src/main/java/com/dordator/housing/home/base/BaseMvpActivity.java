@@ -41,15 +41,17 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
         }
     }
 
-    // 列表/加载状态的默认处理（MvpView），用 loadStateHelper 显示加载结果；有列表的页面再覆盖
+    // 列表/加载状态的默认处理（MvpView），用 loadStateHelper 显示加载结果，并关掉 showLoading 打开的加载框；有列表的页面再覆盖
 
     public void showContent() {
+        hideDialog();
         if (loadStateHelper != null) {
             loadStateHelper.hide();
         }
     }
 
     public void showNoData(String message, int imageRes) {
+        hideDialog();
         if (loadStateHelper != null) {
             loadStateHelper.showLoadFailMessage(message, imageRes);
         }

@@ -187,7 +187,10 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
 
     @Override
     public void onRetry() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (binding.webview.getUrl() == null) {
+            // 断网时打开，loadUrl 没有加载页面：重试时加载它
+            loadUrl(url);
+        } else if (NetworkUtils.isNetworkAvailable(this)) {
             binding.webview.reload();
         } else {
             showNetworkError();
