@@ -148,6 +148,11 @@ final class OrderRoutes {
         return payStatus;
     }
 
+    /** The payment platform's notice that the order's trade is paid (PayRoutes' pay/notify) */
+    static Object paid(String orderId) throws StubServer.Failure {
+        return running.settle(orderId, PayRoutes.PAID);
+    }
+
     /**
      * mine/orders(pageIndex, pageSize, orderSign, beginDate, endDate): the user's paid orders, newest
      * first; the list screen sends its filters in these fields: orderSign the station type, beginDate

@@ -1,9 +1,10 @@
 // Part of the replacement backend (see StubServer): payments, and the pay-to-call requests of the
 // app (HomeApi's home/pay/*). The payment services themselves are not rebuilt: a payment that this
 // server starts answers with the order string (Alipay) or the signed request fields (WeChat) that
-// the app hands to the payment SDK, and it counts as paid when the app reports the SDK's paid
-// result for a trade that this server issued. A user who has paid for a project's or a space's
-// contact number sees it as paid (isPayed 1) in its detail, and in the map's items, from then on
+// the app hands to the payment SDK, and it counts as paid when the payment platform (the SDK's
+// stand-in) notifies pay/notify, as a platform does before the app hears; the app's report of the
+// SDK's paid result for a trade that this server issued counts too. A user who has paid for a
+// project's or a space's contact number sees it as paid (isPayed 1) in its detail, and in the map's items, from then on
 // (the map's requests name no user: there it is the account signed in on the device). Fees and merchant ids
 // come from seed/orders.json; all of it is kept in memory.
 package com.dordator.stubserver;
@@ -15,6 +16,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class PayRoutes {
 
@@ -28,6 +30,8 @@ final class PayRoutes {
     private final Map<String, String> trades = new HashMap<>();
     /** paid contact numbers, as "mobile:sourceType:itemId" of the user who paid */
     private final Set<String> paid = new HashSet<>();
+    /** the trade number of each WeChat prepay id given out */
+    private static final Map<String, String> prepays = new ConcurrentHashMap<>();
     private int lastTrade;
     private static PayRoutes running;
 
@@ -38,6 +42,7 @@ final class PayRoutes {
         server.route("home/pay/createOrder", pay::createOrder);
         server.route("home/pay/aliResult", pay::result);
         server.route("home/pay/wxResult", pay::result);
+        server.route("pay/notify", pay::notified);
     }
 
     /** home/pay/message(sourceId, userId): the fee that the pay dialog offers */
@@ -64,11 +69,22 @@ final class PayRoutes {
             throw new StubServer.Failure("订单不存在");
         }
         if (PAID.equals(form.get("payStatus"))) {
-            trades.remove(form.get("orderNo"));
             paid.add(item);
             StubServer.log("contact number paid: " + item);
         }
         return form.get("payStatus");
+    }
+
+    /** pay/notify(out_trade_no, or WeChat's prepay_id): the payment platform's notice that a trade is paid */
+    private synchronized Object notified(Map<String, String> form) throws StubServer.Failure {
+        String tradeNo = form.containsKey("prepay_id") ? prepays.get(form.get("prepay_id")) : form.get("out_trade_no");
+        String item = trades.get(tradeNo);
+        if (item == null) {
+            return OrderRoutes.paid(tradeNo);
+        }
+        paid.add(item);
+        StubServer.log("contact number paid: " + item);
+        return PAID;
     }
 
     /** The detail with isPayed: whether the signed-in user of the user id has paid for its contact number. */
@@ -109,6 +125,7 @@ final class PayRoutes {
             wx.put("appid", HomeRoutes.str(SEED, "wechatAppId"));
             wx.put("partnerid", HomeRoutes.str(SEED, "wechatPartnerId"));
             wx.put("prepayid", "wx" + now + tradeNo);
+            prepays.put("wx" + now + tradeNo, tradeNo);
             wx.put("package", "Sign=WXPay");
             wx.put("noncestr", Long.toHexString(Double.doubleToLongBits(Math.random())));
             wx.put("timestamp", String.valueOf(now));

@@ -1,11 +1,15 @@
 package com.dordator.housing.booking;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.dordator.core.net.RequestManager;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.BrowseTestSupport;
 import com.dordator.housing.links.LinkTestSupport;
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
 
 import java.util.List;
 
@@ -52,6 +58,15 @@ public class OrderTest {
         PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 2, "李雷");
         // two desks at 1500 a month: a tenth of 3000 to pay
         host.waitFor(() -> AppHost.texts(payment).contains("300.00"));
+        // unticked, a tap on the pay button starts no payment
+        ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(false);
+        View pay = payment.findViewById(R.id.tv_submit_apy);
+        long t = SystemClock.uptimeMillis();
+        pay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.idle(0);
+        Dispatcher requests = RequestManager.getInstance().getClient().dispatcher();
+        assertEquals(0, requests.runningCallsCount() + requests.queuedCallsCount());
         ((CheckBox) payment.findViewById(R.id.check_payment)).setChecked(true);
         WXAPIFactory.answerNextPayment(BaseResp.ErrCode.ERR_OK);
         MeTestSupport.click(MeTestSupport.root(payment), "立即支付");

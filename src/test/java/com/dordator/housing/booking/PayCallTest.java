@@ -3,6 +3,7 @@ package com.dordator.housing.booking;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.dordator.core.net.RequestManager;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.R;
 import com.dordator.housing.home.activity.ProjectDetailActivity;
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,21 +49,21 @@ public class PayCallTest {
         Dialog pay = shown("付费查看");
         WXAPIFactory.answerNextPayment(BaseResp.ErrCode.ERR_OK);
         MeTestSupport.click(pay.getWindow().getDecorView(), "微信支付");
-        // the app reports WeChat's answer to the server
+        // WeChat tells the server, then the app, whose open detail reloads
         String userId = AccountCache.getInstance().getUserId();
         host.waitFor(() -> OrderTestSupport.request("home/project/detail", "projectId=2001&userId=" + userId)
                 .get("isPayed").getAsInt() == 1);
-
-        detail.finish();
+        Dispatcher requests = RequestManager.getInstance().getClient().dispatcher();
+        host.waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         host.idle(0);
-        ProjectDetailActivity again = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
-        again.findViewById(R.id.ll_call_phone).performClick();
+
+        detail.findViewById(R.id.ll_call_phone).performClick();
         host.idle(0);
         MeTestSupport.click(shown("4000000000").getWindow().getDecorView(), "呼叫");
         ShadowLooper.idleMainLooper();
         // the dialler: taken here, as no activity of this host answers it
         Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Shadows.shadowOf(again).getNextStartedActivityForResult();
+        Shadows.shadowOf(detail).getNextStartedActivityForResult();
         assertEquals("tel:4000000000", dial.getDataString());
     }
 
