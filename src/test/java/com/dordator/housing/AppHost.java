@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays Android's part for the tests and the start command: starts the replacement server,
  * launches the manifest's launcher activity, runs the main looper, starts each activity that the
- * app asks for and destroys the ones that finish.
+ * app asks for (the one on top has window focus) and destroys the ones that finish.
  */
 public final class AppHost {
 
@@ -123,7 +123,7 @@ public final class AppHost {
             }
         }
         if (!stack.isEmpty() && covered.remove(current())) {
-            stack.get(stack.size() - 1).restart().resume();
+            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
             ShadowLooper.idleMainLooper();
         }
         return current();
@@ -189,9 +189,9 @@ public final class AppHost {
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             boolean cover = below != null && !covered.contains(below.get());
             if (cover) {
-                below.pause();
+                below.windowFocusChanged(false).pause();
             }
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(intent)).setup();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(intent)).setup().windowFocusChanged(true);
             stack.add(c);
             if (cover) {
                 below.stop();
