@@ -528,9 +528,8 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
             case R.id.First_tosearch_tv:
                 Intent intent = new Intent(getActivity(), SpaceSearchActivity.class);
                 intent.putExtra("typeid", selectedType);
-                // Nothing in this class changes selectedType or defaultPid, so search always opens
-                // with type 1 and pid 52.
-                intent.putExtra("pid", defaultPid);
+                // The city that the tab shows (its id comes with its tree); pid 52 before any.
+                intent.putExtra("pid", TextUtils.isEmpty(sessionInfo.getCityid()) ? defaultPid : Integer.parseInt(sessionInfo.getCityid()));
                 startActivity(intent);
                 break;
             case R.id.First_Spinner:

@@ -18,8 +18,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.SpaceSearchActivity;
-import com.dordator.housing.data.SharedPrefs;
-import com.dordator.housing.service.CityInfoCacheService;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.activity.WorkBuildingActivity;
 import com.dordator.housing.http.response.HouseListResult;
@@ -100,12 +98,7 @@ public class OldBrowseTest {
     @Test
     public void searchFindsTheSpacesOfTheCityByKeyword() throws Exception {
         Activity main = OldBrowseTestSupport.openHome(host, "北京");
-        // the search takes the city that the home's city button picked
-        OldBrowseTestSupport.runStartedService(host, CityInfoCacheService.class);
-        host.waitFor(() -> SharedPrefs.readBoolean(app, "isCityCached", false));
-        main.findViewById(R.id.First_Spinner).performClick();
-        GridView cities = (GridView) shadowOf(app).getLatestPopupWindow().getContentView();
-        cities.performItemClick(null, OldBrowseTestSupport.position(cities, "北京"), 0);
+        // the search takes the city that the home shows, right after the first city choice
         main.findViewById(R.id.First_tosearch_tv).performClick();
         Activity search = host.waitFor(() -> host.current() instanceof SpaceSearchActivity);
         ListView list = search.findViewById(R.id.pulltorlv_search_view);
