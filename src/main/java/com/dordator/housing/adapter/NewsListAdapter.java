@@ -13,7 +13,10 @@ import com.dordator.housing.R;
 import com.dordator.housing.http.response.MyMsgResult;
 import com.dordator.housing.tools.ImageUrlUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 消息列表：标题（未读加粗）、发送人与时间
@@ -55,7 +58,8 @@ public class NewsListAdapter extends BaseAdapter {
 		pic.setVisibility(View.GONE);
 		title.setText(item.title);
 		title.getPaint().setFakeBoldText("0".equals(item.ifread));
-		info.setText(item.sendername + "  " + item.time);
+		// 时间戳（秒）显示为日期，同消息详情
+		info.setText(item.sendername + "  " + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(item.time) * 1000)));
 
 		return convertView;
 	}
