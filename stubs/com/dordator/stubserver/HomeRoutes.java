@@ -19,6 +19,8 @@ public final class HomeRoutes {
 
     /** Project types: office building, coworking, industrial, store. */
     static final int OFFICE = 1, COWORKING = 4, INDUSTRIAL = 12, STORE = 15;
+    /** land (development zones), which only the older version shows: only asked for by its type */
+    static final int LAND = 13;
 
     private static JsonObject seed;
     /** The latest release that the version check reports. */
@@ -408,9 +410,9 @@ public final class HomeRoutes {
     /** The project that the id names; an unknown id is refused. */
     static JsonObject project(String projectId) throws StubServer.Failure {
         int id = toInt(projectId);
-        for (JsonObject p : projects(0, 0)) {
-            if (num(p, "id") == id) {
-                return p;
+        for (JsonElement e : seed.getAsJsonArray("projects")) {
+            if (num(e.getAsJsonObject(), "id") == id) {
+                return e.getAsJsonObject();
             }
         }
         throw new StubServer.Failure("楼盘不存在");
@@ -557,12 +559,12 @@ public final class HomeRoutes {
 
     // ---------------- seed look-ups ----------------
 
-    /** Projects of a city (0: all cities) and of a type (0: all types). */
+    /** Projects of a city (0: all cities) and of a type (0: all types but land). */
     static List<JsonObject> projects(int cityId, int typeId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("projects")) {
             JsonObject p = e.getAsJsonObject();
-            if ((cityId == 0 || num(p, "cityId") == cityId) && (typeId == 0 || num(p, "typeId") == typeId)) {
+            if ((cityId == 0 || num(p, "cityId") == cityId) && (typeId == 0 ? num(p, "typeId") != LAND : num(p, "typeId") == typeId)) {
                 out.add(p);
             }
         }

@@ -26,9 +26,9 @@ final class OldBrowseRoutes {
         OldRoutes.route(OldRoutes.APP + "/Allkjlist/index/", true, OldBrowseRoutes::spaceList);
     }
 
-    /** The old type (1 office, 2 industrial, 3 land) as the seed's project type; land has none. */
+    /** The old type (1 office, 2 industrial, 3 land) as the seed's project type. */
     private static int projectType(int old) {
-        return old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : old == 0 ? 0 : -1;
+        return old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : old == 3 ? HomeRoutes.LAND : old == 0 ? 0 : -1;
     }
 
     /** The spaces of the project wyid (havezx 1: only the vacant ones), for its sheet on the map. */

@@ -141,15 +141,15 @@ final class OldPublishRoutes {
 
     /**
      * Kjgetpj: the projects of the form's kind (typeid 1 office buildings and coworking, 2
-     * industrial parks; land has none) whose name holds the keyword kw, with their city.
+     * industrial parks, 3 development zones) whose name holds the keyword kw, with their city.
      */
     private static Map<String, Object> searchProjects(Map<String, String> form) {
         int kind = HomeRoutes.toInt(form.get("typeid"));
         String kw = form.get("kw") == null ? "" : form.get("kw").trim();
         List<Object> pjs = new ArrayList<>();
-        for (JsonObject p : HomeRoutes.projects(0, 0)) {
+        for (JsonObject p : HomeRoutes.projects(0, kind == 3 ? HomeRoutes.LAND : 0)) {
             int type = HomeRoutes.num(p, "typeId");
-            boolean ofKind = kind == 1 ? type == 1 || type == 4 : kind == 2 && type == 12;
+            boolean ofKind = kind == 1 ? type == 1 || type == 4 : kind == 2 ? type == 12 : kind == 3;
             if (ofKind && HomeRoutes.str(p, "name").contains(kw)) {
                 Map<String, Object> pj = new LinkedHashMap<>();
                 pj.put("projectid", String.valueOf(HomeRoutes.num(p, "id")));

@@ -409,12 +409,12 @@ final class OldRoutes {
     /**
      * The space map (MAP_PY123 and MAP_PY4 share the path): at levels 1 to 3 the cities, districts
      * or business circles in the bounds with their projects of the type (typeid 1 office, 2
-     * industrial; 3 land has none) and vacant spaces; at level 4 the projects themselves (havekj 1:
-     * only those with a vacant space).
+     * industrial, 3 land) and vacant spaces; at level 4 the projects themselves (havekj 1: only
+     * those with a vacant space).
      */
     private static Object projectMap(Map<String, String> form) throws StubServer.Failure {
         int old = HomeRoutes.toInt(form.get("typeid"));
-        int type = old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : -1;
+        int type = old == 1 ? HomeRoutes.OFFICE : old == 2 ? HomeRoutes.INDUSTRIAL : old == 3 ? HomeRoutes.LAND : -1;
         int level = HomeRoutes.toInt(form.get("level"));
         List<JsonObject> projects = new ArrayList<>();
         for (JsonObject p : HomeRoutes.projects(0, type)) {
