@@ -410,7 +410,9 @@ final class OldRoutes {
      * The space map (MAP_PY123 and MAP_PY4 share the path): at levels 1 to 3 the cities, districts
      * or business circles in the bounds with their projects of the type (typeid 1 office, 2
      * industrial, 3 land) and vacant spaces; at level 4 the projects themselves (havekj 1: only
-     * those with a vacant space).
+     * those with a vacant space) and the spaces that stand by themselves: for typeid 1 the vacant
+     * shops, each at its project's place (stores count as offices in the older version, and a shop
+     * is placed on the map by itself).
      */
     private static Object projectMap(Map<String, String> form) throws StubServer.Failure {
         int old = HomeRoutes.toInt(form.get("typeid"));
@@ -443,8 +445,21 @@ final class OldRoutes {
                 m.put("py_type", String.valueOf(old));
                 pj.add(m);
             }
+            List<Object> kj = new ArrayList<>();
+            for (JsonObject p : HomeRoutes.projects(0, old == 1 ? HomeRoutes.STORE : -1)) {
+                for (JsonObject s : HomeRoutes.spaces(p)) {
+                    if (s.get("vacant").getAsBoolean() && inBounds(form, new String[]{str(p, "latitude"), str(p, "longitude")})) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("aid", String.valueOf(num(s, "id")));
+                        m.put("title", str(p, "name") + str(s, "area") + "平米" + typeName(num(p, "typeId")) + "出租");
+                        m.put("lng", str(p, "longitude"));
+                        m.put("lat", str(p, "latitude"));
+                        kj.add(m);
+                    }
+                }
+            }
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("kj", new ArrayList<Object>());
+            body.put("kj", kj);
             body.put("pj", pj);
             return body;
         }
