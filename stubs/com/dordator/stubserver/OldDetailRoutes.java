@@ -23,6 +23,7 @@ import static com.dordator.stubserver.OldRoutes.APP;
 final class OldDetailRoutes {
 
     private static final int PAGE_SIZE = 10;
+    private static final String[] FUNCTIONS = {"办公", "孵化", "仓储", "研发", "生产"};
 
     private static JsonObject seed;
     /** uid -> collected space ids, in the order collected */
@@ -122,6 +123,44 @@ final class OldDetailRoutes {
         m.put("iskongzhi", s.get("vacant").getAsBoolean() ? "1" : "0");
         m.put("pyrank", p.has("building") ? str(p.getAsJsonObject("building"), "rank") : "");
         m.put("pic", str(p, "image"));
+        return asPublished(m, p);
+    }
+
+    /**
+     * A space that a user published (OldPublishRoutes) answers with what was entered, in the types
+     * that the app reads, over its project's facts; its publisher is its contact (whose standing the
+     * server doesn't know).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asPublished(Map<String, Object> m, JsonObject p) {
+        Map<String, Object> space = OldPublishRoutes.space(String.valueOf(m.get("id")));
+        if (space == null) {
+            return m;
+        }
+        for (String f : new String[]{"title", "yixiang", "price", "area", "dec_state", "function", "content", "is_electricity",
+                "tdxz", "business", "mobile", "uid", "face", "lable", "brank", "workyears", "goodnum", "cjcount"}) {
+            m.put(f, space.get(f) == null ? "" : String.valueOf(space.get(f)));
+        }
+        for (String f : new String[]{"priceunit", "layer", "iskongzhi", "tillkong", "cf_structure", "most_powerful", "istdz"}) {
+            m.put(f, toInt(String.valueOf(space.get(f))));
+        }
+        // the forms send the functions checked by their codes, 1 to 5
+        StringBuilder function = new StringBuilder();
+        for (String code : String.valueOf(m.get("function")).split(",")) {
+            int i = toInt(code);
+            function.append(function.length() == 0 ? "" : "、").append(i >= 1 && i <= 5 ? FUNCTIONS[i - 1] : code);
+        }
+        m.put("function", function.toString());
+        int kind = toInt(String.valueOf(space.get("typeid")));
+        m.put("typeid", String.valueOf(10 + (kind >= 1 && kind <= 3 ? kind : oldType(p))));
+        m.put("layers", space.containsKey("layers") ? String.valueOf(space.get("layers")) : String.valueOf(topFloor(p, null)));
+        m.put("layerheight", toDouble(String.valueOf(space.get("layerheight"))));
+        m.put("truename", space.get("linkman"));
+        m.put("brokerid", space.get("uid"));
+        List<String> pics = (List<String>) space.get("pics");
+        m.put("pic", pics.isEmpty() ? "" : pics.get(0));
+        m.put("litpic", m.get("pic"));
+        m.put("picarr", new ArrayList<>(pics));
         return m;
     }
 
@@ -195,7 +234,7 @@ final class OldDetailRoutes {
         m.put("kfcount", String.valueOf(viewings));
         m.put("yuyueid", yuyueid);
         m.put("ifcollect", uid != null && collects.containsKey(uid) && collects.get(uid).contains(kjid) ? 1 : 0);
-        return m;
+        return asPublished(m, p);
     }
 
     private static double toDouble(String text) {
@@ -263,7 +302,9 @@ final class OldDetailRoutes {
         String uid = user(form);
         String kjid = String.valueOf(toInt(form.get("kjid")));
         JsonObject[] at = find(toInt(kjid));
-        boolean theirs = false;
+        // a published space's contact is its publisher
+        Map<String, Object> published = OldPublishRoutes.space(kjid);
+        boolean theirs = published != null && String.valueOf(published.get("uid")).equals(form.get("bid"));
         for (JsonElement b : at[0].getAsJsonArray("brokerIds")) {
             theirs |= b.getAsInt() == toInt(form.get("bid"));
         }

@@ -15,8 +15,12 @@ import com.dordator.housing.activity.ReleaseIndustryActivity;
 import com.dordator.housing.activity.ReleaseLandActivity;
 import com.dordator.housing.activity.ReleaseSpaceActivity;
 import com.dordator.housing.activity.SearchProjectActivity;
+import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.http.response.MyPublishSpace;
 import com.dordator.housing.me.ProfileTestSupport;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +97,47 @@ public class OldPublishTest {
         int rgb = photo.getRGB(photo.getWidth() / 2, photo.getHeight() / 2);
         assertEquals(photo.getWidth() * 3, photo.getHeight() * 4);
         assertTrue(Math.abs((rgb >> 16 & 0xff) - 0x33) < 8 && Math.abs((rgb >> 8 & 0xff) - 0x66) < 8 && Math.abs((rgb & 0xff) - 0xcc) < 8);
+
+        // its detail shows what was entered, not its project's
+        List<String> shown = detail(spaces, title);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("中关村科技大厦", "王先生", "6层", "120.0㎡", "8.5", "元/㎡/天", "精装修")));
+        assertFalse(shown.contains("张伟"));
+    }
+
+    /** The texts of the space's detail, opened from the user's spaces. */
+    private List<String> detail(ListView spaces, String title) {
+        tapRow(spaces, title);
+        return AppHost.texts(host.waitFor(() -> host.current() instanceof SpaceDetailsActivity
+                && AppHost.texts(host.current()).contains(title)));
+    }
+
+    @Test
+    public void userPublishesAnIndustrialSpaceAndOpensIt() {
+        MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
+        main.findViewById(R.id.industrialpark).performClick();
+        Activity form = host.waitFor(() -> host.current() instanceof ReleaseIndustryActivity);
+        String title = "上地产业园双层厂房出租 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.tv_industry_title)).setText(title);
+        form.findViewById(R.id.rl_industry_source).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
+        ((EditText) search.findViewById(R.id.project_search_et)).setText("上地");
+        ListView projects = search.findViewById(R.id.project_listview);
+        host.waitFor(() -> AppHost.find(projects, "上地产业园") != null);
+        tapRow(projects, "上地产业园");
+        host.waitFor(() -> host.current() == form);
+        // the number of floors, no floor
+        ((EditText) form.findViewById(R.id.et_industry_floor)).setText("2");
+        ((EditText) form.findViewById(R.id.et_industry_floorheight)).setText("7.5");
+        ((EditText) form.findViewById(R.id.et_industry_area)).setText("800");
+        ((EditText) form.findViewById(R.id.industry_price)).setText("1.5");
+        choose(host, form, R.id.price_spinner, "元/㎡/天");
+        ((EditText) form.findViewById(R.id.space_name)).setText("李先生");
+        ((EditText) form.findViewById(R.id.space_phone)).setText("13800000002");
+        form.findViewById(R.id.btn_submit).performClick();
+        Activity mine = OldPublishTestSupport.openMine(host, form, title);
+
+        List<String> shown = detail(mine.findViewById(R.id.space_lv), title);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李先生", "800.0㎡", "1.5", "元/㎡/天", "7.5m", "生产")));
     }
 
     @Test

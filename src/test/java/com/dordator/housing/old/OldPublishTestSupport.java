@@ -101,6 +101,11 @@ final class OldPublishTestSupport {
         form.findViewById(R.id.btn_submit).performClick();
         Intent upload = startedService(host, com.dordator.housing.service.UploadSpacePicService.class);
         Robolectric.buildService(com.dordator.housing.service.UploadSpacePicService.class, upload).create().startCommand(0, 1);
+        return openMine(host, form, title);
+    }
+
+    /** Once the form has closed as published, opens 1001's published spaces once they list the title. */
+    static Activity openMine(AppHost host, Activity form, String title) {
         host.waitFor(form::isFinishing);
         org.junit.Assert.assertEquals("发布数据成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Application app = RuntimeEnvironment.getApplication();
