@@ -73,7 +73,7 @@ final class OldDemandRoutes {
         return OldRoutes.seed.getAsJsonArray("intents");
     }
 
-    private static JsonObject demand(String tid) throws StubServer.Failure {
+    static JsonObject demand(String tid) throws StubServer.Failure {
         for (JsonElement e : demands()) {
             if (String.valueOf(num(e.getAsJsonObject(), "tid")).equals(tid)) {
                 return e.getAsJsonObject();

@@ -1,7 +1,8 @@
 // Part of the replacement backend (see StubServer, OldRoutes): the older version's published spaces.
 // The publish forms (office, industrial park, land: Kjadd; shop: Storeadd) add a space for the signed-in user, its
 // photos follow one by one as multipart uploads (Upkjpic), Mykjlist pages through a user's own
-// spaces, and Kjgetpj finds the projects that a form's space may belong to. Spaces start from
+// spaces, and Kjgetpj finds the projects that a form's space may belong to. A demand's attachments
+// (Upyxpic) are kept beside the photos. Spaces start from
 // stubs/seed/old-publish.json and grow with what the app publishes.
 package com.dordator.stubserver;
 
@@ -208,7 +209,40 @@ final class OldPublishRoutes {
         }
     }
 
-    /** /img/space-...: an uploaded photo of a space. */
+    /**
+     * Upyxpic: one attachment of a demand that an official agent published, as multipart form data
+     * (yxid, and the picture under its slot's name). It is kept and served under /img/ by demand and slot.
+     */
+    static void attachment(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Map<String, byte[]> form = multipart(exchange);
+        String yxid = form.containsKey("yxid") ? new String(form.remove("yxid"), StandardCharsets.UTF_8) : "";
+        boolean known = true;
+        try {
+            OldDemandRoutes.demand(yxid);
+        } catch (StubServer.Failure e) {
+            known = false;
+        }
+        synchronized (OldPublishRoutes.class) {
+            if (!known || form.size() != 1 || form.values().iterator().next().length == 0) {
+                reply.put("success", 0);
+                reply.put("msg", "上传失败");
+            } else {
+                String path = "/img/demand-" + yxid + "-" + form.keySet().iterator().next() + ".jpg";
+                photos.put(path, form.values().iterator().next());
+                StubServer.log("demand attachment uploaded: " + path);
+                reply.put("success", 1);
+            }
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** /img/space-... and /img/demand-...: an uploaded photo of a space or attachment of a demand. */
     static void photo(HttpExchange exchange) throws IOException {
         byte[] photo;
         synchronized (OldPublishRoutes.class) {

@@ -109,6 +109,8 @@ public final class StubServer {
             http.createContext(OldRoutes.APP + "/Upuserface/index/", OldAccountRoutes::avatar);
             http.createContext(OldRoutes.APP + "/Upkjpic/index/", OldPublishRoutes::upload);
             http.createContext("/img/space-", OldPublishRoutes::photo);
+            http.createContext(OldRoutes.APP + "/Upyxpic/index/", OldPublishRoutes::attachment);
+            http.createContext("/img/demand-", OldPublishRoutes::photo);
             http.start();
             log("listening on 127.0.0.1:" + PORT);
             running = server;

@@ -43,7 +43,8 @@ public class UploadIntentPicService extends Service {
             targetYxid = intent.getStringExtra("yxid");
             photos = (ArrayList<PhotoModel>)intent.getSerializableExtra("photos");
             if(photos != null && photos.size() > 0) {
-                new Thread(uploadTask).start();
+                // on the main thread: the upload's response handler needs a thread with a looper
+                handler.post(uploadTask);
             }
         }
         return START_STICKY;
