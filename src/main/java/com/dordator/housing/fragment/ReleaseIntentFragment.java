@@ -42,6 +42,7 @@ import com.dordator.housing.http.response.YxaddResult;
 import com.dordator.housing.http.send.ReleaseIntentParam;
 import com.dordator.housing.http.send.ReleaseIntentZoneParam;
 import com.dordator.housing.http.send.SendTenderUserParam;
+import com.dordator.housing.service.AutoSendTenderService;
 import com.dordator.housing.service.UploadIntentPicService;
 import com.dordator.housing.tools.EditTextEmotionFilter;
 import com.dordator.housing.tools.ImageUrlUtils;
@@ -1448,6 +1449,8 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                 // With no yxid in the response nothing further happens: no toast, no upload and no
                 // navigation.
                 if (!TextUtils.isEmpty(yxId)) {
+                    getActivity().startService(new Intent(getActivity(), AutoSendTenderService.class).putExtra("yxid", yxId)
+                            .putExtra("uid", PreferUserUtils.getInstance(getActivity()).getUid()));
                     // 上传附件
                     if (PreferUserUtils.getInstance(getActivity()).isOfficial()) {
                         // Official users upload attachments only after the intent exists, since
