@@ -1,5 +1,8 @@
 package com.dordator.housing.event;
 
+import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,6 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -54,17 +58,31 @@ public class EventBus {
 			list = new ArrayList<Object>();
 			subscribers.put(eventType, list);
 		}
-		list.add(subscriber);
+		if (!list.contains(subscriber)) {
+			list.add(subscriber);
+		}
 	}
 
 	/**
-	 * 注销该事件类型最后登记的订阅者（页面按打开的倒序关闭）
+	 * 注销该事件类型中正在关闭的订阅者（在 onDestroy 中调用：页面或 Fragment 已销毁），其他页面的订阅保留
 	 */
 	public synchronized void unregister(Class<?> eventType) {
 		List<Object> list = subscribers.get(eventType);
-		if (list != null && !list.isEmpty()) {
-			list.remove(list.size() - 1);
+		if (list != null) {
+			for (Iterator<Object> it = list.iterator(); it.hasNext(); ) {
+				if (isDestroyed(it.next())) {
+					it.remove();
+				}
+			}
 		}
+	}
+
+	private static boolean isDestroyed(Object subscriber) {
+		if (subscriber instanceof Activity) {
+			return ((Activity) subscriber).isDestroyed();
+		}
+		return subscriber instanceof LifecycleOwner
+				&& ((LifecycleOwner) subscriber).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
 	}
 
 	public void a(Class<?> eventType) {

@@ -2,6 +2,7 @@ package com.dordator.housing.old;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dordator.housing.AppHost;
@@ -15,6 +16,7 @@ import com.dordator.housing.activity.RegisterActivity;
 import com.dordator.housing.activity.SettingActivity;
 import com.dordator.housing.crm.activity.TimerService;
 import com.dordator.housing.me.MeTestSupport;
+import com.dordator.housing.service.CityInfoCacheService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dordator.housing.old.OldAccountTestSupport.awaitScreenCode;
 import static com.dordator.housing.old.OldAccountTestSupport.codes;
+import static com.dordator.housing.old.OldAccountTestSupport.logIn;
 import static com.dordator.housing.old.OldAccountTestSupport.meName;
 import static com.dordator.housing.old.OldAccountTestSupport.openMeTab;
 import static com.dordator.housing.old.OldAccountTestSupport.typeLogin;
@@ -189,5 +192,37 @@ public class OldAccountTest {
         host.waitFor(modify::isDestroyed);
         assertTrue(OldAccountTestSupport.post("Login/index/", "mobile=" + mobile + "&pwd=reset66").contains("密码错误"));
         assertTrue(OldAccountTestSupport.post("Login/index/", "mobile=" + mobile + "&pwd=xyz789").contains("\"ret\":1"));
+    }
+
+    @Test
+    public void tabsSwitchedAnyNumberOfTimesThenTheAppOpenedAgainKeepTheDemandListAndTheLogin() throws Exception {
+        String mobile = MeTestSupport.freshMobile();
+        OldAccountTestSupport.createAccount(mobile, "abc123");
+        OldBrowseTestSupport.openHome(host, "北京");
+        OldBrowseTestSupport.runStartedService(host, CityInfoCacheService.class);
+        MainActivity main = (MainActivity) host.activities().get(0);
+        RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
+        tabs.check(R.id.main_tab_intent);
+        host.idle(500);
+        main.findViewById(R.id.common_right_iv).performClick();
+        host.idle(500);
+        for (int i = 0; i < 3; i++) {
+            tabs.check(R.id.main_tab_me);
+            host.idle(500);
+            tabs.check(R.id.main_tab_home);
+            host.idle(500);
+            tabs.check(R.id.main_tab_intent);
+            host.idle(500);
+            assertTrue(main.findViewById(R.id.intentlist_listview).isShown());
+        }
+        // the main screen closes and the app is opened again
+        main.finish();
+        host.idle(0);
+        OldTestSupport.startByNotification(host);
+        host.idle(3500);
+        MainActivity again = (MainActivity) host.activities().get(0);
+        ((RadioGroup) again.findViewById(R.id.main_radiogroup)).check(R.id.main_tab_me);
+        host.idle(500);
+        logIn(host, again, mobile, "abc123", mobile);
     }
 }
