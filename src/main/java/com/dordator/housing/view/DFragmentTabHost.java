@@ -43,8 +43,13 @@ public class DFragmentTabHost extends FragmentTabHost {
         this.listener = listener;
     }
 
-    public void addFragmentTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
+    @Override
+    public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         tabs.add(new Tab(tabSpec.getTag(), clss, args));
+        super.addTab(tabSpec, clss, args);
+    }
+
+    public void addFragmentTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         addTab(tabSpec, clss, args);
         // TabHost.addTab selects the first tab; a host whose TabHost doesn't (Robolectric's) gets it
         // selected here, so a tab host added while on screen shows its first page.

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,6 +63,13 @@ public class OldVariantsTest {
         OldBrowseTest.tap(map, OldBrowseTest.find(map, "上地产业园"));
         ListView spaces = sheet(browse, "上地产业园");
         assertEquals("100401", ((HouseListResult.HouseListItem) spaces.getAdapter().getItem(0)).id);
+        // the list tab shows, and the map again
+        browse.findViewById(R.id.indutrial_right_iv).performClick();
+        host.idle(500);
+        assertTrue(browse.findViewById(R.id.listview).isShown());
+        browse.findViewById(R.id.indutrial_right_iv).performClick();
+        host.idle(500);
+        assertTrue(browse.findViewById(R.id.industrial_bmapView).isShown());
     }
 
     @Test
