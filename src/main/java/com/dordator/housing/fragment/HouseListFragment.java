@@ -390,6 +390,15 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
         applyBundleData(data);
     }
 
+    // shown again after the map, the list takes the area that the map shows now
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            applyArguments(getArguments());
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

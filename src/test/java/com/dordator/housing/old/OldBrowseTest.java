@@ -74,6 +74,17 @@ public class OldBrowseTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(SpaceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("100101", detail.getStringExtra("kjid"));
+        // the list shows the area that the map shows, each time it is opened
+        browse.findViewById(R.id.common_right_iv).performClick();
+        host.idle(500);
+        ListView list = browse.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() > 0 && titles(list).stream().allMatch(t -> t.startsWith("国贸中心大厦")));
+        browse.findViewById(R.id.common_right_iv).performClick();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+                .target(new LatLng(40.03, 116.312)).zoom(16).build()));
+        await(() -> find(map, "上地软件大厦") != null);
+        browse.findViewById(R.id.common_right_iv).performClick();
+        await(() -> list.getAdapter().getCount() > 0 && titles(list).stream().allMatch(t -> t.startsWith("上地软件大厦")));
     }
 
     @Test
