@@ -3,7 +3,7 @@
 // server starts answers with the order string (Alipay) or the signed request fields (WeChat) that
 // the app hands to the payment SDK, and it counts as paid when the payment platform (the SDK's
 // stand-in) notifies pay/notify, as a platform does before the app hears; the app's report of the
-// SDK's paid result for a trade that this server issued counts too. A user who has paid for a
+// SDK's result pays nothing (a stale report may name another trade). A user who has paid for a
 // project's or a space's contact number sees it as paid (isPayed 1) in its detail, and in the map's items, from then on
 // (the map's requests name no user: there it is the account signed in on the device). Fees and merchant ids
 // come from seed/orders.json; all of it is kept in memory.
@@ -62,15 +62,11 @@ final class PayRoutes {
         return payInfo(tradeNo, HomeRoutes.toInt(form.get("payType")), HomeRoutes.str(SEED, "callFee"), "查看电话");
     }
 
-    /** home/pay/aliResult and home/pay/wxResult(sourceId, payStatus, orderNo): the SDK's result of a trade */
+    /** home/pay/aliResult and home/pay/wxResult(sourceId, payStatus, orderNo): the SDK's result of a trade, as the app reports it; only the platform's notice pays */
     private synchronized Object result(Map<String, String> form) throws StubServer.Failure {
         String item = trades.get(form.get("orderNo"));
         if (item == null) {
             throw new StubServer.Failure("订单不存在");
-        }
-        if (PAID.equals(form.get("payStatus"))) {
-            paid.add(item);
-            StubServer.log("contact number paid: " + item);
         }
         return form.get("payStatus");
     }

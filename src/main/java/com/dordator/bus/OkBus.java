@@ -29,6 +29,8 @@ public class OkBus {
     private final Map<Integer, List<Event>> events = new HashMap<>();
     private final Map<Integer, Object> stickyEvents = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** 正在主线程接收事件的接收者 */
+    private Event serving;
 
     private OkBus() {
     }
@@ -66,22 +68,21 @@ public class OkBus {
     }
 
     /**
-     * 注销 id 下的一次注册：正在关闭的页面（Activity 在 finish/销毁，Fragment 被移除或其 Activity 在关闭）只注销自己的，
-     * 其他页面仍接收；没有正在关闭的接收者时（如支付结果送达后自行注销的工具类）注销最后一次注册
+     * 注销 id 下的一次注册：正在接收事件的接收者（如支付结果送达后自行注销的工具类）注销自己的；正在关闭的页面
+     * （Activity 在 finish/销毁，Fragment 被移除或其 Activity 在关闭）只注销自己的，其他页面仍接收；都不是时注销最后一次注册
      */
     public synchronized void unRegister(int id) {
         List<Event> list = events.get(id);
         if (list == null || list.isEmpty()) {
             return;
         }
-        int index = list.size() - 1;
-        for (int i = index; i >= 0; i--) {
+        int index = list.lastIndexOf(serving);
+        for (int i = list.size() - 1; index < 0 && i >= 0; i--) {
             if (isClosing(list.get(i))) {
                 index = i;
-                break;
             }
         }
-        list.remove(index);
+        list.remove(index < 0 ? list.size() - 1 : index);
     }
 
     private static boolean isClosing(Object receiver) {
@@ -140,7 +141,9 @@ public class OkBus {
                 Message msg = Message.obtain();
                 msg.what = id;
                 msg.obj = data;
+                serving = ev;
                 ev.call(msg);
+                serving = null;
             }
         });
     }

@@ -20,6 +20,7 @@ import com.dordator.housing.me.R;
 import com.dordator.housing.me.activity.OrderListActivity;
 import com.dordator.housing.me.activity.PaymentActivity;
 import com.dordator.housing.me.activity.WeworkIndentDetailActivity;
+import com.dordator.modelc.cache.AccountCache;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -55,6 +56,16 @@ public class OrderTest {
     @Test
     public void twoBookedDesksPaidByWechatMakeAnOrderThatTheListShows() throws Exception {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        // first a call's fee by Alipay, which the user cancels: what waited on WeChat for it neither
+        // takes the desks' payment from the payment screen nor pays the call
+        Activity project = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
+        project.findViewById(com.dordator.housing.home.R.id.ll_call_phone).performClick();
+        host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付") != null);
+        MeTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付");
+        host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        project.finish();
+        host.waitFor(project::isDestroyed);
         PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 2, "李雷");
         // two desks at 1500 a month: a tenth of 3000 to pay
         host.waitFor(() -> AppHost.texts(payment).contains("300.00"));
@@ -78,6 +89,8 @@ public class OrderTest {
         assertTrue(texts.contains("2个"));
         assertTrue(texts.contains("300.00元"));
         assertTrue(texts.contains("李雷"));
+        assertEquals(0, OrderTestSupport.request("home/project/detail", "projectId=2001&userId="
+                + AccountCache.getInstance().getUserId()).get("isPayed").getAsInt());
 
         // leaving the detail opens the order list
         detail.finish();
