@@ -141,6 +141,32 @@ public class OldPublishTest {
     }
 
     @Test
+    public void userPublishesALandSpaceWithItsNatureAndOpensIt() {
+        MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
+        main.findViewById(R.id.developeArea).performClick();
+        Activity form = host.waitFor(() -> host.current() instanceof ReleaseLandActivity);
+        String title = "上地科技园区工业用地出让 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.tv_land_title)).setText(title);
+        form.findViewById(R.id.rl_land_source).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
+        ((EditText) search.findViewById(R.id.project_search_et)).setText("上地");
+        ListView projects = search.findViewById(R.id.project_listview);
+        host.waitFor(() -> AppHost.find(projects, "上地科技园区用地") != null);
+        tapRow(projects, "上地科技园区用地");
+        host.waitFor(() -> host.current() == form);
+        ((EditText) form.findViewById(R.id.et_land_area)).setText("3000");
+        ((EditText) form.findViewById(R.id.land_price)).setText("80");
+        choose(host, form, R.id.land_nature_spinner, "工业用地");
+        ((EditText) form.findViewById(R.id.space_name)).setText("周先生");
+        ((EditText) form.findViewById(R.id.space_phone)).setText("13800000005");
+        form.findViewById(R.id.btn_submit).performClick();
+        Activity mine = OldPublishTestSupport.openMine(host, form, title);
+
+        List<String> shown = detail(mine.findViewById(R.id.space_lv), title);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("周先生", "3000.0亩", "80.0", "万元/亩", "工业用地", "生产")));
+    }
+
+    @Test
     public void officeFormRefusesAnEmptyRequiredField() {
         MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
         main.findViewById(R.id.workBuilding).performClick();
