@@ -92,7 +92,21 @@ final class OldDetailRoutes {
         space.addProperty("price", String.valueOf(published.get("price")));
         space.addProperty("decoration", "");
         space.addProperty("vacant", true);
-        return new JsonObject[]{HomeRoutes.project(String.valueOf(published.get("projectid"))), floor, space};
+        JsonObject project;
+        try {
+            project = HomeRoutes.project(String.valueOf(published.get("projectid")));
+        } catch (StubServer.Failure e) {
+            // land placed on the map, or a shop, stands by itself: at its own address and place
+            project = new JsonObject();
+            project.addProperty("typeId", "3".equals(published.get("typeid")) ? HomeRoutes.LAND : HomeRoutes.STORE);
+            for (String[] f : new String[][]{{"name", "kj_address"}, {"address", "kj_address"}, {"latitude", "lat"}, {"longitude", "lng"}}) {
+                project.addProperty(f[0], String.valueOf(published.get(f[1])));
+            }
+            project.add("brokerIds", new com.google.gson.JsonArray());
+            project.getAsJsonArray("brokerIds").add(toInt(String.valueOf(published.get("uid"))));
+            project.add("floors", new com.google.gson.JsonArray());
+        }
+        return new JsonObject[]{project, floor, space};
     }
 
     private static int topFloor(JsonObject project, String block) {
@@ -169,7 +183,7 @@ final class OldDetailRoutes {
         JsonObject p = at[0], s = at[2];
         Map<String, Object> m = item(at);
         int brokerId = p.getAsJsonArray("brokerIds").get(0).getAsInt();
-        JsonObject broker = null;
+        JsonObject broker = new JsonObject();
         for (JsonElement b : StubServer.seed("home.json").getAsJsonArray("brokers")) {
             if (num(b.getAsJsonObject(), "id") == brokerId) {
                 broker = b.getAsJsonObject();

@@ -17,6 +17,7 @@ import com.dordator.housing.activity.AlbumActivity;
 import com.dordator.housing.activity.BusinessFormatSelectActivity;
 import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.ReleaseStoreActivity;
+import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.activity.StoreMarkInMapActivity;
 import com.dordator.housing.cropimg.CropImageArrayActivity;
 import com.dordator.housing.fragment.ReleaseSpaceFragment;
@@ -140,6 +141,10 @@ public class OldShopTest {
         Activity mine = OldPublishTestSupport.publishAndOpenMine(host, form, title);
         // the row names the shop's address (the marked point), its area and price
         assertTrue(AppHost.texts(mine).get(AppHost.texts(mine).indexOf(title) + 1).endsWith("  85.0㎡  12.0"));
+        // and opens from there with what was entered
+        OldPublishTestSupport.tapRow(mine.findViewById(R.id.space_lv), title);
+        Activity detail = host.waitFor(() -> host.current() instanceof SpaceDetailsActivity && AppHost.texts(host.current()).contains(title));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList("王先生", "85.0㎡", "12.0")));
     }
 
     @Test
