@@ -145,14 +145,14 @@ public class OldPublishTest {
         MainActivity main = OldPublishTestSupport.publishTab(host, "1001");
         main.findViewById(R.id.developeArea).performClick();
         Activity form = host.waitFor(() -> host.current() instanceof ReleaseLandActivity);
-        String title = "上地科技园区工业用地出让 " + System.nanoTime();
+        String title = "垡头产业园区工业用地出让 " + System.nanoTime();
         ((EditText) form.findViewById(R.id.tv_land_title)).setText(title);
         form.findViewById(R.id.rl_land_source).performClick();
         Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
-        ((EditText) search.findViewById(R.id.project_search_et)).setText("上地");
+        ((EditText) search.findViewById(R.id.project_search_et)).setText("垡头");
         ListView projects = search.findViewById(R.id.project_listview);
-        host.waitFor(() -> AppHost.find(projects, "上地科技园区用地") != null);
-        tapRow(projects, "上地科技园区用地");
+        host.waitFor(() -> AppHost.find(projects, "垡头产业园区用地") != null);
+        tapRow(projects, "垡头产业园区用地");
         host.waitFor(() -> host.current() == form);
         ((EditText) form.findViewById(R.id.et_land_area)).setText("3000");
         ((EditText) form.findViewById(R.id.land_price)).setText("80");
