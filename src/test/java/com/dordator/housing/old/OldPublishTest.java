@@ -14,7 +14,6 @@ import com.dordator.housing.activity.MainActivity;
 import com.dordator.housing.activity.ReleaseIndustryActivity;
 import com.dordator.housing.activity.ReleaseLandActivity;
 import com.dordator.housing.activity.ReleaseSpaceActivity;
-import com.dordator.housing.activity.SearchProjectActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.http.response.MyPublishSpace;
 import com.dordator.housing.me.ProfileTestSupport;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dordator.housing.old.OldPublishTestSupport.choose;
+import static com.dordator.housing.old.OldPublishTestSupport.pickProject;
 import static com.dordator.housing.old.OldPublishTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,13 +61,7 @@ public class OldPublishTest {
 
         String title = "中关村科技大厦精装小开间 " + System.nanoTime();
         ((EditText) form.findViewById(R.id.tv_space_title)).setText(title);
-        form.findViewById(R.id.rl_space_source).performClick();
-        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
-        ((EditText) search.findViewById(R.id.project_search_et)).setText("中关村");
-        ListView projects = search.findViewById(R.id.project_listview);
-        host.waitFor(() -> AppHost.find(projects, "中关村科技大厦") != null);
-        tapRow(projects, "中关村科技大厦");
-        host.waitFor(() -> host.current() == form);
+        pickProject(host, form, R.id.rl_space_source, "中关村", "中关村科技大厦");
         assertTrue(AppHost.texts(form).contains("中关村科技大厦"));
         ((EditText) form.findViewById(R.id.pt_space_floor_et)).setText("6");
         ((EditText) form.findViewById(R.id.et_space_area)).setText("120");
@@ -118,13 +112,7 @@ public class OldPublishTest {
         Activity form = host.waitFor(() -> host.current() instanceof ReleaseIndustryActivity);
         String title = "上地产业园双层厂房出租 " + System.nanoTime();
         ((EditText) form.findViewById(R.id.tv_industry_title)).setText(title);
-        form.findViewById(R.id.rl_industry_source).performClick();
-        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
-        ((EditText) search.findViewById(R.id.project_search_et)).setText("上地");
-        ListView projects = search.findViewById(R.id.project_listview);
-        host.waitFor(() -> AppHost.find(projects, "上地产业园") != null);
-        tapRow(projects, "上地产业园");
-        host.waitFor(() -> host.current() == form);
+        pickProject(host, form, R.id.rl_industry_source, "上地", "上地产业园");
         // the number of floors, no floor
         ((EditText) form.findViewById(R.id.et_industry_floor)).setText("2");
         ((EditText) form.findViewById(R.id.et_industry_floorheight)).setText("7.5");
@@ -147,13 +135,7 @@ public class OldPublishTest {
         Activity form = host.waitFor(() -> host.current() instanceof ReleaseLandActivity);
         String title = "垡头产业园区工业用地出让 " + System.nanoTime();
         ((EditText) form.findViewById(R.id.tv_land_title)).setText(title);
-        form.findViewById(R.id.rl_land_source).performClick();
-        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
-        ((EditText) search.findViewById(R.id.project_search_et)).setText("垡头");
-        ListView projects = search.findViewById(R.id.project_listview);
-        host.waitFor(() -> AppHost.find(projects, "垡头产业园区用地") != null);
-        tapRow(projects, "垡头产业园区用地");
-        host.waitFor(() -> host.current() == form);
+        pickProject(host, form, R.id.rl_land_source, "垡头", "垡头产业园区用地");
         ((EditText) form.findViewById(R.id.et_land_area)).setText("3000");
         ((EditText) form.findViewById(R.id.land_price)).setText("80");
         choose(host, form, R.id.land_nature_spinner, "工业用地");

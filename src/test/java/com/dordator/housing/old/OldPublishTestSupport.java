@@ -11,6 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
@@ -18,6 +19,7 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.CityInfoSelectActivity;
 import com.dordator.housing.activity.MainActivity;
+import com.dordator.housing.activity.SearchProjectActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.me.ProfileTestSupport;
 
@@ -94,6 +96,17 @@ final class OldPublishTestSupport {
         host.idle(0);
         tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), item);
         host.idle(0);
+    }
+
+    /** Searches the form's projects for the keyword, from the form's source row, and picks the named one. */
+    static void pickProject(AppHost host, Activity form, int source, String keyword, String project) {
+        form.findViewById(source).performClick();
+        Activity search = host.waitFor(() -> host.current() instanceof SearchProjectActivity);
+        ((EditText) search.findViewById(R.id.project_search_et)).setText(keyword);
+        ListView projects = search.findViewById(R.id.project_listview);
+        host.waitFor(() -> AppHost.find(projects, project) != null);
+        tapRow(projects, project);
+        host.waitFor(() -> host.current() == form);
     }
 
     /** Submits the form, runs the photo upload service it starts, and opens 1001's published spaces once they list the title. */
