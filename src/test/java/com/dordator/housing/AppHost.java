@@ -191,7 +191,12 @@ public final class AppHost {
             if (cover) {
                 below.windowFocusChanged(false).pause();
             }
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(intent)).setup().windowFocusChanged(true);
+            Intent pending = shadowOf(app).peekNextStartedActivity();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(intent)).setup();
+            // Android shows a screen that started another for a result while it was being created only when that one returns
+            if (shadowOf(app).peekNextStartedActivity() == pending || shadowOf(c.get()).peekNextStartedActivityForResult().requestCode < 0) {
+                c.windowFocusChanged(true);
+            }
             stack.add(c);
             if (cover) {
                 below.stop();

@@ -3,6 +3,7 @@ package com.dordator.housing.booking;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.alipay.sdk.app.PayTask;
 import com.dordator.core.net.RequestManager;
 import com.dordator.housing.AppHost;
 import com.dordator.housing.home.R;
@@ -12,8 +13,6 @@ import com.dordator.housing.me.MeTestSupport;
 import com.dordator.housing.me.activity.LoginActivity;
 import com.dordator.modelc.cache.AccountCache;
 import com.dordator.modelc.prefs.UserSession;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,10 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The call button of a project's detail: the contact number is paid for once, then called free; signed out, it asks for login; showtel 1 shows the broker, 3 offers the choice. */
@@ -43,13 +44,16 @@ public class PayCallTest {
     @Test
     public void theContactNumberIsPaidOnceThenCalledFree() throws Exception {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        // the map tab, opened before, hears the payment too
+        MeTestSupport.checkTab(host, main, 1);
         ProjectDetailActivity detail = BookingTestSupport.openProject(host, main, "陆家嘴金融中心");
         detail.findViewById(R.id.ll_call_phone).performClick();
         host.waitFor(() -> shown("支付1.00元即可查看并拨打电话") != null);
         Dialog pay = shown("付费查看");
-        WXAPIFactory.answerNextPayment(BaseResp.ErrCode.ERR_OK);
-        MeTestSupport.click(pay.getWindow().getDecorView(), "微信支付");
-        // WeChat tells the server, then the app, whose open detail reloads
+        PayTask.answerNextPayment("9000");
+        MeTestSupport.click(pay.getWindow().getDecorView(), "支付宝支付");
+        // Alipay tells the server, then the app (its loading closes), whose open detail reloads
+        host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         String userId = AccountCache.getInstance().getUserId();
         host.waitFor(() -> OrderTestSupport.request("home/project/detail", "projectId=2001&userId=" + userId)
                 .get("isPayed").getAsInt() == 1);
@@ -59,6 +63,7 @@ public class PayCallTest {
 
         detail.findViewById(R.id.ll_call_phone).performClick();
         host.idle(0);
+        assertFalse(ShadowToast.showedToast("楼盘不存在"));
         MeTestSupport.click(shown("4000000000").getWindow().getDecorView(), "呼叫");
         ShadowLooper.idleMainLooper();
         // the dialler: taken here, as no activity of this host answers it

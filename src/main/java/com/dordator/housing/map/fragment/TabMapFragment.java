@@ -1921,7 +1921,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     public void onPayResult(Object data) {
         // The reload uses the last requested detail. A space id above 0 means a building,
         // otherwise a project.
-        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000")) {
+        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000") && pendingId > 0) {
             if (pendingSpaceId > 0) loadBuildingMap(pendingId, pendingTypeId, pendingSpaceId);
             else loadProjectMap(pendingId, pendingTypeId);
         }
@@ -1929,8 +1929,6 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
     @Bus(130)
     public void onWxPayResult(Object data) {
-        // Unlike onPayResult, this path also requires that a detail was requested (pendingId above
-        // 0).
         if (((BaseResp) data).errCode == BaseResp.ErrCode.ERR_OK && pendingId > 0) {
             if (pendingSpaceId > 0) loadBuildingMap(pendingId, pendingTypeId, pendingSpaceId);
             else loadProjectMap(pendingId, pendingTypeId);
