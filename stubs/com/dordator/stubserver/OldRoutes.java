@@ -232,16 +232,16 @@ final class OldRoutes {
 
     /**
      * The filter rows of each demand type (xzl office, cyy industrial park, kfq development zone):
-     * for rent (yixiang 1) and sale (2), the area and price ranges of the seed's conditions, after
+     * for rent (yixiang 出租) and sale (出售), the area and price ranges of the seed's conditions, after
      * an unrestricted row. The app sends back a row's position.
      */
     private static Map<String, Object> filterOptions() {
         List<Object> types = new ArrayList<>();
-        for (String yixiang : new String[]{"1", "2"}) {
+        for (String yixiang : new String[]{"出租", "出售"}) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("yixiang", yixiang);
             t.put("area", labels(RANGES[0]));
-            t.put("price", labels(RANGES["1".equals(yixiang) ? 1 : 2]));
+            t.put("price", labels(RANGES["出租".equals(yixiang) ? 1 : 2]));
             types.add(t);
         }
         Map<String, Object> out = new LinkedHashMap<>();

@@ -475,6 +475,18 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 		loadFromBundle(args);
 	}
 
+	// shown again after the map, the list takes the area that the map shows now
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden) {
+			// as in onActivityCreated, its setChecked call runs no onCheckedChanged
+			typeGroup.setOnCheckedChangeListener(null);
+			loadArguments(getArguments());
+			typeGroup.setOnCheckedChangeListener(this);
+		}
+	}
+
 	@Override
 	public void onClick(View view) {
 		// Runs on every tap, including a tap on the already-checked button, which does not trigger

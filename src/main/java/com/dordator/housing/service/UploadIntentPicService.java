@@ -105,7 +105,7 @@ public class UploadIntentPicService extends Service {
             handleUploadResult(UPLOADSTATE.SUCCESS);
             return;
         }
-        tempFile = ImageCompressor.compress(tempFile, true);
+        tempFile = ImageCompressor.compress(tempFile, photoModel.isCropped());
 
         AsyncHttpClient client = new AsyncHttpClient();
         String filekey = photoModel.getUploadKey();

@@ -1,6 +1,9 @@
 package com.dordator.housing.old;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -12,19 +15,27 @@ import com.dordator.housing.AppHost;
 import com.dordator.housing.R;
 import com.dordator.housing.activity.IntentDetailsActivity;
 import com.dordator.housing.activity.ReleaseIntentActivity;
+import com.dordator.housing.data.PreferUserUtils;
+import com.dordator.housing.http.response.MapIntentResult;
+import com.dordator.housing.me.ProfileTestSupport;
+import com.dordator.housing.service.UploadIntentPicService;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static com.dordator.housing.old.OldDemandTestSupport.markers;
 import static com.dordator.housing.old.OldDemandTestSupport.pick;
 import static com.dordator.housing.old.OldDemandTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Publishing a space demand from the demand tab: the form, the areas chosen on its map, and the
@@ -86,15 +97,33 @@ public class OldDemandTest {
     @Test
     public void publishedDemandOpensAndIsListed() throws Exception {
         OldDemandTestSupport.signIn(OldDemandTestSupport.OWNER);
+        // 赵晓雪 is an official agent, whose form takes attachments
+        PreferUserUtils.getInstance(OldDemandTestSupport.app()).setOfficial(1);
+        OldPublishTestSupport.installDevice();
         Activity main = OldDemandTestSupport.openDemandTab(host);
         String company = "远景数据" + System.nanoTime() % 100000;
         ReleaseIntentActivity form = openForm(main, company);
+        // the attorney letter from the camera, an SMS screenshot from the album
+        form.findViewById(R.id.rlintent_attorney_addImg).performClick();
+        pick("拍照");
+        host.idle(0);
+        File shot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles()[0];
+        File screenshot = ProfileTestSupport.putPicture("Pictures/Screenshots", "Screenshot_1.jpg", 0x33cc66);
+        form.findViewById(R.id.rlintent_message_addImg).performClick();
+        pick("从相册选择");
+        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(OldDemandTestSupport.app()).getNextStartedActivity();
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(screenshot)));
         swipeUp(form);
         chooseArea(form);
         form.findViewById(R.id.deliver_release_btn).performClick();
+        Intent upload = OldPublishTestSupport.startedService(host, UploadIntentPicService.class);
+        Robolectric.buildService(UploadIntentPicService.class, upload).create().startCommand(0, 1);
         Activity detail = host.waitFor(() -> host.current() instanceof IntentDetailsActivity
                 && AppHost.texts(host.current()).contains(company + "求租写字楼"));
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("不超过6.0元/㎡/天"));
+        // the user's pictures stay on the device after the upload
+        assertTrue(shot.exists() && screenshot.exists());
         detail.finish();
         host.idle(500);
 
@@ -102,6 +131,16 @@ public class OldDemandTest {
         main.findViewById(R.id.common_right_iv).performClick();
         host.waitFor(() -> main.findViewById(R.id.intentlist_listview) != null
                 && AppHost.find(main.findViewById(R.id.intentlist_listview), company + "求租写字楼") != null);
+
+        // the list turned to 产业园, the map moved to 望京: the list opened again shows 望京's offices
+        main.findViewById(R.id.intent_list_bt2).performClick();
+        main.findViewById(R.id.common_right_iv).performClick();
+        BaiduMap map = ((MapView) main.findViewById(R.id.intent_bmapView)).getMap();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(39.9975, 116.4755)).zoom(15).build()));
+        host.waitFor(() -> markers(map).size() == 1 && "望京".equals(((MapIntentResult.IntentInfo) markers(map).get(0).getExtraInfo().get("data")).spacename));
+        main.findViewById(R.id.common_right_iv).performClick();
+        host.waitFor(() -> AppHost.find(main.findViewById(R.id.intentlist_listview), "望京小面积办公室") != null
+                && AppHost.find(main.findViewById(R.id.intentlist_listview), company + "求租写字楼") == null);
     }
 
     @Test
