@@ -1682,6 +1682,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     FloorDetailActionSheetBuilding.ActionSheetListener floorDetailListener = new FloorDetailActionSheetBuilding.ActionSheetListener() {
         @Override
         public void onDismissed(FloorDetailActionSheetBuilding actionSheet, boolean isCancel) {
+            pendingId = 0;
         }
 
         @Override
