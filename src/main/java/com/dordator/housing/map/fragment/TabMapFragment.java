@@ -193,6 +193,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
             RequestManager.getInstance().cancel(getRequestTag());
             RequestManager.getInstance().cancel(ID_ALL_TAB_DATA);
             RequestManager.getInstance().cancel(ID_MAP_STAT);
+            pendingId = 0;
 
             /* UI */
             binding.fragmentMapSpace.setVisibility(View.GONE);
@@ -1742,9 +1743,10 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         super.onHiddenChanged(hidden);
         KeyboardUtils.hideSoftInput(getActivity());
 
-        // This runs on both hide and show. Any pending detail request is dropped and the sheet
-        // closes.
+        // This runs on both hide and show. Any pending detail request is dropped, with nothing
+        // left for a payment result to reload, and the sheet closes.
         RequestManager.getInstance().cancel(ID_ALL_TAB_DATA);
+        pendingId = 0;
 
         if (floorDetailSheet != null && floorDetailSheet.isShowing()) {
             floorDetailSheet.dismiss();
