@@ -93,6 +93,7 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
             rightButton.setVisibility(View.GONE);
         } else {
             titleView.setText("查看空间");
+            rightButton.setImageResource(R.mipmap.header_list_press);
             rightButton.setVisibility(View.VISIBLE);
             rightButton.setOnClickListener(this);
         }
