@@ -1922,9 +1922,10 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
     @Bus(120)
     public void onPayResult(Object data) {
-        // The reload uses the last requested detail. A space id above 0 means a building,
-        // otherwise a project.
-        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000") && pendingId > 0) {
+        // The reload uses the last requested detail, only while its sheet is open: a request that
+        // failed shows none. A space id above 0 means a building, otherwise a project.
+        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000") && pendingId > 0
+                && floorDetailSheet != null && floorDetailSheet.isShowing()) {
             if (pendingSpaceId > 0) loadBuildingMap(pendingId, pendingTypeId, pendingSpaceId);
             else loadProjectMap(pendingId, pendingTypeId);
         }
@@ -1932,7 +1933,8 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
     @Bus(130)
     public void onWxPayResult(Object data) {
-        if (((BaseResp) data).errCode == BaseResp.ErrCode.ERR_OK && pendingId > 0) {
+        if (((BaseResp) data).errCode == BaseResp.ErrCode.ERR_OK && pendingId > 0
+                && floorDetailSheet != null && floorDetailSheet.isShowing()) {
             if (pendingSpaceId > 0) loadBuildingMap(pendingId, pendingTypeId, pendingSpaceId);
             else loadProjectMap(pendingId, pendingTypeId);
         }
