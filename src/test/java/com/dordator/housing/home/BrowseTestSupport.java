@@ -58,7 +58,9 @@ public final class BrowseTestSupport {
     public static void pullUp(View refreshLayout) {
         long t = SystemClock.uptimeMillis();
         float x = refreshLayout.getWidth() / 2f;
-        float[] ys = {400, 380, -600};
+        // from inside the layout, whose height may be under 400
+        float y = Math.min(400, refreshLayout.getHeight() - 10);
+        float[] ys = {y, y - 20, -600};
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, ys[1], 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, ys[2], 0));

@@ -102,6 +102,8 @@ public class OldBidTest {
             View row = OldDemandTestSupport.rowOf(spaces, space);
             ((EditText) row.findViewById(R.id.old_item_input)).setText("免租两个月");
             row.findViewById(R.id.old_item_button).performClick();
+            // the list lays its rows out again, as a screen does before the next tap
+            host.idle(50);
         }
         choice.findViewById(R.id.ChoiceBid_submit_tv).performClick();
         host.waitFor(() -> choice.isFinishing());

@@ -20,6 +20,7 @@ import com.dordator.housing.R;
 import com.dordator.housing.activity.SpaceSearchActivity;
 import com.dordator.housing.activity.SpaceDetailsActivity;
 import com.dordator.housing.activity.WorkBuildingActivity;
+import com.dordator.housing.home.BrowseTestSupport;
 import com.dordator.housing.http.response.HouseListResult;
 import com.dordator.housing.http.response.MapHouseResult;
 import com.dordator.housing.http.response.MapHouseResult2;
@@ -56,7 +57,7 @@ public class OldBrowseTest {
 
     @Test
     public void mapZoomsToAProjectWhoseSheetOpensASpace() throws Exception {
-        Activity browse = openOffices();
+        Activity browse = openOffices("北京");
         BaiduMap map = ((MapView) browse.findViewById(R.id.bmapView)).getMap();
         // the city's districts first, each with its count of buildings
         await(() -> find(map, "朝阳区") != null);
@@ -89,11 +90,21 @@ public class OldBrowseTest {
 
     @Test
     public void listNarrowsToTheChosenArea() throws Exception {
-        Activity browse = openOffices();
+        Activity browse = openOffices("深圳");
+        // the map over 科技园创新大厦: the list shows its 22 spaces, 20 a page
+        BaiduMap map = ((MapView) browse.findViewById(R.id.bmapView)).getMap();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+                .target(new LatLng(22.54, 113.95)).zoom(16).build()));
+        await(() -> find(map, "科技园创新大厦") != null);
         browse.findViewById(R.id.common_right_iv).performClick();
         host.idle(500);
         ListView list = browse.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 20);
+        // a pull-up at the end of the list brings page 2
+        list.setSelection(19);
+        host.idle(0);
+        BrowseTestSupport.pullUp(browse.findViewById(R.id.house_list_refresh));
+        await(() -> list.getAdapter().getCount() == 22);
         int all = list.getAdapter().getCount();
         AppHost.find(browse.getWindow().getDecorView(), "面积").performClick();
         View panel = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -130,9 +141,9 @@ public class OldBrowseTest {
         return out;
     }
 
-    /** The home tab of 北京, whose office shortcut opens the map and list. */
-    private Activity openOffices() {
-        Activity main = OldBrowseTestSupport.openHome(host, "北京");
+    /** The home tab of the city, whose office shortcut opens the map and list. */
+    private Activity openOffices(String city) {
+        Activity main = OldBrowseTestSupport.openHome(host, city);
         GridView grid = main.findViewById(R.id.FirstItem_gv);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         return host.waitFor(() -> host.current() instanceof WorkBuildingActivity);
