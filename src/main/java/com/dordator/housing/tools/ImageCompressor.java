@@ -85,7 +85,7 @@ public final class ImageCompressor {
 		int rowHeight = 0;
 		if (adapter != null && cells > 0) {
 			View item = adapter.getView(0, null, grid);
-			item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(item.getLayoutParams().height, View.MeasureSpec.EXACTLY));
 			rowHeight = item.getMeasuredHeight();
 		}
 		ViewGroup.LayoutParams params = grid.getLayoutParams();
