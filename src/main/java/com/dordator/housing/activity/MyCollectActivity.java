@@ -131,9 +131,9 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 					refreshLayout.setVisibility(View.VISIBLE);
 					collects.addAll(listResult.body);
 					adapter.notifyDataSetChanged();
-					// Pull-up is turned off when this reply's item count equals count. Example:
-					// count 10 and 10 items returned.
-					if (listResult.body.size() == listResult.count) {
+					// Pull-up is turned off once the list holds all count favourites. Example:
+					// count 11, after page 2.
+					if (collects.size() == listResult.count) {
 						refreshLayout.setPullUpEnable(false);
 					}
 				}else {
