@@ -76,6 +76,14 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
 		addView(footContainer);
 	}
 
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		// 列表在布局里加在头部和底部之后，把它们移到最上层，拉出时不被列表盖住
+		headContainer.bringToFront();
+		footContainer.bringToFront();
+	}
+
 	public void setHeaderView(View view) {
 		headContainer.removeAllViews();
 		headContainer.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
