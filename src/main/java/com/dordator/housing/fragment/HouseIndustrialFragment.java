@@ -273,7 +273,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 			case R.id.industrial_framgment_house_search:
 				search();
 				break;
-			case R.id.common_text_tv:
+			case R.id.industrial_common_text_tv:
 				if (floorDetailSheet != null && floorDetailSheet.isAdded()){
 					floorDetailSheet.dismiss();
 				}
