@@ -193,7 +193,6 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
             RequestManager.getInstance().cancel(getRequestTag());
             RequestManager.getInstance().cancel(ID_ALL_TAB_DATA);
             RequestManager.getInstance().cancel(ID_MAP_STAT);
-            pendingId = 0;
 
             /* UI */
             binding.fragmentMapSpace.setVisibility(View.GONE);
@@ -1683,7 +1682,6 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     FloorDetailActionSheetBuilding.ActionSheetListener floorDetailListener = new FloorDetailActionSheetBuilding.ActionSheetListener() {
         @Override
         public void onDismissed(FloorDetailActionSheetBuilding actionSheet, boolean isCancel) {
-            pendingId = 0;
         }
 
         @Override
@@ -1743,10 +1741,9 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         super.onHiddenChanged(hidden);
         KeyboardUtils.hideSoftInput(getActivity());
 
-        // This runs on both hide and show. Any pending detail request is dropped, with nothing
-        // left for a payment result to reload, and the sheet closes.
+        // This runs on both hide and show. Any pending detail request is dropped and the sheet
+        // closes.
         RequestManager.getInstance().cancel(ID_ALL_TAB_DATA);
-        pendingId = 0;
 
         if (floorDetailSheet != null && floorDetailSheet.isShowing()) {
             floorDetailSheet.dismiss();
@@ -1923,8 +1920,9 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     @Bus(120)
     public void onPayResult(Object data) {
         // The reload uses the last requested detail, only while its sheet is open: a request that
-        // failed shows none. A space id above 0 means a building, otherwise a project.
-        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000") && pendingId > 0
+        // was cancelled or failed, or a sheet closed, leaves nothing to reload. A space id above 0
+        // means a building, otherwise a project.
+        if (TextUtils.equals(((PayResult) data).getResultStatus(), "9000")
                 && floorDetailSheet != null && floorDetailSheet.isShowing()) {
             if (pendingSpaceId > 0) loadBuildingMap(pendingId, pendingTypeId, pendingSpaceId);
             else loadProjectMap(pendingId, pendingTypeId);
