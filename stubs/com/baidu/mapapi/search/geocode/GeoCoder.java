@@ -1,14 +1,19 @@
-// Stand-in for Baidu Map SDK's GeoCoder (not served by any registry): the address service is not
-// rebuilt and there is no address data, so a point's address is its coordinates (no city or
-// district), answered on the main thread.
+// Stand-in for Baidu Map SDK's GeoCoder (not served by any registry): it answers from the seeded
+// places (SeededPlaces, stubs/seed/places.json), on the main thread. A point's reverse geocode is
+// the point, with the city, district and address (city, district, street and number) of the
+// nearest seeded place within 3 km; with none that near, RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.core.SeededPlaces;
 
 public class GeoCoder {
+
+    /** How far, in metres, the nearest place may lie from the point for its address to be the point's. */
+    private static final double NEAR = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
@@ -29,10 +34,25 @@ public class GeoCoder {
             @Override
             public void run() {
                 if (listener != null) {
+                    SeededPlaces.Place nearest = null;
+                    double nearestDistance = NEAR;
+                    for (SeededPlaces.Place place : SeededPlaces.all()) {
+                        double distance = SeededPlaces.distance(option.location, place.point);
+                        if (distance <= nearestDistance) {
+                            nearest = place;
+                            nearestDistance = distance;
+                        }
+                    }
                     ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                    result.error = SearchResult.ERRORNO.NO_ERROR;
                     result.location = option.location;
-                    result.address = String.format(java.util.Locale.ROOT, "%.5f,%.5f", option.location.latitude, option.location.longitude);
+                    if (nearest == null) {
+                        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    } else {
+                        result.error = SearchResult.ERRORNO.NO_ERROR;
+                        result.getAddressDetail().city = nearest.city;
+                        result.getAddressDetail().district = nearest.district;
+                        result.address = nearest.city + nearest.district + nearest.address;
+                    }
                     listener.onGetReverseGeoCodeResult(result);
                 }
             }

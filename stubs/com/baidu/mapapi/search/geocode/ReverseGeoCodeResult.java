@@ -11,7 +11,6 @@ public class ReverseGeoCodeResult extends SearchResult {
     public static class AddressComponent {
         public String city;
         public String district;
-        public String street;
     }
 
     String address;

@@ -11,6 +11,7 @@ import java.util.List;
 public class PoiResult extends SearchResult {
 
     private final List<PoiInfo> allPoi = new ArrayList<>();
+    private final List<CityInfo> suggestCities = new ArrayList<>();
 
     public List<PoiInfo> getAllPoi() {
         return allPoi;
@@ -18,6 +19,6 @@ public class PoiResult extends SearchResult {
 
     /** The other cities with places for an ambiguous keyword. */
     public List<CityInfo> getSuggestCityList() {
-        return new ArrayList<>();
+        return suggestCities;
     }
 }

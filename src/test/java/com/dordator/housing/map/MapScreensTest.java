@@ -208,6 +208,12 @@ public class MapScreensTest {
         assertEquals(39.9087, status.target.latitude, 1e-6);
         assertEquals(116.4590, status.target.longitude, 1e-6);
         assertEquals(16f, status.zoom, 0f);
+        // a tap on 地铁 marks the stations around it on the map
+        BaiduMap map = MapTestSupport.map(around, R.id.arround_baidu_map);
+        assertTrue(map.getMarkersInBounds(map.getMapStatusLimit()).isEmpty());
+        around.findViewById(R.id.arround_subway).performClick();
+        host.idle(500);
+        assertFalse(map.getMarkersInBounds(map.getMapStatusLimit()).isEmpty());
         MapTestSupport.infoWindow(around, R.id.arround_baidu_map).findViewById(R.id.navigation_layout).performClick();
         host.idle(500);
         assertTrue(AppHost.texts(around).toString(), MapTestSupport.shownDialogTexts(around).contains("百度地图"));
