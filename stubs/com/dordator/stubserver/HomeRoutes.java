@@ -323,14 +323,14 @@ public final class HomeRoutes {
         return "kjjc://spacedetail?typeid=" + type + "&id=" + num(spaces(p).get(0), "id");
     }
 
-    /** "min-max㎡" over the project's spaces. */
+    /** "min-max㎡" over the project's spaces; empty when it has none. */
     private static String areaRange(JsonObject p) {
         int min = Integer.MAX_VALUE, max = 0;
         for (JsonObject s : spaces(p)) {
             min = Math.min(min, num(s, "area"));
             max = Math.max(max, num(s, "area"));
         }
-        return min == max ? max + "㎡" : min + "-" + max + "㎡";
+        return min > max ? "" : min == max ? max + "㎡" : min + "-" + max + "㎡";
     }
 
     // ---------------- search ----------------
