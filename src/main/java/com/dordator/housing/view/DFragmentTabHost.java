@@ -76,7 +76,7 @@ public class DFragmentTabHost extends FragmentTabHost {
                     ft.attach(tab.fragment).show(tab.fragment);
                 }
             }
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
         if (listener != null) {
             listener.onTabChanged(tabId);
