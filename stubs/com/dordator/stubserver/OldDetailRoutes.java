@@ -182,7 +182,7 @@ final class OldDetailRoutes {
         JsonObject[] at = find(kjid);
         JsonObject p = at[0], s = at[2];
         Map<String, Object> m = item(at);
-        int brokerId = p.getAsJsonArray("brokerIds").get(0).getAsInt();
+        int brokerId = p.getAsJsonArray("brokerIds").size() == 0 ? 0 : p.getAsJsonArray("brokerIds").get(0).getAsInt();
         JsonObject broker = new JsonObject();
         for (JsonElement b : StubServer.seed("home.json").getAsJsonArray("brokers")) {
             if (num(b.getAsJsonObject(), "id") == brokerId) {
