@@ -58,7 +58,7 @@ public class IntentListAdapter extends BaseAdapter {
 		TextView info = (TextView) convertView.findViewById(R.id.old_item_info);
 		pic.setVisibility(View.GONE);
 		title.setText(item.title);
-		info.setText(item.yxareaname + "  " + item.minarea + "-" + item.maxarea + "㎡  " + item.maxprice);
+		info.setText(item.yxareaname + "  " + item.minarea + "-" + item.maxarea + ("13".equals(item.typeid) ? "亩  " : "㎡  ") + item.maxprice);
 
 		return convertView;
 	}

@@ -64,6 +64,7 @@ public class SearchProjectAdapter extends BaseAdapter {
 		title.setText(Html.fromHtml(TextUtils.isEmpty(keyword) || item.projectname == null ? String.valueOf(item.projectname)
 				: item.projectname.replace(keyword, "<font color='#FF3D4C'>" + keyword + "</font>")));
 		info.setText(item.city + "  " + item.blocks);
+		info.setVisibility(item.city == null ? View.GONE : View.VISIBLE);
 
 		return convertView;
 	}
