@@ -56,7 +56,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-		image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 80)));
+		if (image.getLayoutParams() == null) {
+			image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 80)));
+		}
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		PhotoModel photo = photos.get(position);
 		Glide.with(context).load(new File(photo.isCropped() ? photo.getCroppedPath() : photo.getPath()))
