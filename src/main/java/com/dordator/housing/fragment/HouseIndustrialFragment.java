@@ -424,6 +424,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 			}
 			newOldButton.setVisibility(View.GONE);
 			spacesButton.setVisibility(View.GONE);
+			((View) spacesButton.getParent()).setVisibility(View.GONE);
 			linearLayout.setVisibility(View.GONE);
 			blankView.setVisibility(View.VISIBLE);
 		}
@@ -435,6 +436,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	void showFilterButtons() {
 		newOldButton.setVisibility(View.VISIBLE);
 		spacesButton.setVisibility(View.VISIBLE);
+		((View) spacesButton.getParent()).setVisibility(View.VISIBLE);
 		linearLayout.setVisibility(View.VISIBLE);
 		blankView.setVisibility(View.GONE);
 	}

@@ -361,6 +361,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
             // showBottomViews restores them.
             newOldButton.setVisibility(View.GONE);
             spacesButton.setVisibility(View.GONE);
+            ((View) spacesButton.getParent()).setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
             blankView.setVisibility(View.VISIBLE);
         }
@@ -813,6 +814,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
     static void showBottomViews(HouseSoilFragment fragment) {
         fragment.newOldButton.setVisibility(View.VISIBLE);
         fragment.spacesButton.setVisibility(View.VISIBLE);
+        ((View) fragment.spacesButton.getParent()).setVisibility(View.VISIBLE);
         fragment.bottomLayout.setVisibility(View.VISIBLE);
         fragment.blankView.setVisibility(View.GONE);
     }

@@ -921,6 +921,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
 
             newOldButton.setVisibility(View.GONE);
             spacesButton.setVisibility(View.GONE);
+            ((View) spacesButton.getParent()).setVisibility(View.GONE);
             listLayout.setVisibility(View.GONE);
             blankView.setVisibility(View.VISIBLE);
 
@@ -930,6 +931,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     void showFilterButtons() {
         newOldButton.setVisibility(View.VISIBLE);
         spacesButton.setVisibility(View.VISIBLE);
+        ((View) spacesButton.getParent()).setVisibility(View.VISIBLE);
         listLayout.setVisibility(View.VISIBLE);
         blankView.setVisibility(View.GONE);
     }
