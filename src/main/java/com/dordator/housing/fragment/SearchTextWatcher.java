@@ -39,7 +39,10 @@ class SearchTextWatcher implements TextWatcher {
                 return;
             }
             zone.keyword = keyword;
-            if (zone.selectedSuggestion != null && !keyword.equals(zone.selectedSuggestion.key)) {
+            if (zone.selectedSuggestion != null) {
+                if (keyword.equals(zone.selectedSuggestion.key)) {
+                    return; // the chosen place's name, written into the box by the pick
+                }
                 zone.selectedSuggestion = null;
             }
             zone.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(zone.cityName).keyword(keyword));

@@ -33,7 +33,10 @@ class SearchTextWatcher2 implements TextWatcher {
             return;
         }
         fragment.lastKeyword = keyword;
-        if (fragment.selectedSuggestion != null && !keyword.equals(fragment.selectedSuggestion.key)) {
+        if (fragment.selectedSuggestion != null) {
+            if (keyword.equals(fragment.selectedSuggestion.key)) {
+                return; // the chosen place's name, written into the box by the pick
+            }
             fragment.selectedSuggestion = null;
         }
         fragment.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(fragment.cityName).keyword(keyword));
