@@ -1,7 +1,8 @@
 // Stand-in for Baidu Map SDK's GeoCoder (not served by any registry): it answers from the seeded
 // places (SeededPlaces, stubs/seed/places.json), on the main thread. A point's reverse geocode is
-// the point, with the city, district and address (city, district, street and number) of the
-// nearest seeded place within 3 km; with none that near, RESULT_NOT_FOUND.
+// the point, with the city and district of the nearest seeded place and its address (city,
+// district, street and number) when that place lies within 3 km, else the place's name followed
+// by 附近; a point more than 30 km from every seeded place lies in no seeded city: RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -14,6 +15,8 @@ public class GeoCoder {
 
     /** How far, in metres, the nearest place may lie from the point for its address to be the point's. */
     private static final double NEAR = 3000;
+    /** How far, in metres, the nearest place may lie from the point for the point to be in its city. */
+    private static final double CITY = 30000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
@@ -35,7 +38,7 @@ public class GeoCoder {
             public void run() {
                 if (listener != null) {
                     SeededPlaces.Place nearest = null;
-                    double nearestDistance = NEAR;
+                    double nearestDistance = CITY;
                     for (SeededPlaces.Place place : SeededPlaces.all()) {
                         double distance = SeededPlaces.distance(option.location, place.point);
                         if (distance <= nearestDistance) {
@@ -51,7 +54,8 @@ public class GeoCoder {
                         result.error = SearchResult.ERRORNO.NO_ERROR;
                         result.getAddressDetail().city = nearest.city;
                         result.getAddressDetail().district = nearest.district;
-                        result.address = nearest.city + nearest.district + nearest.address;
+                        result.address = nearest.city + nearest.district
+                                + (nearestDistance <= NEAR ? nearest.address : nearest.name + "附近");
                     }
                     listener.onGetReverseGeoCodeResult(result);
                 }
