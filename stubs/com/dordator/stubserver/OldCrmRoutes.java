@@ -320,7 +320,8 @@ final class OldCrmRoutes {
 
     /**
      * Uppic: one photo of a report, as multipart form data (rwinfoid, uid, file). The photo is kept
-     * as a picture path of the report; only its author may add one.
+     * and served under /img/ (ProfileRoutes.keep) as a picture of the report; only its author may
+     * add one.
      */
     static void upload(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -332,7 +333,7 @@ final class OldCrmRoutes {
             }
             @SuppressWarnings("unchecked")
             List<String> urls = (List<String>) job.get("url");
-            urls.add("img/crm-job-" + job.get("rwdeid") + "-" + (urls.size() + 1) + ".png");
+            urls.add(ProfileRoutes.keep(form.get("file").getBytes(StandardCharsets.ISO_8859_1)));
             reply.put("ret", 1);
             reply.put("msg", "ok");
         } catch (StubServer.Failure e) {
@@ -347,7 +348,7 @@ final class OldCrmRoutes {
         }
     }
 
-    /** The fields of a multipart body; a file field holds its size in bytes. */
+    /** The fields of a multipart body; a file field holds its bytes, one char each (ISO-8859-1). */
     private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -370,7 +371,7 @@ final class OldCrmRoutes {
             }
             String key = part.substring(name + 6, part.indexOf('"', name + 6));
             String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            form.put(key, part.substring(0, split).contains("filename=") ? String.valueOf(value.length())
+            form.put(key, part.substring(0, split).contains("filename=") ? value
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return form;
