@@ -939,9 +939,10 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 
 	@Override
 	public void onGetSuggestionResult(SuggestionResult suggestionResult) {
-		// An empty or failed suggestion result leaves the previous list unchanged.
+		// An empty or failed suggestion result hides the list and leaves its previous entries.
 		if (suggestionResult == null
 				|| suggestionResult.getAllSuggestions() == null || suggestionResult.getAllSuggestions().size() == 0) {
+			searchListView.setVisibility(View.GONE);
 			return;
 		} else {
 			suggestions.clear();

@@ -852,6 +852,9 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
             }
         }
         searchResultAdapter.notifyDataSetChanged();
+        if (suggestionInfos.isEmpty()) {
+            houseSearchList.setVisibility(View.GONE);
+        }
     }
 
     @Override

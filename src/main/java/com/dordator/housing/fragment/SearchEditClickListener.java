@@ -3,7 +3,7 @@ package com.dordator.housing.fragment;
 import android.view.View;
 
 /**
- * A tap on the space map's search box shows the suggestion list again.
+ * A tap on the space map's search box shows the suggestion list again, when it has suggestions.
  */
 class SearchEditClickListener implements View.OnClickListener {
     private final HouseSoilFragment fragment;
@@ -14,6 +14,8 @@ class SearchEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HouseSoilFragment.houseSearchList.setVisibility(View.VISIBLE);
+        if (!fragment.suggestionInfos.isEmpty()) {
+            HouseSoilFragment.houseSearchList.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -692,8 +692,9 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onGetSuggestionResult(SuggestionResult res) {
-		// An empty or missing result returns early and keeps the previous suggestions.
+		// An empty or missing result hides the list and returns early, keeping the previous suggestions.
 		if ((res == null) || (res.getAllSuggestions() == null) || (res.getAllSuggestions().size() == 0)) {
+			searchList.setVisibility(View.GONE);
 			return;
 		}
 		suggestions.clear();
