@@ -269,12 +269,12 @@ public class SelectMapActivity extends BaseSwipeActivity implements
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
+		dismissProgressDialog();
 		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
 			Toast.makeText(SelectMapActivity.this, "抱歉，未能找到结果",
 					Toast.LENGTH_LONG).show();
 			return;
 		}
-		dismissProgressDialog();
 		// Removes every overlay, including the marker from onCreate, so only the picked point
 		// stays marked.
 		baiduMap.clear();
