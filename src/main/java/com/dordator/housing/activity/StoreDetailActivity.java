@@ -894,7 +894,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             backIv.setVisibility(View.GONE);
         }
         // Translate the top bar
-        topBtnsLayout.layout(0, y, topBtnsLayout.getWidth(), topBtnsLayout.getHeight() + y);
+        topBtnsLayout.offsetTopAndBottom(y - topBtnsLayout.getTop());
     }
 
     /**
