@@ -939,10 +939,13 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 
 	@Override
 	public void onGetSuggestionResult(SuggestionResult suggestionResult) {
-		// An empty or failed suggestion result hides the list and leaves its previous entries.
+		// An empty or failed suggestion result hides the list and drops its previous entries, so the
+		// search key takes none of them.
 		if (suggestionResult == null
 				|| suggestionResult.getAllSuggestions() == null || suggestionResult.getAllSuggestions().size() == 0) {
 			searchListView.setVisibility(View.GONE);
+			suggestions.clear();
+			searchAdapter.notifyDataSetChanged();
 			return;
 		} else {
 			suggestions.clear();

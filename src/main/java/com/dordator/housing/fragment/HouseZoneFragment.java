@@ -855,11 +855,13 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onGetSuggestionResult(SuggestionResult suggestionResult) {
-        // A null or empty result hides the list and leaves the previous suggestions. Entries
-        // without a key or a point are dropped.
+        // A null or empty result hides the list and drops the previous suggestions, so the search
+        // key takes none of them. Entries without a key or a point are dropped.
         if (suggestionResult == null || suggestionResult.getAllSuggestions() == null || suggestionResult.getAllSuggestions().size() == 0) {
             // 搜索不到
             searchList.setVisibility(View.GONE);
+            suggestions.clear();
+            searchAdapter.notifyDataSetChanged();
         } else {
             suggestions.clear();
             for (SuggestionResult.SuggestionInfo info : suggestionResult.getAllSuggestions()) {

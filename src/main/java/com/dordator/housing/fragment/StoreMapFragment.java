@@ -692,9 +692,12 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onGetSuggestionResult(SuggestionResult res) {
-		// An empty or missing result hides the list and returns early, keeping the previous suggestions.
+		// An empty or missing result hides the list and drops the previous suggestions, so the
+		// search key takes none of them.
 		if ((res == null) || (res.getAllSuggestions() == null) || (res.getAllSuggestions().size() == 0)) {
 			searchList.setVisibility(View.GONE);
+			suggestions.clear();
+			searchAdapter.notifyDataSetChanged();
 			return;
 		}
 		suggestions.clear();
