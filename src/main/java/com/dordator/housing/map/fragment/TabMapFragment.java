@@ -200,6 +200,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
             binding.fragmentMapSpace.clearAnimation();
             binding.fragmentMapCounselor.setAnimation(createSlideInAnimation());
+            binding.getRoot().findViewById(R.id.map_space_word).setAnimation(createSlideInAnimation());
 
             binding.mapToken.setVisibility(View.INVISIBLE);
             // The bar slides up by x84 and is hidden when the slide ends. setFillAfter holds it in
@@ -258,6 +259,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
             binding.fragmentMapCounselor.clearAnimation();
             binding.fragmentMapSpace.setAnimation(createSlideInAnimation());
+            binding.getRoot().findViewById(R.id.map_counselor_word).setAnimation(createSlideInAnimation());
 
             binding.mapToken.setVisibility(View.INVISIBLE);
             TranslateAnimation mapTokenAnimation = new TranslateAnimation(0, 0, 0 - getResources().getDimensionPixelOffset(R.dimen.x84), 0);
