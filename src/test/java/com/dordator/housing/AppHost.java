@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -263,6 +264,18 @@ public final class AppHost {
     /** Draws the screen into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
+        try {
+            // drawn at the time of the frame, as Android draws: a finished animation that holds its end stays there
+            Field info = View.class.getDeclaredField("mAttachInfo");
+            info.setAccessible(true);
+            Field time = info.getType().getDeclaredField("mDrawingTime");
+            time.setAccessible(true);
+            if (info.get(root) != null) {
+                time.setLong(info.get(root), SystemClock.uptimeMillis());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
