@@ -10,9 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -326,14 +324,15 @@ final class OldCrmRoutes {
     static void upload(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            Map<String, String> form = multipart(exchange);
-            Map<String, Object> job = find(form.get("rwinfoid"));
-            if (!job.get("uid").equals(form.get("uid")) || !form.containsKey("file")) {
+            Map<String, byte[]> form = OldPublishRoutes.multipart(exchange);
+            Map<String, Object> job = find(new String(form.getOrDefault("rwinfoid", new byte[0]), StandardCharsets.UTF_8));
+            if (!job.get("uid").equals(new String(form.getOrDefault("uid", new byte[0]), StandardCharsets.UTF_8))
+                    || !form.containsKey("file")) {
                 throw new StubServer.Failure("上传失败");
             }
             @SuppressWarnings("unchecked")
             List<String> urls = (List<String>) job.get("url");
-            urls.add(ProfileRoutes.keep(form.get("file").getBytes(StandardCharsets.ISO_8859_1)));
+            urls.add(ProfileRoutes.keep(form.get("file")));
             reply.put("ret", 1);
             reply.put("msg", "ok");
         } catch (StubServer.Failure e) {
@@ -346,34 +345,5 @@ final class OldCrmRoutes {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
-    }
-
-    /** The fields of a multipart body; a file field holds its bytes, one char each (ISO-8859-1). */
-    private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-        }
-        Map<String, String> form = new HashMap<>();
-        if (type == null || !type.contains("boundary=")) {
-            return form;
-        }
-        String body = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
-        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
-            int split = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (split < 0 || name < 0 || name > split) {
-                continue;
-            }
-            String key = part.substring(name + 6, part.indexOf('"', name + 6));
-            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            form.put(key, part.substring(0, split).contains("filename=") ? value
-                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-        }
-        return form;
     }
 }
