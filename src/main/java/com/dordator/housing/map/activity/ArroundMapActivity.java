@@ -85,6 +85,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
         public void onMapLoaded() {
             AppLog.debug(TAG, new Object[]{"MapLoaded---->地图加载完成"});
             binding.clickableImage.setVisibility(View.VISIBLE);
+            binding.getRoot().findViewById(R.id.arround_close_word).setVisibility(View.VISIBLE);
             lat = getIntent().getDoubleExtra("lat", 0);
             lng = getIntent().getDoubleExtra("lng", 0);
             // A 0 in either coordinate, which is also the default when an extra is missing, is

@@ -138,6 +138,7 @@ public class WritePersonalDataActivity extends BaseDataBindingActivity<ActivityW
                 }else{
                     binding.clearButton.setVisibility(View.INVISIBLE);
                 }
+                findViewById(R.id.personal_data_close_word).setVisibility(binding.clearButton.getVisibility());
                 // The filter stops input at maxLength, so equality means the limit is reached.
                 // Only then is the tip shown.
                 if (s.length() == maxLength){
