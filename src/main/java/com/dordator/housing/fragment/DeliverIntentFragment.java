@@ -51,6 +51,8 @@ public class DeliverIntentFragment extends BaseFragment implements BaiduMap.OnMa
     private BaiduMap baiduMap;
     /** Chosen areas, id to name, in the order tapped. */
     private final LinkedHashMap<Integer, String> areas = new LinkedHashMap<Integer, String>();
+    /** The last part of the map asked for: a reply for an earlier one comes too late to show. */
+    private SpacePy2Param asked;
 
     public static DeliverIntentFragment newInstance(Bundle args) {
         DeliverIntentFragment fragment = new DeliverIntentFragment();
@@ -95,6 +97,7 @@ public class DeliverIntentFragment extends BaseFragment implements BaiduMap.OnMa
         param.zxlat = (float) status.bound.southwest.latitude;
         param.yslng = (float) status.bound.northeast.longitude;
         param.yslat = (float) status.bound.northeast.latitude;
+        asked = param;
         RequestManager.getInstance(getActivity()).request(param, ServiceMap.MAP_PY123, 10, this);
     }
 
@@ -102,7 +105,7 @@ public class DeliverIntentFragment extends BaseFragment implements BaiduMap.OnMa
     public final void onTaskComplete(NetworkTask task) {
         super.onTaskComplete(task);
         if (task.serviceMap.getApiName().equals(ServiceMap.MAP_PY123.getApiName()) && task.isSuccess()
-                && mapView != null) {
+                && mapView != null && task.param == asked) {
             MapHouseResult2 result = (MapHouseResult2) task.result;
             baiduMap.clear();
             if (result.body == null) {
