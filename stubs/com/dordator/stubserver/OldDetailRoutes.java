@@ -175,6 +175,9 @@ final class OldDetailRoutes {
         m.put("pic", pics.isEmpty() ? "" : pics.get(0));
         m.put("litpic", m.get("pic"));
         m.put("picarr", new ArrayList<>(pics));
+        if (space.containsKey("senddate")) {
+            m.put("senddate", space.get("senddate"));
+        }
         return m;
     }
 

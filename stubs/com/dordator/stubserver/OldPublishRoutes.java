@@ -29,7 +29,7 @@ final class OldPublishRoutes {
 
     private static final int PAGE_SIZE = 10;
     private static final Gson gson = new Gson();
-    /** published spaces, oldest first: the form's fields, with id, uid and the picture paths as pics */
+    /** published spaces, oldest first: the form's fields, with id, uid, the picture paths as pics and the second it came as senddate */
     private static final List<Map<String, Object>> spaces = new ArrayList<>();
     private static int nextId = 1;
     /** the uploaded photos by their /img/ path */
@@ -91,6 +91,7 @@ final class OldPublishRoutes {
         }
         space.put("id", String.valueOf(nextId++));
         space.put("pics", new ArrayList<String>());
+        space.put("senddate", String.valueOf(System.currentTimeMillis() / 1000));
         spaces.add(space);
         StubServer.log("space published: " + space.get("id") + " " + space.get("title") + " by " + space.get("uid"));
         Map<String, Object> out = new LinkedHashMap<>();
