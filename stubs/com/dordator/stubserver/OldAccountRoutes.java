@@ -16,9 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -312,32 +310,14 @@ public final class OldAccountRoutes {
 
     /** Upuserface: the avatar as multipart form data (uid, file), kept and served under /img/ */
     static void avatar(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-        }
-        Map<String, String> form = new HashMap<>();
-        String body = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
-        for (String part : type == null || !type.contains("boundary=") ? new String[0]
-                : body.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
-            int split = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (split > 0 && name > 0 && name < split) {
-                form.put(part.substring(name + 6, part.indexOf('"', name + 6)),
-                        part.substring(split + 4, Math.max(split + 4, part.length() - 2)));
-            }
-        }
+        Map<String, byte[]> form = OldPublishRoutes.multipart(exchange);
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            MineRoutes.Account account = MineRoutes.byUserId(String.valueOf(form.get("uid")));
-            if (empty(form.get("file"))) {
+            MineRoutes.Account account = MineRoutes.byUserId(new String(form.getOrDefault("uid", new byte[0]), StandardCharsets.UTF_8));
+            if (!form.containsKey("file") || form.get("file").length == 0) {
                 throw new StubServer.Failure("没有图片");
             }
-            account.headUrl = ProfileRoutes.keep(form.get("file").getBytes(StandardCharsets.ISO_8859_1));
+            account.headUrl = ProfileRoutes.keep(form.get("file"));
             StubServer.log("avatar of user " + account.userId + ": " + account.headUrl);
             Map<String, Object> face = new LinkedHashMap<>();
             face.put("face", account.headUrl);

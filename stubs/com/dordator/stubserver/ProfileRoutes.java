@@ -12,9 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -221,16 +219,12 @@ final class ProfileRoutes {
      */
     static void upload(HttpExchange exchange) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
-        byte[] file = filePart(exchange);
-        if (file == null) {
+        byte[] file = OldPublishRoutes.multipart(exchange).get("file");
+        if (file == null || file.length == 0) {
             reply.put("code", -1);
             reply.put("message", "没有图片");
         } else {
-            String path;
-            synchronized (pictures) {
-                path = "img/upload-" + (pictures.size() + 1) + ".jpg";
-                pictures.put("/" + path, file);
-            }
+            String path = keep(file);
             StubServer.log("picture uploaded: " + path + " (" + file.length + " bytes)");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("url", path);
@@ -246,7 +240,7 @@ final class ProfileRoutes {
         }
     }
 
-    /** Keeps a picture that another route received (the older version's avatar) and gives its /img/ path */
+    /** Keeps an uploaded picture and gives its /img/ path */
     static String keep(byte[] file) {
         synchronized (pictures) {
             String path = "img/upload-" + (pictures.size() + 1) + ".jpg";
@@ -260,54 +254,6 @@ final class ProfileRoutes {
         synchronized (pictures) {
             return pictures.get(path);
         }
-    }
-
-    /** The content of the part named "file" of a multipart/form-data body, or null */
-    private static byte[] filePart(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        if (type == null || !type.startsWith("multipart/form-data") || !type.contains("boundary=")) {
-            return null;
-        }
-        byte[] body = out.toByteArray();
-        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
-                .getBytes(StandardCharsets.ISO_8859_1);
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        for (int at = indexOf(body, boundary, 0); at >= 0; ) {
-            int headers = at + boundary.length;
-            int content = indexOf(body, blank, headers);
-            int next = indexOf(body, boundary, headers);
-            if (content < 0 || next < 0) {
-                return null;
-            }
-            String head = new String(body, headers, content - headers, StandardCharsets.UTF_8);
-            if (head.contains("name=\"file\"")) {
-                byte[] file = new byte[next - 2 - (content + blank.length)];
-                System.arraycopy(body, content + blank.length, file, 0, file.length);
-                return file.length > 0 ? file : null;
-            }
-            at = next;
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        for (int i = from; i <= data.length - part.length; i++) {
-            int j = 0;
-            while (j < part.length && data[i + j] == part[j]) {
-                j++;
-            }
-            if (j == part.length) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private String tradeName(int id) {
