@@ -120,6 +120,10 @@ public class DemoUiPlayerActivity extends BaseAppCompatActivity {
      * fields are not updated.
      */
     private void startSkinPlayer(String akId, String akSecret, String scuToken) {
+        if (TextUtils.isEmpty(vid)) {
+            onVidstsError();
+            return;
+        }
         Intent intent = new Intent();
         if (!fixedSkin) {
             intent.setClass(this, SkinActivity.class);
