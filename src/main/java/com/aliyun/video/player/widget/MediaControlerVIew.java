@@ -226,6 +226,9 @@ public class MediaControlerVIew extends RelativeLayout {
         // 切换screenmode button显示
         updateScreenModeButton();
 
+        // 锁屏按钮
+        updateScreenLockButton();
+
         // 切换seekBar
         updateSeekBarDrawables();
 
@@ -594,7 +597,6 @@ public class MediaControlerVIew extends RelativeLayout {
         if (handler != null) {
             // Drops the pending hide message so it cannot fire after the view leaves the window.
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
         super.onDetachedFromWindow();
     }
