@@ -74,6 +74,7 @@ public class OverscrollStretcher {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         stretching = false;
                         springBack();
                         break;
