@@ -39,7 +39,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 if ((itemCount / 1) != 0)
                     outRect.top = spacing;
             } else {
-                if (itemCount % manager.getItemCount() != 0)
+                if (manager.getItemCount() != 0 && itemCount % manager.getItemCount() != 0)
                     outRect.left = spacing;
             }
         }
