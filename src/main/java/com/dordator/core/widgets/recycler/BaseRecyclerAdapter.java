@@ -210,6 +210,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     public void removeAllHeaders() {
         this.headers.clear();
+        this.headerTypes.clear();
         notifyDataSetChanged();
     }
 
