@@ -50,6 +50,7 @@ public class AlbumActivity extends Activity implements OnDirSelectedListener {
 	ImageGridAdapter imageAdapter;
 	ProgressDialog loadingDialog;
 	private TextView cancelView;
+	private Handler refreshHandler;
 
 	public static Handler instanceHandler;
 
@@ -136,8 +137,9 @@ public class AlbumActivity extends Activity implements OnDirSelectedListener {
 
 		chooseDirView.setOnClickListener(new AlbumChooseDirClickListener(this));
 		
-		// This static handler always points at the most recently created album screen.
-		instanceHandler = new AlbumRefreshHandler(this);
+		// This static handler points at the most recently created album screen until it is destroyed.
+		refreshHandler = new AlbumRefreshHandler(this);
+		instanceHandler = refreshHandler;
 	}
 
 	@Override
@@ -178,6 +180,10 @@ public class AlbumActivity extends Activity implements OnDirSelectedListener {
 		SelectedImageStore.selectedList.clear();
 		ImageGridAdapter.selectedImages.clear();
 		ImageLoader.getInstance().release();
+		refreshHandler.removeCallbacksAndMessages(null);
+		if (instanceHandler == refreshHandler) {
+			instanceHandler = null;
+		}
 	}
 
 }
