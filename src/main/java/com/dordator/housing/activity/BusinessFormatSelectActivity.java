@@ -105,9 +105,9 @@ public class BusinessFormatSelectActivity extends BaseActivity implements View.O
                         for (int i = 0; i < items.size(); i++) {
                             Map<String, Object> parentItem = new HashMap<>();
                             parentItem.put("name", items.get(i).tradename);
-                            String normalPicPath = (items.get(i).picurl.contains("http://")) ? items.get(i).picurl : "http://" + items.get(i).picurl;
+                            String normalPicPath = (items.get(i).picurl.contains("http://") || items.get(i).picurl.contains("https://")) ? items.get(i).picurl : "http://" + items.get(i).picurl;
                             parentItem.put("imgs", normalPicPath);
-                            String checkPicPath = (items.get(i).picurlChecked.contains("http://")) ? items.get(i).picurlChecked
+                            String checkPicPath = (items.get(i).picurlChecked.contains("http://") || items.get(i).picurlChecked.contains("https://")) ? items.get(i).picurlChecked
                                     : "http://" + items.get(i).picurlChecked;
                             parentItem.put("selectimgs", checkPicPath);
                             parentItem.put("childList", DargCustomGroup.toChildList(buildSubItems(i, items.get(i).checkColour)));
