@@ -192,6 +192,9 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         switch (requestCode) {
             case 1: // from camera
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (isExternalStorageMounted()) {
                     startCrop(Uri.fromFile(photoFile));
                     // 开启一个Activity
@@ -279,6 +282,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
                         if (progressDialog2.isShowing()) {
                             progressDialog2.dismiss();
                         }
+                        Toast.makeText(this, "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     final AlertDialog dialog = new AlertDialog.Builder(this)
