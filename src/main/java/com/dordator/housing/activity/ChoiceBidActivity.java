@@ -186,11 +186,12 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 					allSpaces.addAll(((MyPublishSpace)task.result).body);
 					splitSpaceLists();//更新两个已选与未选列表
 					String aa="lvData.size()"+unselectedSpaces.size();
-					// Runs on every page load and resets the input to "" and the check flag to
-					// false for every unselected id. Ids from earlier pages are reset too, since
-					// both maps are keyed by space id.
+					// Runs on every page load and sets the input to "" and the check flag to
+					// false for each unselected id not yet in the maps. Ids from earlier pages
+					// keep their entries, since both maps are keyed by space id.
 					for(int i=0;i<unselectedSpaces.size();i++)
 					{
+						if(inputValues.containsKey(unselectedSpaces.get(i).id)) continue;
 						//初始化ListView中Item的输入值为空串
 						HashMap<String, String> inputMap = new HashMap<String, String>();
 						inputMap.put("list_item_inputvalue", "");
@@ -203,6 +204,8 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 				}
 				
 			} else {
+				swipeLayout.setCompletePullUpRefresh();
+				if(pageNumber>1) pageNumber--;
 				Toast.makeText(this, "加载失败",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -370,6 +373,7 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 		
 		//清除事件监听对象
 		EventBus.getDefault().unregister(ReleaseDoneEvent.class);
+		actionSheet = null;
 	}
 
 	@Override
