@@ -131,9 +131,9 @@ public class ChoiceCityActivity extends BaseSwipeActivity implements
 							
 							Map<String, Boolean> map2 = new HashMap<String, Boolean>();
 							if (!TextUtils.isEmpty(cityIds)) {
-								// Preselection is a substring match of the id against cityIds. For
-								// example, id "1" matches cityIds "12,30".
-								if (cityIds.indexOf(spaceid) != -1) {
+								// Preselection matches the id against the comma-separated entries
+								// of cityIds.
+								if (("," + cityIds + ",").indexOf("," + spaceid + ",") != -1) {
 									map2.put(spaceid+"&"+spacename2,
 										true);
 								}else{
@@ -166,9 +166,9 @@ public class ChoiceCityActivity extends BaseSwipeActivity implements
 		switch (v.getId()) {
 		case R.id.region_back_btn:
 			
-			// Collapses only when expandedGroup is above 0. Both -1 and group 0 fall through to
+			// Collapses when a group is expanded. Only -1 falls through to
 			// finish.
-			if (expandedGroup>0) {
+			if (expandedGroup>=0) {
 				expandableList.collapseGroup(expandedGroup);
 				expandedGroup=-1;
 			}else{				
@@ -222,7 +222,7 @@ public class ChoiceCityActivity extends BaseSwipeActivity implements
 	  
 	  // The back key behaves the same as the back button.
 	  if(keyCode==KeyEvent.KEYCODE_BACK) {  
-	    if (expandedGroup>0) {
+	    if (expandedGroup>=0) {
 			expandableList.collapseGroup(expandedGroup);
 			expandedGroup=-1;
 		}else{				
