@@ -205,6 +205,14 @@ public class CountDownActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        waveTimer.cancel();
+        tickTimer.cancel();
+        blinkTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
         // Back is not passed to super, so it cannot leave the countdown.
