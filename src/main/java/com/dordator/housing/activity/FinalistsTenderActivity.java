@@ -118,6 +118,10 @@ public class FinalistsTenderActivity extends BaseSwipeActivity implements View.O
                     Toast.makeText(this, "您还没有入围信息！", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                swipeRefresh.setCompletePullUpRefresh();
                 Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
