@@ -184,7 +184,7 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
                             fragments.add(HouseInFragment.newInstance(args)) ;
                             RadioButton tab = (RadioButton)getLayoutInflater().inflate(R.layout.floor_radio_layout,null) ;
                             String tabName = floor.blockname ;
-                            tab.setText(tabName==null||tabName.contains("座") ? "" : tabName+"座");
+                            tab.setText(tabName==null ? "" : tabName.contains("座") ? tabName : tabName+"座");
                             // Every tab is a fixed 50 by 40 dp.
                             rgs.addView(tab, DensityUtils.dpToPx(context,50),DensityUtils.dpToPx(context,40));
                             rgs.setGravity(Gravity.CENTER);
@@ -214,7 +214,13 @@ public class FloorDetailActivity extends BaseSwipeActivity implements View.OnCli
                             iconView.setImageResource(R.mipmap.fali_user);
                             // The dismiss button goes through onClick, which finishes the
                             // activity, so closing the dialog also leaves the screen.
-                            dismiss.setOnClickListener(this);
+                            dismiss.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                    FloorDetailActivity.this.onClick(v);
+                                }
+                            });
                             dialog.show();
                         }else{
                             Toast.makeText(context, "没有楼层信息", Toast.LENGTH_SHORT).show();
