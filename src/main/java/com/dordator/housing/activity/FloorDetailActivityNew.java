@@ -110,7 +110,7 @@ public class FloorDetailActivityNew extends BaseSwipeActivity implements View.On
                         fragments.add(HouseInFragment.newInstance(args)) ;
                         RadioButton tab = (RadioButton)getLayoutInflater().inflate(R.layout.floor_radio_layout,null) ;
                         String tabName = floor.blockname ;
-                        tab.setText(tabName==null||tabName.contains("座") ? "" : tabName+"座");
+                        tab.setText(tabName==null ? "" : tabName.contains("座") ? tabName : tabName+"座");
                         rgs.addView(tab, DensityUtils.dpToPx(context,50),DensityUtils.dpToPx(context,40));
                         rgs.setGravity(Gravity.CENTER);
                     }
