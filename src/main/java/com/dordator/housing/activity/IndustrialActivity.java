@@ -34,7 +34,7 @@ public class IndustrialActivity extends BaseSwipeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_industrial);
         sessionInfo = SessionPositionInfo.getInstance();
-        if (sessionInfo != null || sessionInfo.getCityid() != null) {
+        if (sessionInfo != null && sessionInfo.getCityid() != null) {
             cityName = sessionInfo.getCityName();
         }
         rightButton.setOnClickListener(rightClickListener);
