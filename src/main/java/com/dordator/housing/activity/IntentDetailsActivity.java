@@ -122,6 +122,7 @@ public class IntentDetailsActivity extends BaseSwipeActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intentdetails);
         headerTitleView.setText("我的意向详情");
+        backBtn.setOnClickListener(this);
         try {
             // If reading the uid throws, userId stays null and the page carries on loading as a
             // logged-out user.
@@ -159,8 +160,8 @@ public class IntentDetailsActivity extends BaseSwipeActivity implements View.OnC
         if (task.serviceMap.getApiName().equals(ServiceMap.INTENTDETAIL.getApiName())) {
             if (task.isSuccess()) {
                 IntentDetailResult detailResult = (IntentDetailResult) task.result;
-                // With a null body nothing is filled in and no click listeners are attached, so
-                // back, phone and bid stay inactive until a body arrives.
+                // With a null body nothing is filled in and the phone and bid click listeners are
+                // not attached, so phone and bid stay inactive until a body arrives.
                 if(detailResult.body!=null){
                     intentDetail = detailResult.body;
 
