@@ -122,7 +122,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 	@InjectView(value = R.id.Intent_select_btn)
 	private LinearLayout selectLayout;
 
-	private static boolean isExpanded = false;
+	private boolean isExpanded = false;
 	private String isRuwei;
 	//传递的数据
 	private String kjId;//空间id
