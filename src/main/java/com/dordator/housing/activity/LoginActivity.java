@@ -91,7 +91,6 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
             Intent intent = new Intent(this, RegisterActivity.class);
             // Request code 101 must match the check in onActivityResult.
             startActivityForResult(intent, 101);
-            finish();
         } else if (v == loginBtn) {// 登录
             String tel = telInput.getText().toString();
             String pwd = pwdInput.getText().toString();
