@@ -104,6 +104,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 		// The list is emptied before page 1 is reloaded, and pull-up is enabled again in case the
 		// last page had turned it off.
 		collects.clear();
+		adapter.notifyDataSetChanged();
 		refreshLayout.setPullUpEnable(true);
 		page = 1;
 		loadCollects();
