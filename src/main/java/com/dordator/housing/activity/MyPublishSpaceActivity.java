@@ -119,6 +119,10 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
                 }
 
             } else {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRefresh.setCompletePullUpRefresh();
                 Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -143,8 +147,8 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
 
     @Override
     public final void onLoadMore() {
-        // page advances before the check and stays advanced. publishSpace is null until the first
-        // result, so the exception from reading its pages is caught and nothing loads.
+        // page advances before the check. publishSpace is null until the first result, so the
+        // exception from reading its pages is caught, page is stepped back and nothing loads.
         page++;
         try {
             // With pages 3, pulls request pages 2 and 3; the next pull only shows the no-more
@@ -156,7 +160,8 @@ public class MyPublishSpaceActivity extends BaseSwipeActivity implements Adapter
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            page--;
+            swipeRefresh.setCompletePullUpRefresh();
         }
 
     }
