@@ -181,11 +181,11 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
 
     @Override
     public final void onLoadMore() {
-        // page advances even when no request follows, either before the first result or past the
+        // page advances only when a request follows, so not before the first result or past the
         // last page. Pull-down or a RESULT_OK return resets it to 1.
-        page++;
         if (bidsResult != null) {
-            if (page <= bidsResult.pages) {
+            if (page < bidsResult.pages) {
+                page++;
                 loadBids();
             }
         }
