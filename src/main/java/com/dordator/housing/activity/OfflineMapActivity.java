@@ -93,6 +93,14 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (offlineMap != null) {
+            offlineMap.destroy();
+        }
+        super.onDestroy();
+    }
+
     //    删除操作  同时更新列表
     public final void deleteCity(int position, int cityId) {
         // position indexes cityBeans and cityId is the SDK city id; both must refer to the same
@@ -248,7 +256,7 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
                                     newAddCities.add(map);
                                 }
 
-                                if (updateElement.update){
+                                if (updateElement.cityID == item.cityID && updateElement.update){
                                     bean.setFlag(OfflineMapCityBean.Flag.UPDATE);
                                 }
                             }
