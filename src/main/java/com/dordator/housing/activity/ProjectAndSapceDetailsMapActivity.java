@@ -76,8 +76,8 @@ public class ProjectAndSapceDetailsMapActivity extends BaseSwipeActivity impleme
         baiduMap = mapView.getMap();
         int maxZoomLevel = 19;
         int minZoomLevel = 12;
-        // Arguments are (min, max), which limits zoom to levels 12 through 19.
-        baiduMap.setMaxAndMinZoomLevel(minZoomLevel, maxZoomLevel);
+        // Arguments are (max, min), which limits zoom to levels 12 through 19.
+        baiduMap.setMaxAndMinZoomLevel(maxZoomLevel, minZoomLevel);
 
         // Initial zoom of 16. It is replaced by zoom 15 once a center is known.
         MapStatusUpdate u = MapStatusUpdateFactory.zoomTo(16.0f);
@@ -125,6 +125,14 @@ public class ProjectAndSapceDetailsMapActivity extends BaseSwipeActivity impleme
         if (v == backButton) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        poiSearch.destroy();
+        suggestionSearch.destroy();
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
