@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 
 import com.dordator.housing.tools.ImageUrlUtils;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -28,10 +30,13 @@ class QrcodeDownloadTask implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ImageUrlUtils.getFullUrl(picPath)).openConnection();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(downloadLocation);
+            connection = (HttpURLConnection) new URL(ImageUrlUtils.getFullUrl(picPath)).openConnection();
+            in = connection.getInputStream();
+            out = new FileOutputStream(downloadLocation);
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -48,6 +53,21 @@ class QrcodeDownloadTask implements Runnable {
             });
         } catch (Exception e) {
             MyQrcodeActivity.downloadState = 2;
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
