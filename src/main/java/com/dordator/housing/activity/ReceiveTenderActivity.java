@@ -120,12 +120,13 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     }
 
     /**
-     * A refresh clears the items and fetches again with the current page value. The page counter
-     * is not set back to 1 here.
+     * A refresh clears the items and fetches again from the first page. The page counter is set
+     * back to 1 here.
      */
     public void onEvent(RefreshEvent3 event) {
         if (event.isRefresh()) {
             tenderItems.clear();
+            page = 1;
             loadTenderList();
         }
     }
@@ -237,7 +238,10 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return handleBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return handleBack();
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -318,6 +322,10 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
 
     @Override
     public final void onLoadMore() {
+        if (tenderList == null) {
+            swipeRefresh.setCompletePullUpRefresh();
+            return;
+        }
         page++;
         try {
             if (page <= tenderList.pages) {
