@@ -175,9 +175,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 			phoneInput.setText(mobile);
 
 		// The photo minimum is skipped for users who are not official and whose state is not 1.
-		if (!PreferUserUtils.getInstance(this).isOfficial() && 1 != PreferUserUtils.getInstance(this).getState()) {
-			skipPhotoMinimum = true;
-		}
+		skipPhotoMinimum = !PreferUserUtils.getInstance(this).isOfficial() && 1 != PreferUserUtils.getInstance(this).getState();
 
 		////////////注册点击事件
 		backButton.setOnClickListener(this);
@@ -256,7 +254,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 			//获取相册
 			if (resultCode == RESULT_OK) {
 				//判断图片数量是否已经大于8和是否已经选择过该图片
-				if (photos != null && photos.size() > 8) {
+				if (photos != null && photos.size() >= 8) {
 					Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
 				} else {
 					boolean isSelect = false;
@@ -428,7 +426,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.addImg ://添加图片
 			// The same count limit is checked again in onActivityResult and on submit.
-			if (photos != null && photos.size() > 8) {
+			if (photos != null && photos.size() >= 8) {
 				Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
 				return;
 			}
