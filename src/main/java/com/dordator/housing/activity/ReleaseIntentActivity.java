@@ -38,10 +38,13 @@ public class ReleaseIntentActivity extends BaseActivity implements SlidingUpPane
         setContentView(R.layout.activity_release_intent);
         slidingLayout.setPanelSlideListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        releaseFragment = ReleaseIntentFragment.newInstance(extras);
-        ft.add(R.id.up_body, releaseFragment);
-        ft.commitAllowingStateLoss();
+        releaseFragment = (ReleaseIntentFragment) fragmentManager.findFragmentById(R.id.up_body);
+        if (releaseFragment == null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            releaseFragment = ReleaseIntentFragment.newInstance(extras);
+            ft.add(R.id.up_body, releaseFragment);
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
