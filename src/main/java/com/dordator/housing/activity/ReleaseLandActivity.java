@@ -210,9 +210,7 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
         }
         // Photos become optional only for a user who is neither official nor in state 1. The flag
         // is static, so the value is shared by every instance.
-        if (!PreferUserUtils.getInstance(this).isOfficial() && 1 != PreferUserUtils.getInstance(this).getState()) {
-            isOptionalPhoto = true;
-        }
+        isOptionalPhoto = !PreferUserUtils.getInstance(this).isOfficial() && 1 != PreferUserUtils.getInstance(this).getState();
         mBackBtnIv.setOnClickListener(this);
         mLandSourceRl.setOnClickListener(new ViewClickListener(this));
         mLandLocRl.setOnClickListener(this);
@@ -283,7 +281,7 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
             // skipping those without a uri such as camera shots. A new pick goes to cropping
             // (109).
             if (resultCode == RESULT_OK) {
-                if (photos != null && photos.size() > 8) {
+                if (photos != null && photos.size() >= 8) {
                     Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -524,7 +522,7 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
                 showOptionMenu("空置时间", mVacancySpinner, vStr);
                 break;
             case R.id.addImg:
-                if (photos != null && photos.size() > 8) {
+                if (photos != null && photos.size() >= 8) {
                     Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
