@@ -207,7 +207,7 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 boolean isDuplicate = false;
                 // Compares the count already held, before this pick is added.
-                if (photos != null && photos.size() > 8) {
+                if (photos != null && photos.size() >= 8) {
                     Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
                 } else {
                     // 检查是否重复添加
@@ -308,6 +308,7 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(phone)) {
             spacePhone.setText(phone);
         }
+        manualFloor = false;
         // 非会员也可录入楼层信息
         if (!PreferUserUtils.getInstance(this).isOfficial() && PreferUserUtils.getInstance(this).getState() != 1) {
             manualFloor = true;
@@ -536,7 +537,7 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.addImg:
                 // Same count rule as the album result: the check uses the photos already held.
-                if (photos != null && photos.size() > 8) {
+                if (photos != null && photos.size() >= 8) {
                     Toast.makeText(context, "最多选择8张图片", Toast.LENGTH_SHORT).show();
                 } else {
                     String[] listArray = new String[]{"拍照", "从相册选择", "取消"};
