@@ -530,6 +530,11 @@ public class ReleaseStoreActivity extends BaseActivity implements
 			param.spts = typeCode.toString();
 			// 转让费
 			if (saleType == 3) {
+				if (TextUtils.isEmpty(transferFeeInput.getText())) {
+					Toast.makeText(this, "转让费不能为空", Toast.LENGTH_SHORT).show();
+					transferFeeInput.requestFocus();
+					break;
+				}
 				param.assignmentfee = Float.parseFloat(transferFeeInput
 						.getText().toString());
 			}
