@@ -191,7 +191,7 @@ public class SearchProjectActivity extends BaseSwipeActivity implements
 		// Empty text never sends a request, so clearing the box leaves the previous results on
 		// screen.
 		if (!TextUtils.isEmpty(arg0.toString())
-				&& arg0.toString() != lastKeyword) {
+				&& !arg0.toString().equals(lastKeyword)) {
 			searchParam.typeid = typeId;
 			searchParam.kw = arg0.toString();
 			searchParam.uid = PreferUserUtils.readString(
