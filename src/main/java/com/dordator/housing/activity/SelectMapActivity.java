@@ -166,6 +166,15 @@ public class SelectMapActivity extends BaseSwipeActivity implements
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		geoCoder.destroy();
+		poiSearch.destroy();
+		suggestionSearch.destroy();
+		mapView.onDestroy();
+		super.onDestroy();
+	}
+
 	private ProgressDialog progressDialog3 = null;
 
 	/**
