@@ -112,6 +112,12 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 					items.addAll(result.body);// 继续添加
 					adapter.notifyDataSetChanged();
 				}
+			} else {
+				swipeRefresh.setCompletePullUpRefresh();
+				swipeRefresh.setCompletePullDownToRefresh();
+				if (page > 1) {
+					page--;
+				}
 			}
 		}
 	}
@@ -157,6 +163,10 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 
 		// page is incremented before the check and compared with the total from the most recent
 		// response.
+		if (result == null) {
+			swipeRefresh.setCompletePullUpRefresh();
+			return;
+		}
 		page++;
 		try {
 			if (page <= result.pages) {
