@@ -75,7 +75,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     /**
      * 点击更多详情
      */
-    private static boolean flag;
+    private boolean flag;
 
     @InjectView(id = R.id.activity_spaced_circle_img)
     private CircleImageView avatarImg;
@@ -343,7 +343,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
                 break;
             case R.id.space_more_img:
                 // This toggles the description box between 251dp (expanded) and 80dp (collapsed)
-                // and swaps the arrow icon to match. The state lives in the static flag.
+                // and swaps the arrow icon to match. The state lives in the flag field.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) webContainer.getLayoutParams();
                 if (!flag) {
                     flag = true;
@@ -461,12 +461,12 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     void shareSpace() {
         new UMImage(this, R.mipmap.ic_launcher);
         UMImage image;
-        if (containsText(houseItem.litpic, "http://")) {
+        if (containsText(houseItem.litpic, "http://") || containsText(houseItem.litpic, "https://")) {
             image = new UMImage(this, houseItem.litpic);
         } else {
             image = new UMImage(this, "http://" + houseItem.litpic);
         }
-        if (containsText(houseItem.sharelink, "http://")) {
+        if (containsText(houseItem.sharelink, "http://") || containsText(houseItem.sharelink, "https://")) {
             shareUrl = houseItem.sharelink;
         } else {
             shareUrl = "http://" + houseItem.sharelink;
@@ -534,6 +534,10 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
         if (!TextUtils.isEmpty(PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID))) {
             MyCollectParam param = new MyCollectParam();
             param.uid = PreferUserUtils.readString(getApplicationContext(), PreferUserUtils.AccountField.UID);
+            if (TextUtils.isEmpty(spaceId)) {
+                Toast.makeText(this, "该空间id为空,无法获取当前空间详情", Toast.LENGTH_SHORT).show();
+                return;
+            }
             param.kjid = Integer.parseInt(spaceId);
             // act 1 collects and act 2 removes, chosen from the current state. The state itself
             // flips only when the server's reply succeeds.
@@ -950,7 +954,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
                     dealCountText.setText(h.cjcount);
                     lookText.setText(h.kfcount);
                     // The counter starts at the first page. For example, 4 pictures show "1/4".
-                    pageNumText.setText("1" + "/" + houseItem.picarr.size());
+                    pageNumText.setText("1" + "/" + pageViews.size());
                 }
             } else {
                 Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
