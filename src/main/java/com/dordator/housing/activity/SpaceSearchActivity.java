@@ -322,7 +322,7 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 				searchEdit.setFocusableInTouchMode(true);
 				searchEdit.requestFocus();
 				InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+				imm.showSoftInput(searchEdit, InputMethodManager.SHOW_FORCED);
 			}
 		});
 		//取消键盘
@@ -403,6 +403,10 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 				}
 			}
 			else {
+				swipeRefreshLayout.setCompletePullUpRefresh();
+				if (currentPage > 1) {
+					currentPage -= 1;
+				}
 				Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -495,9 +499,12 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	public final void onLoadMore() {
 		// The page is advanced before the check: with pages 4 and currentPage 4, it becomes 5,
 		// which is past the end, so a toast shows and no request is sent.
+		if (houseListResult == null) {
+			swipeRefreshLayout.setCompletePullUpRefresh();
+			return;
+		}
 		currentPage += 1;
-		// houseListResult is null until the first list response arrives; any exception in this
-		// block is caught and ignored.
+		// Any exception in this block is caught and ignored.
 		try {
 			if (currentPage > houseListResult.pages) {
 				Toast.makeText(SpaceSearchActivity.this, "没有更多数据啦", Toast.LENGTH_SHORT).show();
