@@ -732,7 +732,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
             case R.id.storeD_phone_tv:
                 // Without a mobile number, a dialog says there is none. Otherwise ACTION_DIAL
                 // opens the dialer with the number filled in and does not place the call itself.
-                String mobile = houseItem.mobile;
+                String mobile = houseItem != null ? houseItem.mobile : null;
                 if (TextUtils.isEmpty(mobile)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     View view_dialog = this.getLayoutInflater().inflate(R.layout.order_dialog, null);
@@ -784,13 +784,16 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 break;
 
             case R.id.layout_share_iv:
+                if (houseItem == null) {
+                    break;
+                }
                 UMImage localUMImage = null;
-                if (containsText(houseItem.litpic, "http://")) {
+                if (containsText(houseItem.litpic, "http://") || containsText(houseItem.litpic, "https://")) {
                     localUMImage = new UMImage(this, houseItem.litpic);
                 } else {
                     localUMImage = new UMImage(this, "http://" + houseItem.litpic);
                 }
-                if (containsText(houseItem.sharelink, "http://")) {
+                if (containsText(houseItem.sharelink, "http://") || containsText(houseItem.sharelink, "https://")) {
                     shareLink = houseItem.sharelink;
                 } else {
                     shareLink = "http://" + houseItem.sharelink;
@@ -840,10 +843,10 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     }
 
     /**
-     * This is a substring test, not a prefix test; a null source throws NullPointerException.
+     * This is a substring test, not a prefix test; a null source returns false.
      */
     private static boolean containsText(String source, String td) {
-        return source.contains(td);
+        return source != null && source.contains(td);
     }
 
     /**
