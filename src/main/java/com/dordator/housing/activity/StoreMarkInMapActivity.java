@@ -148,7 +148,7 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
             cityName = getIntent().getStringExtra("cityName");
         }
         // The city name comes from the intent extra first, then the session, then "北京".
-        if (TextUtils.isEmpty(cityName) && cachedPosition.getCityName() != null) {
+        if (TextUtils.isEmpty(cn) && cachedPosition.getCityName() != null) {
             cityName = cachedPosition.getCityName();
         }
         if (TextUtils.isEmpty(cityName)) cityName = "北京";
@@ -165,6 +165,13 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
         NetworkManager.getInstance(this).sendRequest(null, ServiceMap.STORE_CITY, 10, this);
         // The local database is read first. Only a null result triggers the CITYINFO request.
         loadCityInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) geoCoder.destroy();
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -219,6 +226,8 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
         } else if (!latitude.equals("0.0") && !longitude.equals("0.0")) {
             selectedLatLng = latLng;
             drawShopMarker();
+        } else {
+            mapStatus = new MapStatus.Builder().target(latLng).zoom(baiduMap.getMapStatus().zoom).build();
         }
         MapStatusUpdate msu = MapStatusUpdateFactory.newMapStatus(mapStatus);
         baiduMap.setMapStatus(msu);
