@@ -37,7 +37,7 @@ public class StoreShowActivity extends BaseSwipeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_storeshow);
         positionInfo = SessionPositionInfo.getInstance();
-        if (positionInfo != null || positionInfo.getCityid() != null) {
+        if (positionInfo != null && positionInfo.getCityid() != null) {
             cityName = positionInfo.getCityName();
         }
         rightImage.setOnClickListener(rightClickListener);
