@@ -37,7 +37,7 @@ public class ZoneActivity extends BaseSwipeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zone);
         positionInfo = SessionPositionInfo.getInstance();
-        if (positionInfo != null || positionInfo.getCityid() != null) {
+        if (positionInfo != null && positionInfo.getCityid() != null) {
             cityName = positionInfo.getCityName();
         }
         rightImage.setOnClickListener(rightClickListener);
