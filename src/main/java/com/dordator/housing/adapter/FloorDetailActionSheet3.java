@@ -273,8 +273,8 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 
 	@Override
 	public void onClick(View v) {
-		// Only a view with id title22 opens the space detail. Other clicks routed here do nothing.
-		if (v.getId() == R.id.title22) {
+		// Only a view with id intent_title22 opens the space detail. Other clicks routed here do nothing.
+		if (v.getId() == R.id.intent_title22) {
 			Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
 			intent.putExtra("wyid", spaceId);
 			intent.putExtra("typeid", typeId);
