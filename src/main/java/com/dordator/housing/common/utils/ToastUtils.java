@@ -195,6 +195,15 @@ public class ToastUtils {
         }
         Dialog dialog = showConfirmDialog(context, listener, message, positive, negative);
         taggedDialogs.put(id, dialog);
+        final int key = id;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (taggedDialogs.get(key) == d) {
+                    taggedDialogs.remove(key);
+                }
+            }
+        });
         return dialog;
     }
 
