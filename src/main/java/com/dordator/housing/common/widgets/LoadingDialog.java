@@ -63,9 +63,9 @@ public class LoadingDialog extends Dialog {
     }
 
     private void applyWindowParams() {
-        // Fresh params replace all window attributes with defaults except y, shifted 100 pixels
+        // Keeps the current window attributes and shifts y 100 pixels
         // up.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         params.y = -100;
         getWindow().setAttributes(params);
     }
