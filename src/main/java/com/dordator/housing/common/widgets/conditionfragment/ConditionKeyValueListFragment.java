@@ -107,7 +107,10 @@ public class ConditionKeyValueListFragment extends BaseDialogFragment<CommonSetS
      */
     public void setConditionKeyValues(List<ConditionKeyValue> conditionKeyValues) {
         this.conditionKeyValues = conditionKeyValues;
-        adapter.notifyDataSetChanged();
+        adapter = new ConditionKeyValueAdapter(conditionKeyValues);
+        binding.recyclerView.setAdapter(adapter);
+        setListeners();
+        adapter.allocateHeaderType(findSelectedIndex());
     }
 
     @Override
