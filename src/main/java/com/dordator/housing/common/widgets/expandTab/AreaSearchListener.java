@@ -90,9 +90,9 @@ class AreaSearchListener implements View.OnClickListener {
             } else if (viewArea.listener != null) {
                 viewArea.adapter.setSelectedPosition(-1);
                 KeyboardUtils.hideKeyboard(viewArea.getActivity(), viewArea.minAreaInput);
-                // The label is the raw strings joined with no separator: "50" and "100" give
-                // "50100".
-                viewArea.listener.onAreaSelected(viewArea.tabIndex, minArea, maxArea, minAreaStr + maxAreaStr);
+                // The label is the raw strings joined with a dash: "50" and "100" give
+                // "50-100".
+                viewArea.listener.onAreaSelected(viewArea.tabIndex, minArea, maxArea, minAreaStr + "-" + maxAreaStr);
             }
         } else if (TextUtils.isEmpty(minAreaStr) && TextUtils.isEmpty(maxAreaStr)) {
             return;
