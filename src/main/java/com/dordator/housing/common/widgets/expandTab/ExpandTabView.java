@@ -294,8 +294,11 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	 * Empties the buttons, titles and wrappers so setValue can rebuild the tabs from scratch.
 	 */
 	public void clearAll() {
+		for (RelativeLayout contentView : contentViews) {
+			contentView.removeAllViews();
+		}
 		contentViews.clear();
-		titles.clear();
+		titles = new ArrayList<String>();
 		toggleButtons.clear();
 		removeAllViews();
 	}
