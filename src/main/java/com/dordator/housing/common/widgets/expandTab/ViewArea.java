@@ -96,6 +96,7 @@ public class ViewArea extends BaseExpandView {
         this.tabIndex = tabIndex;
         areaItems.clear();
         areaItems.addAll(areaList);
+        adapter.notifyDataSetChanged();
     }
 
     private TextWatcher areaWatcher = new TextWatcher() {
