@@ -64,5 +64,6 @@ public class ViewBrand extends BaseExpandView {
         this.tabIndex = tabIndex;
         brands.clear();
         brands.addAll(brandList);
+        adapter.notifyDataSetChanged();
     }
 }
