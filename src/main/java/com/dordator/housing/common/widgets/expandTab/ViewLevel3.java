@@ -70,8 +70,8 @@ public class ViewLevel3 extends BaseExpandView {
                 level1Adapter.allocateHeaderType(position);
                 ExpandTabLevelInfo level1Info = level1Items.get(position);
                 loadLevel2(level1Info);
-                // The level-1 id is kept as an int for onLevel3Selected, and only this tap sets
-                // it.
+                // The level-1 id is kept as an int for onLevel3Selected; this tap and
+                // refreshLists set it.
                 selectedId = NumberUtils.toInt(level1Info.getId());
                 // 第二级默认选中第一个，所以第三级联动
                 if (level2Items.size() > 0) {
@@ -137,6 +137,7 @@ public class ViewLevel3 extends BaseExpandView {
         // 第一级有数据时默认选中第一个
         if (level1Items.size() > 0) {
             loadLevel2(level1Items.get(0));
+            selectedId = NumberUtils.toInt(level1Items.get(0).getId());
         }
         if (level2Items.size() > 0) {
             loadLevel3(level2Items.get(0));
