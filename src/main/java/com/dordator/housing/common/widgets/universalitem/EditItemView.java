@@ -33,12 +33,12 @@ public class EditItemView extends LinearLayout {
     private ImageView ivRightArrow;
 
     public EditItemView(Context context) {
-        this(context, null, 0);
+        super(context, null, 0);
         initView(context);
     }
 
     public EditItemView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs, 0);
         initView(context);
     }
 
