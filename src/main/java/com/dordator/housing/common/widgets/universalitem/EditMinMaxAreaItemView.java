@@ -71,6 +71,7 @@ public class EditMinMaxAreaItemView extends LinearLayout {
     public void setHeight(int height) {
         ViewGroup.LayoutParams layoutParams = preferenceWrapper.getLayoutParams();
         layoutParams.height = DensityUtils.dp2px(getContext(), height);
+        preferenceWrapper.setLayoutParams(layoutParams);
     }
 
     public void setTitle(String title) {
