@@ -61,6 +61,7 @@ public class EditSelectItemView extends LinearLayout {
     public void setHeight(int height) {
         ViewGroup.LayoutParams layoutParams = preferenceWrapper.getLayoutParams();
         layoutParams.height = DensityUtils.dp2px(getContext(), height);
+        preferenceWrapper.setLayoutParams(layoutParams);
     }
     public EditText getEtValue() {
         return etValue;
