@@ -55,12 +55,10 @@ public class SelectImageItemView extends LinearLayout {
 
     public SelectImageItemView(Context context) {
         this(context, null, 0);
-        initView(context);
     }
 
     public SelectImageItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private void initView(Context context) {
