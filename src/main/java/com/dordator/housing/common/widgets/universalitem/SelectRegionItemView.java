@@ -101,7 +101,6 @@ public class SelectRegionItemView extends LinearLayout {
                 // Each tap flips the entry's selection state.
                 info.setSelected(!info.isSelected());
                 adapter.notifyDataSetChanged();
-                regionList.remove(position);
             }
         });
     }
