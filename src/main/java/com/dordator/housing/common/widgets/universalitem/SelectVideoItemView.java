@@ -42,12 +42,10 @@ public class SelectVideoItemView extends LinearLayout {
 
     public SelectVideoItemView(Context context) {
         this(context, null, 0);
-        initView(context);
     }
 
     public SelectVideoItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private void initView(Context context) {
