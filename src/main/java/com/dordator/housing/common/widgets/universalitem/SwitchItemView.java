@@ -33,12 +33,10 @@ public class SwitchItemView extends LinearLayout {
 
     public SwitchItemView(Context context) {
         this(context, null, 0);
-        initView(context);
     }
 
     public SwitchItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private void initView(Context context) {
