@@ -19,12 +19,10 @@ public class TitleItemView extends LinearLayout {
 
     public TitleItemView(Context context) {
         this(context, null, 0);
-        initView(context);
     }
 
     public TitleItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public TitleItemView(Context context, AttributeSet attrs, int defStyle) {
