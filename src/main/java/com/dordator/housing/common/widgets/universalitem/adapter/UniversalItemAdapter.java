@@ -368,7 +368,7 @@ public class UniversalItemAdapter extends BaseRecyclerAdapter<ItemModel> {
         public void afterTextChanged(Editable s) {
             // Whitespace-only input is stored as an empty string. Otherwise the trimmed text goes
             // to the same slot getDisplayText reads for this position.
-            String value = s.toString().trim();
+            String value = editText.getText().toString().trim();
             List<ConditionKeyValue> values = item.items;
             if (!TextUtils.isEmpty(value)) {
                 switch (position) {
