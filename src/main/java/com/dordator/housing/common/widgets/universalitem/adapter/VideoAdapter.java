@@ -60,11 +60,15 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                 // Cover precedence is the remote coverUrl first, then a local coverPath file, then
                 // a thumbnail decoded from the video path. The sample image is used when there is
                 // no path.
+                Object shownUrl = imageView.getImageTag();
+                imageView.setImageTag(null);
                 if(TextUtils.isEmpty(model.getCoverUrl())){
                     if (!TextUtils.isEmpty(model.getPath())) {
                         if(model.getCoverPath()!=null){
                             ImageLoader.getInstance().loadRoundedFile(BaseApplication.getInstance(), new File(model.getCoverPath()),
                                     R.mipmap.k_image_default_bg_small, imageView, 10, RoundedCornersTransformation.CornerType.ALL);
+                        }else if (model.getPath().equals(shownUrl)) {
+                            imageView.setImageTag(shownUrl);
                         }else{
                             loadThumbnail(model.getPath(), imageView);
                         }
@@ -134,6 +138,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
      * imageView with rounded corners.
      */
     private void loadThumbnail(final String url, final SimpleImageView imageView) {
+        imageView.setImageTag(url);
         TaskExecutor.execute(new TaskExecutor.Task() {
 
             @Override
@@ -166,8 +171,8 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoEntity> {
                     // The bytes may be null when thumbnail creation failed.
                     byte[] byteArray = (byte[]) ((ArrayList<Object>) bitmap).get(1);
                     Object tempUrl = imageView.getImageTag();
-                    // Skip reloading when the view already shows this video
-                    if (tempUrl == null || tempUrl != url) {
+                    // Load only when the view still wants this video
+                    if (url.equals(tempUrl)) {
                         // Tagging before the load lets a later callback for this view compare
                         // against this url.
                         imageView.setImageTag(url);
