@@ -49,8 +49,8 @@ import java.util.Date;
 public class AddMissionActivity extends BaseActivity implements View.OnClickListener{
 
 	/**
-	 * This is static, so the duplicate check in submitMission compares against the last text sent
-	 * from any instance of this screen in the process.
+	 * This is static; it holds the last text sent from this screen and is cleared when that
+	 * request fails or the screen is destroyed.
 	 */
 	static String lastSubmittedContent = "";
 
@@ -168,6 +168,8 @@ public class AddMissionActivity extends BaseActivity implements View.OnClickList
 					intent.putExtra("photos", photos);
 					startService(intent);
 				}
+			} else {
+				lastSubmittedContent = "";
 			}
 		}
 
@@ -177,7 +179,9 @@ public class AddMissionActivity extends BaseActivity implements View.OnClickList
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(uploadReceiver);
+		lastSubmittedContent = "";
 		if (locationClient != null) {
+			locationClient.stop();
 			locationClient.unRegisterLocationListener(locationListener);
 		}
 	}
