@@ -41,6 +41,9 @@ public class CRMUploadPicService extends Service {
 	}
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent == null) {
+			return START_STICKY;
+		}
 		kjId = intent.getStringExtra("kjid");
 		rid = intent.getStringExtra("rid");
 		photos = (ArrayList<PhotoModel>) intent.getSerializableExtra("photos");
