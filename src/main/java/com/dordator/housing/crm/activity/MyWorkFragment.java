@@ -102,6 +102,7 @@ public class MyWorkFragment extends BaseFragment implements AdapterView.OnItemCl
 	public final void onRefresh() {
 		page = 1;
 		jobs.clear();
+		adapter.notifyDataSetChanged();
 		loadJobs();
 	}
 
