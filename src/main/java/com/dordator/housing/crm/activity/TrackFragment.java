@@ -87,10 +87,10 @@ public class TrackFragment extends BaseFragment implements TextWatcher, AdapterV
 			// Failed responses are dropped without any message.
 			if (task.isSuccess()) {
 				result = (RouteFirstResult) task.result;
-				if (result.body != null) {
-
-					// Results are appended. onTextChanged clears routes first, so a new keyword
-					// replaces the old rows instead of adding to them.
+				// Replies for an older keyword are dropped; a reply for the current one
+				// replaces the rows, so replies do not add to one another.
+				if (result.body != null && keyword.equals(((RouteParam) task.param).kw)) {
+					routes.clear();
 					routes.addAll(result.body);
 					adapter.notifyDataSetChanged();
 				}
@@ -115,6 +115,7 @@ public class TrackFragment extends BaseFragment implements TextWatcher, AdapterV
 		// current input.
 		keyword = searchEdit.getText().toString();
 		routes.clear();
+		adapter.notifyDataSetChanged();
 		loadRoutes();
 	}
 
