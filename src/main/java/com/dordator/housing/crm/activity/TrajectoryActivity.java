@@ -48,6 +48,7 @@ public class TrajectoryActivity extends BaseSwipeActivity implements View.OnClic
 	@Override
 	public final void setContentViewAndInject(int layoutResID, boolean isSupportSlideBack) {
 		super.setContentViewAndInject(layoutResID, isSupportSlideBack);
+		returnButton.setOnClickListener(new ViewClickListener(this));
 		Intent intent = getIntent();
 		uid = intent.getStringExtra("uid");
 		date = intent.getStringExtra("date");
@@ -77,7 +78,7 @@ public class TrajectoryActivity extends BaseSwipeActivity implements View.OnClic
 					FragmentSwitcher switcher = new FragmentSwitcher(
 							getSupportFragmentManager(), fragments,
 							R.id.crm_trajectory_fram, tabGroup);
-					// The return button gets its handler only after a response with a non-null
+					// The return button's handler is set again after a response with a non-null
 					// body.
 					returnButton.setOnClickListener(new ViewClickListener(this));
 				}
