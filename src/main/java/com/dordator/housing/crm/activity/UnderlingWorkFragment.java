@@ -94,6 +94,8 @@ public class UnderlingWorkFragment extends BaseFragment implements AdapterView.O
 						refreshLayout.setPullUpEnable(false);
 					}
 				}
+			} else if (page > 1) {
+				page--;
 			}
 		}
 	}
