@@ -84,7 +84,7 @@ public class CropImageArrayActivity extends MonitoredActivity {
             }
 
             // A rotation of -1 copies the source's EXIF orientation onto the output. Any other
-            // value is written as the output's orientation.
+            // value writes the orientation the image is shown with.
             if (activity.rotation == -1) {
                 CropUtils.copyExifRotation(CropUtils.getFromMediaUri(activity,
                         activity.getContentResolver(), activity.sourceUri),
@@ -92,7 +92,7 @@ public class CropImageArrayActivity extends MonitoredActivity {
                                 activity.getContentResolver(), activity.outputUri));
             } else {
                 CropUtils.saveExifRotation(CropUtils.getFromMediaUri(activity,
-                        activity.getContentResolver(), activity.outputUri), activity.rotation);
+                        activity.getContentResolver(), activity.outputUri), activity.exifOrientation);
             }
             // Cleared so the next image or save starts unrotated.
             activity.rotation = 0;
@@ -133,6 +133,8 @@ public class CropImageArrayActivity extends MonitoredActivity {
             } catch (IllegalArgumentException e) {
                 Toast.makeText(activity.context, "截图图片参数错误，请重试",
                         Toast.LENGTH_SHORT).show();
+                activity.cropImageView.setVisibility(View.VISIBLE);
+                activity.loadImage(activity.sourceUri, activity.exifOrientation);
                 return;
             }
             if (croppedImage != null) {
@@ -142,6 +144,8 @@ public class CropImageArrayActivity extends MonitoredActivity {
             } else {
                 Toast.makeText(activity.context, "截图失败，请重试", Toast.LENGTH_SHORT)
                         .show();
+                activity.cropImageView.setVisibility(View.VISIBLE);
+                activity.loadImage(activity.sourceUri, activity.exifOrientation);
             }
         }
     }
@@ -414,6 +418,8 @@ public class CropImageArrayActivity extends MonitoredActivity {
                 throw new IllegalArgumentException("Rectangle " + newRect
                         + " is outside of the image (" + width + "," + heigth
                         + "," + exifOrientation + ")", e);
+            } finally {
+                decoder.recycle();
             }
         } catch (IOException e) {
             new StringBuilder("Error cropping image: ").append(e.getMessage());
