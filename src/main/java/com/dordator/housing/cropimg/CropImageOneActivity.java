@@ -81,18 +81,26 @@ public class CropImageOneActivity extends MonitoredActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
                 }
             } catch (IOException e) {
-                Toast.makeText(activity.context, "找不到SD卡，请重试", Toast.LENGTH_SHORT).show();
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity.context, "找不到SD卡，请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                activity.handler.post(new PostSaveTask(activity, bitmap));
+                activity.finishWithResult();
+                return;
             } finally {
                 CropUtils.closeQuietly(os);
             }
-            // rotateDegrees -1 means keep the source file's EXIF rotation. Any other value is
-            // written as the new EXIF rotation of the output.
+            // rotateDegrees -1 means keep the source file's EXIF rotation. Otherwise the rotation
+            // the image was loaded with is written as the new EXIF rotation of the output.
             if (activity.rotateDegrees == -1) {
                 CropUtils.copyExifRotation(CropUtils.getFile(activity, activity.getContentResolver(), activity.sourceUri),
                         CropUtils.getFile(activity, activity.getContentResolver(), activity.outputUri));
             } else {
                 CropUtils.setExifRotation(CropUtils.getFile(activity, activity.getContentResolver(), activity.outputUri),
-                        activity.rotateDegrees);
+                        activity.exifRotation);
             }
             // Reset so the next image starts unrotated.
             activity.rotateDegrees = 0;
@@ -127,6 +135,8 @@ public class CropImageOneActivity extends MonitoredActivity {
                 croppedImage = activity.cropBitmap(rect);
             } catch (IllegalArgumentException e) {
                 Toast.makeText(activity.context, "截图图片参数错误，请重试", Toast.LENGTH_SHORT).show();
+                activity.saving = false;
+                activity.loadBitmap(activity.sourceUri, activity.exifRotation);
                 return;
             }
             if (croppedImage != null) {
@@ -134,6 +144,8 @@ public class CropImageOneActivity extends MonitoredActivity {
                         new SaveImageTask(activity, croppedImage), activity.handler);
             } else {
                 Toast.makeText(activity.context, "截图失败，请重试", Toast.LENGTH_SHORT).show();
+                activity.saving = false;
+                activity.loadBitmap(activity.sourceUri, activity.exifRotation);
             }
         }
     }
