@@ -79,6 +79,7 @@ public final class PreferUserUtils {
 		label=readString(context, AccountField.LABLE);
 		workYears=readString(context, AccountField.WORKYEARS);
 		goodNum=readString(context, AccountField.GOODNUM);
+		company=readString(context, AccountField.COMPANY);
 		token=readString(context, AccountField.TOKEN);
 	}
 
