@@ -12,4 +12,8 @@ public class EventOfflineProgress {
 	public EventOfflineProgress(MKOLUpdateElement element) {
 		this.element = element;
 	}
+
+	public MKOLUpdateElement getElement() {
+		return element;
+	}
 }
