@@ -55,10 +55,10 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	 */
 	private int typeId;
 	/**
-	 * Static, so every instance of this fragment shares it. Each successful detail response
+	 * Held per instance of this fragment. Each successful detail response
 	 * overwrites it, and onClick reads whichever response came last.
 	 */
-	static PyInfoResult pyInfo;
+	PyInfoResult pyInfo;
 	/**
 	 * 纬度
 	 */
@@ -251,7 +251,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 		// This is the same parent-project test that onTaskComplete uses to hide this row. The parent
 		// needs a non-null entry, an id other than "0", a title and a non-zero type.
 		if (v == gotoBlPJ) {
-			if (pyInfo.uppjarr != null
+			if (pyInfo != null && pyInfo.uppjarr != null
 					&& !("0".equals(pyInfo.uppjarr.uppjid))
 					&& pyInfo.uppjarr.uppjtitle != null
 					&& pyInfo.uppjarr.uppjtype != 0) {
@@ -362,8 +362,8 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 					}
 				} else if (3 == typeId) {
 					// 级别
-					if (pyInfo.cydw == null
-							|| TextUtils.isEmpty(pyInfo.cydw)) {
+					if (pyInfo.rank == null
+							|| TextUtils.isEmpty(pyInfo.rank)) {
 						fragmentHouL_tx2.setText(noHoseData_string);
 					} else {
 						fragmentHouL_tx2.setText(pyInfo.rank);

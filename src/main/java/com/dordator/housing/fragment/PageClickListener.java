@@ -20,7 +20,7 @@ class PageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.fragment.getActivity(), ImagesBrowseActivity.class);
-        intent.putExtra("data", HouseDetailFragment.pyInfo.wypic);
+        intent.putExtra("data", adapter.fragment.pyInfo.wypic);
         intent.putExtra("index", position);
         adapter.fragment.startActivity(intent);
     }
