@@ -48,6 +48,7 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 
 	private Blockinfo blockInfo;
 	private int layerArea;
+	private Object[] floorGroups;
 
 	int selectedLayer;
 	boolean needReturn;
@@ -77,6 +78,7 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 				// The block's own kjinfo list is sorted and merged in place, so blockInfo.kjinfo
 				// and its entries' area values change here.
 				Object[] data = buildFloorGroups(blockInfo.kjinfo, blockInfo.layers);
+				floorGroups = data;
 				// 按楼层展示空间
 				addFloorViews(data);
 				// 获取楼层信息set进对应的view中
@@ -320,8 +322,10 @@ public class HouseInFragment extends BaseFragment implements HouseInCallback {
 		// 选择楼层（发布空间时）：返回所点的层、楼座和该层未被空间占用的面积
 		if (fragment.needReturn && fragment.activity instanceof FloorDetailActivity) {
 			int used = 0;
-			for (Kjinfo space : fragment.blockInfo.kjinfo) {
-				used += space.layer == kjinfo.layer ? space.area : 0;
+			for (Object group : fragment.floorGroups) {
+				for (Kjinfo space : (ArrayList<Kjinfo>) group) {
+					used += space.layer == kjinfo.layer ? space.area : 0;
+				}
 			}
 			((FloorDetailActivity) fragment.activity).returnSelection(kjinfo.layer, kjinfo.blockname, Math.max(fragment.layerArea - used, 0));
 			return;
