@@ -555,6 +555,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 			} else {
 				searchPending = true;
 				requestParam.kw = keyword;
+				center = bound.getCenter();
 				//联想关键字,缩放至poi
 				if (requestType == 3) {
 					requestParam.level = 4;
@@ -619,7 +620,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 									currentHouse = pj.get(i);
 
 									// Distances are measured from center, which requestHouses sets
-									// only on the spaceid path. The first house seeds the minimum,
+									// on the spaceid and keyword paths. The first house seeds the minimum,
 									// and a later house replaces it only if it is strictly closer,
 									// so on ties the earliest house wins.
 									if (findNearest) {
@@ -654,7 +655,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 												addFloorMarker(target,bundle);
 											}
 										} else {
-											if (!spacesSelected && kjNum > 0 && pyType == 2) {
+											if ((spacesSelected || kjNum > 0) && pyType == 2) {
 												LatLng target = new LatLng(Double.valueOf(currentHouse.lat), Double.valueOf(currentHouse.lng));
 												Bundle bundle = new Bundle();
 												bundle.putSerializable("data", currentHouse);
@@ -755,7 +756,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 						ArrayList<MapHouseResult2.HouseInfo2> data = vo.body;
 
 						SpacePy2Param param = (SpacePy2Param) task.param;
-						boolean spaceSearch = data.size() < 0 && param.level > 2;
+						boolean spaceSearch = param.spaceid > 0 && param.level > 2;
 
 						showHouseMarkers(vo.body, spaceSearch);
 					}
