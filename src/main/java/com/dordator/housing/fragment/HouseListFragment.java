@@ -305,8 +305,11 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     @Override
     public final void onLoadMore() {
         // The page number is raised before the check and stays raised when there are no more
-        // pages. Before any list response arrives, listResult is null; the exception is caught and
-        // ignored.
+        // pages. Before any list response arrives, listResult is null and nothing is requested.
+        if (listResult == null) {
+            refreshLayout.setCompletePullUpRefresh();
+            return;
+        }
         page++;
         try {
             if (page <= listResult.pages) {
@@ -427,6 +430,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
         // text, so a whitespace-only entry is sent as an empty keyword.
         page = 1;
         items.clear();
+        listAdapter.notifyDataSetChanged();
         keyword = s.toString().trim();
         if (TextUtils.isEmpty(s)) {
             Toast.makeText(this.getActivity(), "请输入您要查询的区域", Toast.LENGTH_SHORT).show();
