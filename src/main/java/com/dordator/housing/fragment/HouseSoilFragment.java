@@ -218,7 +218,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
 
         //装修
         zhuangxiuButton.setOnClickListener(new DecorationClickListener(this));
-        // Kept statically so the static handleBackKey can finish the hosting activity.
+        // Kept statically while the fragment lives and cleared in onDestroy.
         activity = this.getActivity();
 
         //新房、旧房
@@ -649,7 +649,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
                 MapHouseResult2 ret = (MapHouseResult2) networkTask.result;
                 if (networkTask.isSuccess() && ret.body != null) {
                     boolean moveToCurrent = false;
-                    if (ret.body.size() < 0) {
+                    if (((SpacePy2Param) networkTask.param).spaceid > 0) {
                         moveToCurrent = true;
                     }
                     // Groups come as a plain list and are drawn as labelled view markers.
@@ -796,6 +796,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
         mapView = null;
         poiSearch.destroy();
         suggestionSearch.destroy();
+        activity = null;
     }
 
     /**
@@ -886,7 +887,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
 
     /**
      * Back key order: hide the keyboard, then close the search list if it is showing, else dismiss
-     * an attached floor sheet, else finish the activity saved in onActivityCreated. It works
+     * an attached floor sheet, else finish the given activity. It works
      * through static fields, so it needs no fragment instance.
      */
     public static void handleBackKey(int keyCode, Activity activity) {
@@ -898,7 +899,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
             } else if (floorDetailSheet != null && floorDetailSheet.isAttached()) {
                 floorDetailSheet.dismiss();
             } else {
-                HouseSoilFragment.activity.finish();
+                activity.finish();
             }
         }
 
