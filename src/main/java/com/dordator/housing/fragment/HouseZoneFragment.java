@@ -186,7 +186,8 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
         searchButton.setOnClickListener(this);
 
         // Kept static so that the static handleBackKey can finish the host. Like searchList and
-        // floorSheet, it holds the value set by the most recently created instance.
+        // floorSheet, it holds the value set by the most recently created instance until that
+        // instance is destroyed.
         hostActivity = getActivity();
 
         mapView = (MapView) rootView.findViewById(R.id.zone_bmapView);
@@ -199,7 +200,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
         mapView.getMap().getUiSettings().setRotateGesturesEnabled(false);
         baiduMap = mapView.getMap();
         //缩放级别范围
-        baiduMap.setMaxAndMinZoomLevel(12.0f, 19.0f);
+        baiduMap.setMaxAndMinZoomLevel(19.0f, 12.0f);
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);
         baiduMap.setOnMarkerClickListener(markerClickListener);
 
@@ -618,7 +619,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
                     if (response.body != null) {
                         ArrayList<MapHouseResult2.HouseInfo2> houseInfo2List = response.body;
                         SpacePy2Param param = (SpacePy2Param) netWorkTask.param;
-                        boolean isTag = houseInfo2List.size() < 0 && param.level > 2;
+                        boolean isTag = (param.spaceid > 0 || !TextUtils.isEmpty(param.kw)) && param.level > 2;
                         showHouseMarkers(response.body, isTag);
                     }
                 }
@@ -801,6 +802,11 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(RefreshEvent.class);
+        if (hostActivity == getActivity()) {
+            hostActivity = null;
+            searchList = null;
+            floorSheet = null;
+        }
         // The listener is removed before the client stops. The client is then nulled, so a second
         // destroy skips this block.
         if (locationClient != null) {
@@ -888,12 +894,12 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     public static void handleBackKey(int keyCode, Activity activity) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             InputUtils.hideKeyboard(activity);
-            if (searchList.getVisibility() == View.VISIBLE) {
+            if (searchList != null && searchList.getVisibility() == View.VISIBLE) {
                 searchList.setVisibility(View.GONE);
             } else if (floorSheet != null && floorSheet.isAdded()) {
                 floorSheet.dismiss();
             } else {
-                hostActivity.finish();
+                (hostActivity != null ? hostActivity : activity).finish();
             }
         }
     }
