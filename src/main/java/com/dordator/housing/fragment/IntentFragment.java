@@ -127,7 +127,7 @@ public class IntentFragment extends BaseFragment {
     boolean markersVisible = true;
     private boolean hasResults = false;//本次请求是否有结果
     boolean moveToNearest = false;//移动到最近的园区
-    private LatLng userLatLng;
+    LatLng userLatLng;
     LocationClient locationClient;
     private MyLocationConfiguration.LocationMode locationMode;//定位图层显示方式
     private SessionPositionInfo sessionInfo;

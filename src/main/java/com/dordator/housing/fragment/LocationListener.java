@@ -4,6 +4,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
 
 /**
  * A location fix on a map page: the location dot moves there, and after the location button (or
@@ -57,6 +58,7 @@ class LocationListener implements BDLocationListener {
             }
             BaiduMap baiduMap = intentFragment.baiduMap;
             baiduMap.setMyLocationData(data);
+            intentFragment.userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             if (intentFragment.firstLoad) {
                 intentFragment.firstLoad = false;
                 intentFragment.moveMapTo(location.getLatitude(), location.getLongitude());
