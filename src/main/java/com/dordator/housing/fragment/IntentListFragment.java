@@ -297,6 +297,8 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 				}
 
 			} else {
+				this.refreshLayout.setCompletePullDownToRefresh();
+				this.refreshLayout.setCompletePullUpRefresh();
 				Toast.makeText(getActivity(),
 						((BaseResult) task.result).msg,
 						Toast.LENGTH_SHORT).show();
@@ -516,6 +518,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 				selectedDis.setTypeid(typeId);
 				applyTypeData(xzlList);
 				resetFilters();
+				pageNumber = 1;
 				items.clear();
 				requestList();
 				break;
@@ -527,6 +530,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 				selectedDis.setTypeid(typeId);
 				applyTypeData(cyyList);
 				resetFilters();
+				pageNumber = 1;
 				items.clear();
 				requestList();
 
@@ -539,6 +543,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 				selectedDis.setTypeid(typeId);
 				applyTypeData(kfqList);
 				resetFilters();
+				pageNumber = 1;
 
 				items.clear();
 				requestList();
@@ -574,7 +579,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 		pageNumber = 1;
 		items.clear();
 		// Replays the original arguments until a filter-driven request has been made.
-		if (argsPending) {
+		if (argsPending && this.savedArguments.containsKey("data")) {
 			loadFromBundle(this.savedArguments);
 		} else {
 			requestList();
@@ -616,6 +621,7 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 			useMapBounds = false;
 			initDisList();
 			regionView.setData(disInfos);
+			pageNumber = 1;
 			items.clear();
 			requestList();
 		}
