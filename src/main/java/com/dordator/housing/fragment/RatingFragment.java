@@ -70,6 +70,7 @@ public class RatingFragment extends PreloadBaseFragment implements View.OnClickL
 		// The request code is not checked, so any child activity that returns RESULT_OK reloads
 		// the list.
 		if(resultCode == Activity.RESULT_OK){
+			pageNumber = 1;
 			requestRatingList();
 		}
 	}
@@ -152,6 +153,10 @@ public class RatingFragment extends PreloadBaseFragment implements View.OnClickL
 				}
 			}else{
 				String logTag = this.tag;
+				refreshLayout.setCompletePullUpRefresh();
+				if (pageNumber > 1) {
+					pageNumber--;
+				}
 			}
 		}else if(ServiceMap.RATINGCHECK.getApiName().equals(task.serviceMap.getApiName())){
 			if(task.isSuccess()){
