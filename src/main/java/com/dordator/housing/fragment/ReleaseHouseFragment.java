@@ -181,6 +181,7 @@ public class ReleaseHouseFragment extends BaseFragment implements
 
         // Floor picking is hidden for users who are neither official nor in state 1. floorHidden
         // then makes floor and description optional.
+        floorHidden = false;
         if (!PreferUserUtils.getInstance(getActivity()).isOfficial() && 1 != PreferUserUtils.getInstance(
                 getActivity()).getState()) {
             floorLayout.setVisibility(View.GONE);
@@ -350,12 +351,14 @@ public class ReleaseHouseFragment extends BaseFragment implements
                             .toString();
                     addSpaceParam.layer = layer;
                     addSpaceParam.iskongzhi = kongzhiMode;
-                    // tillkong is set only in mode 0 with a month entered. Otherwise it keeps
-                    // whatever the reused param already held.
+                    // tillkong is set in mode 0 from the month entered, or 0 when it is empty. In
+                    // mode 1 it keeps whatever the reused param already held.
                     if (!TextUtils.isEmpty(monthEdit.getText())
                             && kongzhiMode == 0) {
                         addSpaceParam.tillkong = Integer.parseInt(monthEdit
                                 .getText().toString());
+                    } else if (kongzhiMode == 0) {
+                        addSpaceParam.tillkong = 0;
                     }
                     addSpaceParam.content = descriptionEdit.getText()
                             .toString();
