@@ -454,23 +454,13 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                     photoModel.setPath(filePath);
                 }
 
-                // Each QQ slot has its own type string. Removing every photo of the pending type
-                // makes a new pick replace that slot instead of adding another entry.
-                if (qqPhotos != null && qqPhotos.size() > 0) {
-                    Iterator<PhotoModel> iterator = qqPhotos.iterator();
-                    while (iterator.hasNext()) {
-                        if (iterator.next().getType().equals(pendingPhotoType)) {
-                            iterator.remove();
-                        }
-                    }
-                }
-
                 // A picture already used in another QQ slot is refused by comparing paths, so one
                 // file cannot fill two slots.
                 boolean isContain = false;
                 for (int i = 0; i < qqPhotos.size(); i++) {
                     PhotoModel pm = qqPhotos.get(i);
-                    if (pm.getPath() != null && pm.getPath().equals(photoModel.getPath())) {
+                    if (pm.getPath() != null && pm.getPath().equals(photoModel.getPath())
+                            && !pendingPhotoType.equals(pm.getType())) {
                         isContain = true;
                         break;
                     }
@@ -481,6 +471,16 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                             .show();
                     return;
                 } else {
+                    // Each QQ slot has its own type string. Removing every photo of the pending type
+                    // makes a new pick replace that slot instead of adding another entry.
+                    if (qqPhotos != null && qqPhotos.size() > 0) {
+                        Iterator<PhotoModel> iterator = qqPhotos.iterator();
+                        while (iterator.hasNext()) {
+                            if (iterator.next().getType().equals(pendingPhotoType)) {
+                                iterator.remove();
+                            }
+                        }
+                    }
                     qqPhotos.add(photoModel);
 
                     for (PhotoModel pm : qqPhotos) {
@@ -553,21 +553,13 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                     photoModel.setPath(filePath);
                 }
 
-                // The same replace-then-check-duplicate rules as the QQ slots, applied to the
+                // The same duplicate and replace rules as the QQ slots, applied to the
                 // WeChat list.
-                if (wexinPhotos != null && wexinPhotos.size() > 0) {
-                    Iterator<PhotoModel> iterator = wexinPhotos.iterator();
-                    while (iterator.hasNext()) {
-                        if (iterator.next().getType().equals(pendingPhotoType)) {
-                            iterator.remove();
-                        }
-                    }
-                }
-
                 boolean isContain = false;
                 for (int i = 0; i < wexinPhotos.size(); i++) {
                     PhotoModel pm = wexinPhotos.get(i);
-                    if (pm.getPath() != null && pm.getPath().equals(photoModel.getPath())) {
+                    if (pm.getPath() != null && pm.getPath().equals(photoModel.getPath())
+                            && !pendingPhotoType.equals(pm.getType())) {
                         isContain = true;
                         break;
                     }
@@ -578,6 +570,14 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
                             .show();
                     return;
                 } else {
+                    if (wexinPhotos != null && wexinPhotos.size() > 0) {
+                        Iterator<PhotoModel> iterator = wexinPhotos.iterator();
+                        while (iterator.hasNext()) {
+                            if (iterator.next().getType().equals(pendingPhotoType)) {
+                                iterator.remove();
+                            }
+                        }
+                    }
                     wexinPhotos.add(photoModel);
 
                     for (PhotoModel pm : wexinPhotos) {
