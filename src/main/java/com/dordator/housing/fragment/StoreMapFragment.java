@@ -650,6 +650,12 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 		mapView = null;
 		poiSearch.destroy();
 		suggestionSearch.destroy();
+		if (mainActivity == getActivity()) {
+			mainActivity = null;
+		}
+		if ((searchList != null) && (searchList == rootView.findViewById(R.id.store_house_search_list))) {
+			searchList = null;
+		}
 	}
 
 	BaiduMap.OnMarkerClickListener markerClickListener = new MarkerClickListener2(this);
