@@ -260,6 +260,10 @@ public final class PreferUserUtils {
 		return this;
 	}
 
+	public final String getGoodNum() {
+		return goodNum;
+	}
+
 	public final PreferUserUtils setGoodNum(String goodNum) {
 		writeString(context, AccountField.GOODNUM,goodNum);
 		this.goodNum = goodNum;

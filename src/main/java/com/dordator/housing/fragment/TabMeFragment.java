@@ -420,7 +420,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
                 //更新信息
                 meKjCountTv.setText("已经成功撮合了" + PreferUserUtils.getInstance(getActivity()).getKjCount() + "个企业空间");
                 workYearsTv.setText(PreferUserUtils.getInstance(getActivity()).getWorkYears() + "年");
-                goodNumTv.setText(PreferUserUtils.getInstance(getActivity()).getWorkYears() + "%");
+                goodNumTv.setText(PreferUserUtils.getInstance(getActivity()).getGoodNum());
             } else if (requestCode == 102) {
                 // Sent as APPLY; the outcome is shown in onTaskComplete.
                 String inviteCode = data.getStringExtra("qrcode");
