@@ -189,7 +189,7 @@ public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeC
     // 定位
     @PermissionRequest(permission = "android.permission.ACCESS_FINE_LOCATION",
         rationaleTitle = "请求定位权限", rationaleMessage = "请自行开启定位权限",
-        deniedCallback = "onLocationFail")
+        deniedCallback = "onLocationFailed")
     public void requestLocationPermission() {
         locationHelper.startLocation();
     }
@@ -225,8 +225,8 @@ public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeC
 
     @Override
     public void onRetry() {
-        // Re-runs initData, which builds a new adapter and reloads the city list.
-        initData();
+        // Reloads the city list into the existing adapter.
+        presenter.loadCities();
     }
 
     public void onDataEmpty() {
