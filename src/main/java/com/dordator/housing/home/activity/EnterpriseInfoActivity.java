@@ -31,13 +31,13 @@ public class EnterpriseInfoActivity extends BaseDataBindingActivity<HomeCompanyI
         int id = view.getId();
         if (id == R.id.ll_call_phone_sale) {
             // A null or empty number shows a toast instead of dialling.
-            if (TextUtils.isEmpty(enterpriseInfo.getSalePhone())) {
+            if (enterpriseInfo == null || TextUtils.isEmpty(enterpriseInfo.getSalePhone())) {
                 ToastUtils.showToast( this, "暂时未提供电话，请稍后再试");
             } else {
                 callPhone(enterpriseInfo.getSalePhone());
             }
         } else if (id == R.id.ll_call_phone_enterprise) {
-            if (TextUtils.isEmpty(enterpriseInfo.getEnterprisePhone())) {
+            if (enterpriseInfo == null || TextUtils.isEmpty(enterpriseInfo.getEnterprisePhone())) {
                 ToastUtils.showToast( this,"暂时未提供电话，请稍后再试");
             } else {
                 callPhone(enterpriseInfo.getEnterprisePhone());
