@@ -491,11 +491,11 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         binding.buildingInfo.ktlxText.setText(projectDetail.getKtlx());
         binding.buildingInfo.pressureText.setText(projectDetail.getPressure());
         binding.buildingInfo.rankText.setText(projectDetail.getRank());
-        // With no rent and no sale listings, the space list and the third nav tab are hidden and
+        // With no rent and no sale listings, the space list and the second nav tab are hidden and
         // houseType becomes 0.
         if (projectDetail.getZuCount() == 0 && projectDetail.getShouCount() == 0) {
             binding.spaceListLayout.setVisibility(View.GONE);
-            binding.detailNavigation.rbNavigation3.setVisibility(View.GONE);
+            binding.detailNavigation.rbNavigation2.setVisibility(View.GONE);
             houseType = 0;
         } else if (projectDetail.getShouCount() == 0 || projectDetail.getZuCount() == 0) {
             if (projectDetail.getZuCount() != 0) {
