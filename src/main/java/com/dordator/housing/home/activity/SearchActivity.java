@@ -307,6 +307,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
             // start/end pair uses the same page key.
             endPageStatistics();
             typeId = typeItem.getId();
+            smartSearchAdapter.items.clear();
             startPageStatistics();
             initData();
         }
@@ -346,6 +347,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
             binding.historyBinding.getRoot().setVisibility(View.GONE);
             binding.hotTagContainer.setVisibility(View.GONE);
         } else {
+            smartSearchAdapter.items.clear();
             refreshHistory();
             if (hotKeywords != null && hotKeywords.size() > 0)
                 binding.hotTagContainer.setVisibility(View.VISIBLE);
@@ -448,9 +450,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter, HomeActivit
 
     @Override
     public void showHotKeyWords(BaseData<HotKeyWord> hotKeyWordBaseData) {
-        // History is refreshed before the hot words are drawn, which hides the suggestion list.
-        refreshHistory();
+        // With no search word, history is refreshed before the hot words are drawn, which hides
+        // the suggestion list.
+        if (TextUtils.isEmpty(keyWord)) refreshHistory();
         showHotKeywords(hotKeyWordBaseData);
+        if (!TextUtils.isEmpty(keyWord)) binding.hotTagContainer.setVisibility(View.GONE);
     }
 
     @Override
