@@ -289,14 +289,14 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             // Runs the commit synchronously. Without it, findFragmentByTag(...).getView() below
             // would find nothing, because the transaction would still be pending.
             fragmentManager.executePendingTransactions();
-            //取组件标题作为导航标签文字
-            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
-                    .getText()
-                    .toString();
-            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
-                    .getText()
-                    .toString();
         }
+        //取组件标题作为导航标签文字
+        firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
+                .getText()
+                .toString();
+        secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
+                .getText()
+                .toString();
     }
 
     /**
@@ -319,14 +319,14 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             transaction.replace(R.id.frame_project_infomation, projectInfomationFragment, projectTag);
             transaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
-            //取组件标题作为导航标签文字
-            firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
-                    .getText()
-                    .toString();
-            secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
-                    .getText()
-                    .toString();
         }
+        //取组件标题作为导航标签文字
+        firstTabTitle = ((TextView) fragmentManager.findFragmentByTag(commentTag).getView().findViewById(R.id.tv_title))
+                .getText()
+                .toString();
+        secondTabTitle = ((TextView) fragmentManager.findFragmentByTag(projectTag).getView().findViewById(R.id.tv_title))
+                .getText()
+                .toString();
     }
 
     @Override
@@ -606,6 +606,9 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
             deniedMessage = "请自行开启手机状态权限")
     void share() {
         // Requires spaceDetail and its share object to be loaded.
+        if (spaceDetail == null) {
+            return;
+        }
         ArouterNavigator.showShareDialog(spaceDetail.getShare().getTitle(),
                 spaceDetail.getShare().getContent(),
                 spaceDetail.getShare().getImageUrl(),
