@@ -108,6 +108,8 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
 
             }
             spaceAdapter.setVariable(HomeConstants.DEAL_TYPE_VARIABLE, dealType);//数据绑定赋值
+            selectedPrice = null;
+            pageIndex = 1;
             presenter.loadUnderProjectSpaces(true, spaceId, dealType, selectedArea, selectedPrice, sortField, sortOrder, pageIndex, pageSize);
 
             // Rent and sale use different price options, so the price tab goes back to its title
@@ -430,10 +432,11 @@ public class SpaceListActivity extends BaseMvpActivity<UnderProjectSpacePresente
                 presenter.loadUnderProjectSpaces(true, spaceId, dealType, selectedArea, selectedPrice, sortField, sortOrder, pageIndex, pageSize);
             } else if (type == 2) {//租金或总价
 
+                String unit = dealType == 1 ? "元/m²/天" : "元";
                 if (minCheckPrice == 0) {
-                    text = maxCheckPrice + "元/m²/天以下";
+                    text = maxCheckPrice + unit + "以下";
                 } else if (maxCheckPrice == 0) {
-                    text = minCheckPrice + "元/m²/天以上";
+                    text = minCheckPrice + unit + "以上";
                 }
                 binding.expandTabView.updateTitle(priceView, text, true);
                 selectedPrice = code;
