@@ -510,7 +510,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
         }
 
         // The result count toast is shown only for first-page responses.
-        if (searchParam.getPage() == 1) {
+        if (searchParam.getPage() == 1 && projectListDatas.getPageInfo() != null) {
             switch (typeId) {
                 case 1:
                 case 4:
@@ -530,7 +530,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
         // the same page.
         if (projectList.size() == 0) {
             loadStateHelper.showLoadFailMessage("很抱歉，未知错误，请联系客服或点击重试", R.mipmap.lib_not_house_list);
-        } else {
+        } else if (pageNumber > 1) {
             pageNumber--;
         }
     }
@@ -710,17 +710,25 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == 20007) {
-                // Defaults to type 1 if the search screen returns no type. The filter tabs are not
-                // rebuilt here.
+                // Defaults to type 1 if the search screen returns no type. A type change rebuilds
+                // the filter tabs.
+                int oldTypeId = typeId;
                 typeId = data.getIntExtra("typeId", 1);
                 keyWord = data.getStringExtra("mKeyWord");
                 binding.typeText.setText(HomeTypeUtils.getTypeName(typeId));
                 binding.keywordText.setText(keyWord);
 
-                searchParam.setTypeId(typeId);
-                searchParam.setKeyword(keyWord);
+                if (typeId != oldTypeId) {
+                    projectAdapter.allocateHeaderType(typeId);
+                    binding.clearIcon.setVisibility(typeId == 4 ? View.GONE : View.VISIBLE);
+                    setupFilterTabs();
+                    initData();
+                } else {
+                    searchParam.setTypeId(typeId);
+                    searchParam.setKeyword(keyWord);
 
-                refreshSearch(true);
+                    refreshSearch(true);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
