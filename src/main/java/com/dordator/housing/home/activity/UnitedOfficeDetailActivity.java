@@ -555,6 +555,7 @@ public class UnitedOfficeDetailActivity extends BaseMvpActivity<ProjectDetailPre
                 break;
             case 3:
                 officeTextInfo.title = "会议室";
+                officeTextInfo.unit = "";
                 break;
         }
         return officeTextInfo;
