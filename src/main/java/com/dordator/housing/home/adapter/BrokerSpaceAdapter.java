@@ -102,6 +102,7 @@ public class BrokerSpaceAdapter extends BaseRecyclerAdapter<BrokersSpaceListInfo
                 if (datas.getFeatures() != null) {
                     //展示标签个数控制
                     for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setVisibility(View.VISIBLE);
                         if (datas.getFeatures().size() >= 3) {
                             list.get(i).setText(datas.getFeatures().get(i));
                         } else if (datas.getFeatures().size() >= i + 1) {
