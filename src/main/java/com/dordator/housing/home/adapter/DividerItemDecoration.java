@@ -93,7 +93,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // The same clamping is applied along the x axis, starting after the right margin.
             int childLeft = child.getRight();
             childLeft = Math.max(left, childLeft + params.rightMargin);
-            int childRight = Math.min(right, childLeft + divider.getIntrinsicHeight());
+            int childRight = Math.min(right, childLeft + divider.getIntrinsicWidth());
             divider.setBounds(childLeft, top, childRight, bottom);
             divider.draw(c);
         }
