@@ -213,6 +213,8 @@ public class ProjectAdapter extends BaseRecyclerAdapter<ProjectInfo> {
                 ivHead,
                 R.mipmap.k_image_default_bg_middle);
 
-        ll_logo_layout.setVisibility(View.GONE);
+        if (displayMode != 4) {
+            ll_logo_layout.setVisibility(View.GONE);
+        }
     }
 }
