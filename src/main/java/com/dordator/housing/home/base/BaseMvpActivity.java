@@ -58,6 +58,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
     }
 
     public void showError() {
+        hideDialog();
         if (loadStateHelper != null) {
             loadStateHelper.showLoadFail();
         }
