@@ -156,9 +156,9 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
                 if (resp.isSuccess()) {
                     showSuccessDialog();
                 } else {
-                    // This path reads the error text from resp.getData(), while the appointment
-                    // path uses resp.getMessage().
-                    ToastUtils.show(getActivity(), resp.getData().getMessage());
+                    // This path reads the error text from resp.getData() when present, otherwise
+                    // resp.getMessage(), which the appointment path always uses.
+                    ToastUtils.show(getActivity(), resp.getData() != null ? resp.getData().getMessage() : resp.getMessage());
                 }
                 // Loading is hidden and the dialog is dismissed whatever the result, after any
                 // success dialog or toast has been shown.
