@@ -187,10 +187,12 @@ public class BlockSpaceFragment extends BaseDataBindingFragment<HomeFragmentBloc
             @Override
             public void onSuccess(BaseData<BlockSpaceInfo> data) {
                 if (data.isSuccess()) {
-                    // Keyed by the blockName field, which loadSpaceInfo set just before sending
-                    // the request.
-                    spaceInfoCache.put(BlockSpaceFragment.this.blockName, data);
-                    bindSpaceInfo(data, !showAllSpaces);
+                    // Keyed by the block name this request was sent for; shown only if that
+                    // block is still the current one.
+                    spaceInfoCache.put(blockName, data);
+                    if (TextUtils.equals(blockName, BlockSpaceFragment.this.blockName)) {
+                        bindSpaceInfo(data, !showAllSpaces);
+                    }
                 }
             }
 
