@@ -72,7 +72,7 @@ public class BookOfficeDialogFragment extends BaseDialogFragment<HomeDialogBookO
     @Override
     protected void onClick(View view) {
         if (view.getId() == R.id.tv_submit_appoint) {
-            officeCount = Integer.parseInt(binding.etLocationNumber.getText().toString());
+            officeCount = NumberUtils.parseInt(binding.etLocationNumber.getText().toString());
             // maxUnitPrice is the station's now-price, already multiplied by headcount for type 2.
             ArouterNavigator.openWeWorkMessage(station.getId(), projectId, officeType, officeCount, maxUnitPrice);
             dismiss();
