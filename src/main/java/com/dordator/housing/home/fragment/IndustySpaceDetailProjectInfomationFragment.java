@@ -37,8 +37,9 @@ public class IndustySpaceDetailProjectInfomationFragment extends BaseDataBinding
     @Override
     protected void onViewClick(View view) {
         if (view.getId() == R.id.ll_look_all) {
-            // The introduction's visibility serves as the expanded or collapsed state.
-            if (binding.llBuildingIntroduction.getVisibility() == View.GONE) {
+            // Collapsed means both sections are hidden; a section found empty stays hidden.
+            if (binding.llBuildingIntroduction.getVisibility() == View.GONE
+                    && binding.llLocatedEnterprises.getVisibility() == View.GONE) {
                 binding.tvLookAll.setText("收起");
                 binding.ivLookAll.setImageResource(R.mipmap.home_pull_up_arrow);
                 binding.llBuildingIntroduction.setVisibility(View.VISIBLE);
