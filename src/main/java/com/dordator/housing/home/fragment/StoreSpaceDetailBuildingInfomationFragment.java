@@ -54,7 +54,7 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
                 binding.buildingInfoLayout.moreInfoLayout.setVisibility(View.GONE);
                 binding.buildingInfoLayout.lookAllText.setText("查看全部");
             }
-        } else if (i == R.id.rl_building_name) {//所属项目
+        } else if (i == R.id.rl_building_name && spaceDetail != null && spaceDetail.getProjectid() > 0) {//所属项目
             Intent intent = new Intent();
             intent.setClass(getActivity(), ProjectDetailActivity.class);
             intent.putExtra("projectId", spaceDetail.getProjectid());
