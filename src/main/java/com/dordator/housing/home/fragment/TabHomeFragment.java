@@ -535,6 +535,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         // Requires at least one ad item; only the first item is ever used.
         if (homeConfigResult.getData() != null
                 && homeConfigResult.getData().getPopupAd() != null
+                && homeConfigResult.getData().getPopupAd().getPageInfo() != null
                 && homeConfigResult.getData().getPopupAd().getPageInfo().getDisplayType() != null
                 && homeConfigResult.getData().getPopupAd().getData() != null
                 && homeConfigResult.getData().getPopupAd().getData().size() > 0) {
