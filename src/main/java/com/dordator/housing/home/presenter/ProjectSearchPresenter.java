@@ -17,10 +17,13 @@ public class ProjectSearchPresenter extends ProjectListContract.ProjectListPrese
             @Override
             public void onSuccess(BaseData<ArrayList<ProjectInfo>> data) {
                 // Only a successful response hides loading and shows the list. A non-success
-                // response does not hide the loading indicator and does not show an error.
+                // response hides the loading indicator and shows the error view.
                 if (data.isSuccess()) {
                     ((ProjectListContract.ProjectListView) view).showContent();
                     ((ProjectListContract.ProjectListView) view).showProjectList(data);
+                } else {
+                    ((ProjectListContract.ProjectListView) view).showContent();
+                    ((ProjectListContract.ProjectListView) view).showError();
                 }
             }
 
