@@ -82,7 +82,13 @@ public class RequestManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    finish(task, fail(task, BaseResult.CODE_FAIL, e.toString()));
+                    return;
+                }
                 BaseResult result;
                 try {
                     result = gson.fromJson(body, task.serviceMap.getResultClazz());
