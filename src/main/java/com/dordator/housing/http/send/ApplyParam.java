@@ -15,8 +15,8 @@ public class ApplyParam extends BaseParam {
 			result = true;
 		}else if(o instanceof ApplyParam){
 			ApplyParam v = (ApplyParam) o;
-			// A null uid on this instance throws NullPointerException here.
-			if(this.uid.equals(v.uid)){
+			// A null uid on this instance never matches.
+			if(this.uid != null && this.uid.equals(v.uid)){
 				result = true;
 			}
 		}
