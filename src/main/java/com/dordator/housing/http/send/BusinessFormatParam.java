@@ -15,7 +15,7 @@ public class BusinessFormatParam extends BaseParam {
                 result=true;
             }else if(o instanceof BusinessFormatParam){
                 BusinessFormatParam param=( BusinessFormatParam)o;
-                if(this.pathType==param.pathType){
+                if(this.pathType==null ? param.pathType==null : this.pathType.equals(param.pathType)){
                     result=true;
                 }
             }
