@@ -21,7 +21,7 @@ public class ChangeInformParam extends BaseParam{
 			result = true;
 		}else if(o instanceof ChangeInformParam){
 			ChangeInformParam v = (ChangeInformParam) o;
-			if(this.uid == v.uid){
+			if(this.uid == null ? v.uid == null : this.uid.equals(v.uid)){
 				result = true;
 			}
 		}
