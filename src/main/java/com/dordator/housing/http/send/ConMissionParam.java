@@ -19,8 +19,8 @@ public class ConMissionParam extends CRMBaseParam {
 			return result;
 		}else if(o == this){
 			result = true;
-		}else if(o instanceof ApplyParam){
-			ApplyParam v = (ApplyParam) o;
+		}else if(o instanceof ConMissionParam){
+			ConMissionParam v = (ConMissionParam) o;
 			if(this.uid.equals(v.uid)){
 				result = true;
 			}
