@@ -14,8 +14,8 @@ public class CrmMeParam extends CRMBaseParam {
 			return result;
 		}else if(o == this){
 			result = true;
-		}else if(o instanceof ApplyParam){
-			ApplyParam v = (ApplyParam) o;
+		}else if(o instanceof CrmMeParam){
+			CrmMeParam v = (CrmMeParam) o;
 			if(this.uid.equals(v.uid)){
 				result = true;
 			}
