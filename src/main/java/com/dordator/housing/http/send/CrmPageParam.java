@@ -17,8 +17,8 @@ public class CrmPageParam extends CRMBaseParam {
 			return result;
 		}else if(o == this){
 			result = true;
-		}else if(o instanceof ApplyParam){
-			ApplyParam v = (ApplyParam) o;
+		}else if(o instanceof CrmPageParam){
+			CrmPageParam v = (CrmPageParam) o;
 			if(this.uid.equals(v.uid)){
 				result = true;
 			}
