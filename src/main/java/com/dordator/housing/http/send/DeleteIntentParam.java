@@ -8,6 +8,7 @@ public class DeleteIntentParam extends BaseParam {
 
     @Override
     public boolean equals(Object o) {
-        return this==o || o!=null;
+        return this==o || (o!=null && getClass()==o.getClass()
+                && (yxid==null ? ((DeleteIntentParam) o).yxid==null : yxid.equals(((DeleteIntentParam) o).yxid)));
     }
 }
