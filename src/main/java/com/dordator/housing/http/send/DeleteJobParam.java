@@ -8,6 +8,6 @@ public class DeleteJobParam extends CRMBaseParam {
 	public String rwdeid;
 	
 	@Override
-	public boolean equals(Object o) {return false;}
+	public boolean equals(Object o) {return this == o;}
 	
 }
