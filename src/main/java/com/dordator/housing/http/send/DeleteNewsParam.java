@@ -11,9 +11,10 @@ public class DeleteNewsParam extends BaseParam{
 		if (this == o) {
 			return true;
 		}
-		if (o == null) {
+		if (o == null || getClass() != o.getClass()) {
 			return false;
 		}
-		return true;
+		DeleteNewsParam other = (DeleteNewsParam) o;
+		return id == null ? other.id == null : id.equals(other.id);
 	}
 }
