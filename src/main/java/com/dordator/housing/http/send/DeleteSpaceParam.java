@@ -10,9 +10,10 @@ public class DeleteSpaceParam extends BaseParam{
 		if (this == o) {
 			return true;
 		}
-		if (o == null) {
+		if (o == null || getClass() != o.getClass()) {
 			return false;
 		}
-		return true;
+		DeleteSpaceParam that = (DeleteSpaceParam) o;
+		return kjid == null ? that.kjid == null : kjid.equals(that.kjid);
 	}		
 }
