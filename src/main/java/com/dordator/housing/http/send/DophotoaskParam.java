@@ -22,8 +22,8 @@ public class DophotoaskParam extends CRMBaseParam {
 			return result;
 		}else if(o == this){
 			result = true;
-		}else if(o instanceof ApplyParam){
-			ApplyParam v = (ApplyParam) o;
+		}else if(o instanceof DophotoaskParam){
+			DophotoaskParam v = (DophotoaskParam) o;
 			if(this.uid.equals(v.uid)){
 				result = true;
 			}
