@@ -7,7 +7,9 @@ public class IntentDetailParam extends BaseParam {
 
     @Override
     public boolean equals(Object o) {
-        return true;
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return tid == ((IntentDetailParam) o).tid;
     }
 
 }
