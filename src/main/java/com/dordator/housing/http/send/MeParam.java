@@ -14,8 +14,8 @@ public class MeParam extends BaseParam {
 			return result;
 		}else if(o == this){
 			result = true;
-		}else if(o instanceof ApplyParam){
-			ApplyParam v = (ApplyParam) o;
+		}else if(o instanceof MeParam){
+			MeParam v = (MeParam) o;
 			if(this.uid.equals(v.uid)){
 				result = true;
 			}
