@@ -19,7 +19,7 @@ public class ModifyPwdParam extends BaseParam {
 			result = true;
 		}else if(o instanceof ModifyPwdParam){
 			ModifyPwdParam v = (ModifyPwdParam) o;
-			if(this.uid == v.uid){
+			if(this.uid == null ? v.uid == null : this.uid.equals(v.uid)){
 				result = true;
 			}
 		}
