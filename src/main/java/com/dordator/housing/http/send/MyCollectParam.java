@@ -17,7 +17,7 @@ public class MyCollectParam extends BaseParam {
 		MyCollectParam other = (MyCollectParam) obj;
 		if (kjid != other.kjid)
 			return false;
-		if (uid != other.uid)
+		if (uid == null ? other.uid != null : !uid.equals(other.uid))
 			return false;
 		return true;
 	}
