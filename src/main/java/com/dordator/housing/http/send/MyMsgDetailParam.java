@@ -15,7 +15,7 @@ public class MyMsgDetailParam extends BaseParam {
 			result = true;
 		}else if(o instanceof MyMsgDetailParam){
 			MyMsgDetailParam v = (MyMsgDetailParam) o;
-			if(this.id == v.id){
+			if(this.id == v.id || (this.id != null && this.id.equals(v.id))){
 				result = true;
 			}
 		}
