@@ -19,7 +19,7 @@ public class MyMsgParam extends BaseParam {
 			result = true;
 		}else if(o instanceof MyMsgParam){
 			MyMsgParam v = (MyMsgParam) o;
-			if(this.uid == v.uid){
+			if(this.uid == null ? v.uid == null : this.uid.equals(v.uid)){
 				result = true;
 			}
 		}
