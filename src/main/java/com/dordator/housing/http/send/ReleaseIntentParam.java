@@ -47,7 +47,11 @@ public class ReleaseIntentParam extends BaseParam {
 		if (typeid != other.typeid) {
 			return false;
 		}
-		if (uid != other.uid) {
+		if (uid == null) {
+			if (other.uid != null) {
+				return false;
+			}
+		} else if (!uid.equals(other.uid)) {
 			return false;
 		}
 		return true;
