@@ -48,7 +48,7 @@ public class ReleaseIntentZoneParam extends BaseParam {
 		if (typeid != other.typeid) {
 			return false;
 		}
-		if (uid != other.uid) {
+		if (uid == null ? other.uid != null : !uid.equals(other.uid)) {
 			return false;
 		}
 		return true;
