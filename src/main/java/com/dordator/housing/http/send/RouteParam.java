@@ -13,8 +13,8 @@ public class RouteParam extends CRMBaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof ApplyParam) {
-			ApplyParam param = (ApplyParam) obj;
+		if (obj instanceof RouteParam) {
+			RouteParam param = (RouteParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return true;
 			} else {
