@@ -13,8 +13,8 @@ public class SearchProjectParam extends BaseParam {
 		}
 		if (obj instanceof SearchProjectParam) {
 			SearchProjectParam sp = (SearchProjectParam) obj;
-			// kw and the inherited uid must be non-null on this side, or equals throws.
-			if (this.typeid == sp.typeid && this.kw.equals(sp.kw)
+			// The inherited uid must be non-null on this side, or equals throws.
+			if (this.typeid == sp.typeid && (this.kw == null ? sp.kw == null : this.kw.equals(sp.kw))
 					&& this.uid.equals(sp.uid)) {
 				return true;
 			}
