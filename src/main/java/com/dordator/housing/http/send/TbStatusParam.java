@@ -1,17 +1,17 @@
 package com.dordator.housing.http.send;
 
 /**
- * Carries only tid, and equals below never reads it.
+ * Carries only tid, and equals below compares it.
  */
 public class TbStatusParam extends BaseParam {
 	public int tid;
 
 	@Override
 	public boolean equals(Object obj) {
-		if (obj == null) {
+		if (obj == null || obj.getClass() != getClass()) {
 			return false;
 		}
-		return true;
+		return tid == ((TbStatusParam) obj).tid;
 
 	}
 
