@@ -17,7 +17,7 @@ public class TimeCoordParam extends CRMBaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof AddSpaceParam) {
+		if (obj instanceof TimeCoordParam) {
 			TimeCoordParam param = (TimeCoordParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return this.date.equals(param.date);
