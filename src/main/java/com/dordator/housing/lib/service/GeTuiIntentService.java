@@ -166,11 +166,11 @@ public class GeTuiIntentService extends GTIntentService {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                return;
             }
 
-            // If the payload is not valid JSON, the fields keep the previous message's values, and
-            // the code below still uses them.
+            // If the payload is not valid JSON, the method returns above and no notification is
+            // shown.
             boolean isPushOpen = ImageUrls.isEnabled();
 
             // Type 6 is handled even when isCorrectCity() is false. All other types need the
