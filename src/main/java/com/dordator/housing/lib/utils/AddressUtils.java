@@ -34,7 +34,7 @@ public final class AddressUtils {
     }
 
     public static String withHttpScheme(String url) {
-        return (url == null) ? url : (url.contains("http://") ? url : "http://" + url);
+        return (url == null) ? url : ((url.contains("http://") || url.contains("https://")) ? url : "http://" + url);
     }
 
     /** 获得网络状态 */
