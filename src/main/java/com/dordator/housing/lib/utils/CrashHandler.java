@@ -24,6 +24,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance;
     // 程序的Context对象
     private Context appContext;
+    // Handler that was the default before init
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     private static final String CRASH_PREFIX = "crash";
     private static final String LOG_SUFFIX = ".log";
@@ -45,8 +47,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 初始化,注册Context对象, 设置该CrashHandler为程序的默认处理器
      */
     public void init(Context ctx) {
-        // Once set, uncaught exceptions are logged and saved here. Nothing in this class ends the
-        // process or passes the exception on to another handler.
+        // Once set, uncaught exceptions are logged and saved here, then passed on to the previous
+        // default handler, or the process is ended if there was none.
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            previousHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
         // writeDeviceInfo needs this context, so init must run before any crash is handled.
         this.appContext = ctx.getApplicationContext();
@@ -68,6 +74,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             saveCrashLog(ex);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, ex);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
         }
     }
 
