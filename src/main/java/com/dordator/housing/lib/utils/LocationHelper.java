@@ -141,12 +141,14 @@ public class LocationHelper implements LocationHelper2.LocationCallback {
     private void switchCity(final CityInfo city) {
         DialogUtils.showLoadingDialog(fragment.getActivity());
 
-        // The loading dialog shown above is dismissed in saveCityLocation or in onFailure.
+        // The loading dialog shown above is dismissed in saveCityLocation, on a non-success reply or in onFailure.
         HomeApi.getCommonCondition(fragment.getRequestTag(), city.getId(), "0", "0", new ApiCallback<BaseData<CommonCondition>>() {
             @Override
             public void onSuccess(BaseData<CommonCondition> baseData) {
                 if (baseData.isSuccess()) {
                     saveCityLocation(city, baseData);
+                } else {
+                    DialogUtils.dismissLoadingDialog();
                 }
             }
 
