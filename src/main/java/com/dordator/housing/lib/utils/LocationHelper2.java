@@ -74,6 +74,8 @@ public class LocationHelper2 {
                     if (callback != null) {
                         if(LocationHelper2.checkLocationValid(bdLocation)){
                             callback.onLocationReceived(city,bdLocation);
+                        } else {
+                            callback.onLocationFailed();
                         }
 
                     }
