@@ -243,12 +243,17 @@ public class PayCallPhoneUtil implements Event {
                         callDialog.dismiss();
                     }
                     startPayment(response.getData());
+                } else {
+                    ToastUtils.dismissLoading();
+                    ToastUtils.showToast(context, "下单失败，请重试");
                 }
             }
 
             @Override
             public void onFailure(Throwable tr) {
                 super.onFailure(tr);
+                ToastUtils.dismissLoading();
+                ToastUtils.showToast(context, "下单失败，请重试");
             }
         });
     }
@@ -282,6 +287,7 @@ public class PayCallPhoneUtil implements Event {
             request.nonceStr = payInfo.getWxData().getNoncestr();
             request.timeStamp = payInfo.getWxData().getTimestamp();
             request.sign = payInfo.getWxData().getSign();
+            OkBus.getInstance().register(130, PayCallPhoneUtil.this, -1);
             Log.d(LOG_TAG, "paymentProcess: " + wxApi.sendReq(request));
 
         }
@@ -313,7 +319,6 @@ public class PayCallPhoneUtil implements Event {
                     payDialog = ToastUtils.showPayDialog(context, dialogMessage, new PayTypeListener() {
                         @Override
                         public void onPayTypeSelected(int payType) {
-                            OkBus.getInstance().register(130, PayCallPhoneUtil.this, -1);
                             requestPayment(sourceId, userId, itemId, sourceType, payType);
                         }
                     });
