@@ -21,7 +21,7 @@ public class ServiceDialogHelper {
     private int headerHeight;
     private DisplayMetrics displayMetrics;
     /**
-     * Stays true from the first downward move at the top until ACTION_UP.
+     * Stays true from the first downward move at the top until ACTION_UP or ACTION_CANCEL.
      */
     private Boolean isPulling = false;
 
@@ -49,8 +49,9 @@ public class ServiceDialogHelper {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         isPulling = false;
-                        // Runs on every ACTION_UP, even when no pull took place.
+                        // Runs on every ACTION_UP or ACTION_CANCEL, even when no pull took place.
                         resetHeader();
                         break;
                     case MotionEvent.ACTION_MOVE:
