@@ -11,8 +11,8 @@ public class TrackParam extends CRMBaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof ApplyParam) {
-			ApplyParam param = (ApplyParam) obj;
+		if (obj instanceof TrackParam) {
+			TrackParam param = (TrackParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return true;
 			} else {

@@ -12,8 +12,8 @@ public class TrajectoryParam extends CRMBaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof ApplyParam) {
-			ApplyParam param = (ApplyParam) obj;
+		if (obj instanceof TrajectoryParam) {
+			TrajectoryParam param = (TrajectoryParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return true;
 			} else {

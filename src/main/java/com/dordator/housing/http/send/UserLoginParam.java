@@ -12,8 +12,8 @@ public class UserLoginParam extends BaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof ApplyParam) {
-			ApplyParam param = (ApplyParam) obj;
+		if (obj instanceof UserLoginParam) {
+			UserLoginParam param = (UserLoginParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return true;
 			} else {

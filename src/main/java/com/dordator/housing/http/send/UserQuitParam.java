@@ -11,8 +11,8 @@ public class UserQuitParam extends BaseParam {
 		if (obj != null && obj == this) {
 			return true;
 		}
-		if (obj instanceof ApplyParam) {
-			ApplyParam param = (ApplyParam) obj;
+		if (obj instanceof UserQuitParam) {
+			UserQuitParam param = (UserQuitParam) obj;
 			if (this.uid.equals(param.uid)) {
 				return true;
 			} else {
