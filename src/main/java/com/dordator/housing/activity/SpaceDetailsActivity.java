@@ -521,7 +521,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
      */
     private static boolean containsText(String text, String searchText) {
         // This matches anywhere in the text, not only as a prefix.
-        if (text.contains(searchText)) {
+        if (text != null && text.contains(searchText)) {
             return true;
         }
         return false;

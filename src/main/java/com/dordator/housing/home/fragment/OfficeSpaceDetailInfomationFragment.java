@@ -56,7 +56,7 @@ public class OfficeSpaceDetailInfomationFragment extends BaseDataBindingFragment
     @Override
     protected void onViewClick(View v) {
         int i = v.getId();
-        if (i == R.id.ssxm_layout) {
+        if (i == R.id.ssxm_layout && spaceDetailInfo != null && spaceDetailInfo.getProjectid() > 0) {
             ArouterNavigator.openProjectDetail(spaceDetailInfo.getProjectid());
         }
     }
