@@ -975,10 +975,11 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 } else if (typeId == 4) {
                     MobclickAgent.onEvent(SpaceSearchActivity.this, "533");
                 }
+                String per = searchParam.getTradeType() == 2 ? "元" : "元/m²/天";
                 if (min == 0) {
-                    text = max + "元/m²/天以下";
+                    text = max + per + "以下";
                 } else if (max == 0) {
-                    text = min + "元/m²/天以上";
+                    text = min + per + "以上";
                 }
 
                 binding.expandTabView.updateTitle(priceView, text, true);
