@@ -387,6 +387,10 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 
 		// The page number is advanced before the check. It returns to 1 only on a ReleaseDoneEvent
 		// refresh.
+		if (lastResult == null) {
+			swipeLayout.setCompletePullUpRefresh();
+			return;
+		}
 		pageNumber++;
 		try {
 			if(pageNumber<=lastResult.pages)

@@ -157,6 +157,10 @@ public class FinalistsTenderActivity extends BaseSwipeActivity implements View.O
     public void onLoadMore() {
         // Incremented before the bound check. With pages 3, the call after page 3 makes it 4 and
         // shows "no more", and each later call keeps increasing it.
+        if (listResult == null) {
+            swipeRefresh.setCompletePullUpRefresh();
+            return;
+        }
         currentPage++;
         try {
             if (currentPage <= listResult.pages) {

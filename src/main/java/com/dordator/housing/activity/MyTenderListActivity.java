@@ -127,6 +127,9 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
                     }
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 // This assumes a failed task still carries a BaseResult with a message.
                 Toast.makeText(this, ((BaseResult) task.result).msg, Toast.LENGTH_SHORT).show();
             }

@@ -197,6 +197,10 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
                     }
                 }
             }else {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRefresh.setCompletePullUpRefresh();
                 Toast.makeText(ReceiveTenderActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
             }
 

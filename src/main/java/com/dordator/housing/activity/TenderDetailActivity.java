@@ -97,8 +97,12 @@ public class TenderDetailActivity extends BaseSwipeActivity implements View.OnCl
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadBids();
+                if (bidsResult != null && page < bidsResult.pages) {
+                    page++;
+                    loadBids();
+                } else {
+                    swipeRefresh.setCompletePullUpRefresh();
+                }
             }
         });
 

@@ -590,6 +590,10 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 	public final void onLoadMore() {
 		// The page count from the last response bounds paging. For example, with pages 3 and page
 		// 3 shown, page becomes 4, which exceeds 3, so only the toast appears.
+		if (pageResult == null) {
+			refreshLayout.setCompletePullUpRefresh();
+			return;
+		}
 		pageNumber++;
 		try {
 			if (pageNumber <= pageResult.pages) {
