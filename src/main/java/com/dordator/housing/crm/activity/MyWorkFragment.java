@@ -88,6 +88,8 @@ public class MyWorkFragment extends BaseFragment implements AdapterView.OnItemCl
 				adapter.notifyDataSetChanged();
 				refreshLayout.setPullUpEnable(jobs.size() < result.count);
 			}
+		} else if (page > 1 && task.serviceMap.getApiName().equals(ServiceMap.MYSELFJOBLIST.getApiName())) {
+			page--;
 		}
 	}
 

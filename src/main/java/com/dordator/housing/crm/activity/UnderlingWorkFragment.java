@@ -112,6 +112,7 @@ public class UnderlingWorkFragment extends BaseFragment implements AdapterView.O
 	public final void onRefresh() {
 		page = 1;
 		jobs.clear();
+		adapter.notifyDataSetChanged();
 
 		loadJobs();
 		refreshLayout.setPullUpEnable(true);
