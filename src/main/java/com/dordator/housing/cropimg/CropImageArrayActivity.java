@@ -76,9 +76,17 @@ public class CropImageArrayActivity extends MonitoredActivity {
                     os.flush();
                 }
             } catch (IOException e) {
-                Toast.makeText(activity.context, "找不到SD卡，请重试", Toast.LENGTH_SHORT)
-                        .show();
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity.context, "找不到SD卡，请重试", Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                });
                 new StringBuilder("Cannot open file: ").append(activity.outputUri);
+                activity.handler.post(new SavedBitmapRunnable(activity, bitmap));
+                activity.handler.sendEmptyMessage(102);
+                return;
             } finally {
                 CropUtils.closeSilently(os);
             }
