@@ -84,5 +84,6 @@ public class ViewMenu extends BaseExpandView {
         this.tabIndex = tabIndex;
         menuItems.clear();
         menuItems.addAll(list);
+        adapter.notifyDataSetChanged();
     }
 }

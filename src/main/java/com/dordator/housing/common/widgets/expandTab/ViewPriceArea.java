@@ -105,8 +105,8 @@ public class ViewPriceArea extends BaseExpandView {
               if (listener != null) {
                 KeyboardUtils.hideKeyboard(getActivity(), minPriceInput);
                 adapter.setSelectedPosition(-1);
-                // The last argument joins the raw texts, e.g. "100" and "500" give "100500".
-                listener.onPriceRangeSelected(tabIndex, minPrice, maxPrice, (minStr + maxStr));
+                // The last argument joins the raw texts with a dash, e.g. "100" and "500" give "100-500".
+                listener.onPriceRangeSelected(tabIndex, minPrice, maxPrice, (minStr + "-" + maxStr));
               }
             }
           }
@@ -177,6 +177,7 @@ public class ViewPriceArea extends BaseExpandView {
     tabIndex = position;
     items.clear();
     items.addAll(data);
+    adapter.notifyDataSetChanged();
   }
 
 }

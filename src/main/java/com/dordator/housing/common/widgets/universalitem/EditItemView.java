@@ -70,6 +70,7 @@ public class EditItemView extends LinearLayout {
         if (height > 0) {
             layoutParams.height = DensityUtils.dp2px(getContext(), height);
         }
+        preferenceWrapper.setLayoutParams(layoutParams);
     }
 
 

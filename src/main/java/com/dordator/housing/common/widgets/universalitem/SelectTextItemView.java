@@ -55,6 +55,7 @@ public class SelectTextItemView extends LinearLayout {
      */
     public void setHeight(int height) {
         preferenceWrapper.getLayoutParams().height = DensityUtils.dp2px(getContext(), (float) height);
+        preferenceWrapper.requestLayout();
     }
 
     public void setRequireValueVisible(int visible) {

@@ -49,6 +49,7 @@ public class SwitchItemView extends LinearLayout {
 
     public void setHeight(int height) {
         preferenceWrapper.getLayoutParams().height = DensityUtils.dp2px(getContext(), (float) height);
+        preferenceWrapper.requestLayout();
     }
 
     /**
