@@ -79,7 +79,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     boolean firstLoad = true;
     float zoomLevel;
     private float boundWest, boundEast, boundNorth, boundSouth;
-    private LatLng myLatLng;
+    LatLng myLatLng;
     private SpacePy2Param spaceParam;
     private int requestLevel;
     int lastLevel;

@@ -3,6 +3,7 @@ package com.dordator.housing.fragment;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
 
 /**
  * A location fix on the zone map: the location dot moves there and the map centres on it; then
@@ -23,6 +24,7 @@ class LocationListener2 implements BDLocationListener {
         }
         fragment.baiduMap.setMyLocationData(new MyLocationData.Builder().accuracy(location.getRadius())
                 .latitude(location.getLatitude()).longitude(location.getLongitude()).build());
+        fragment.myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         fragment.moveTo(location.getLatitude(), location.getLongitude(), 0);
         fragment.locationClient.stop();
     }
