@@ -79,7 +79,7 @@ public class BaiduMap {
         return uiSettings;
     }
 
-    /** The zoom limits; callers pass them either way round ((12.1f, 21) means 12.1 to 21). */
+    /** The zoom limits, highest first: (21, 12.1f) means 12.1 to 21; either order is taken. */
     public void setMaxAndMinZoomLevel(float max, float min) {
         maxZoom = Math.max(max, min);
         minZoom = Math.min(max, min);

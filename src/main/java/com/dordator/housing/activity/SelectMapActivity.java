@@ -104,7 +104,7 @@ public class SelectMapActivity extends BaseSwipeActivity implements
 
 		// Zoom is held between 12 and 19. The 16 set next and the 12 used when centring on the
 		// saved position both fall in that range.
-		baiduMap.setMaxAndMinZoomLevel(12, 19);
+		baiduMap.setMaxAndMinZoomLevel(19, 12);
 		// 点击地图
 		baiduMap.setOnMapClickListener(mapClickListener);
 

@@ -122,7 +122,7 @@ public class StoreMarkInMapActivity extends BaseSwipeActivity implements View.On
         mapView.getMap().getUiSettings().setRotateGesturesEnabled(false);//禁止旋转手势
         baiduMap = mapView.getMap();
         //指定放大等级
-        baiduMap.setMaxAndMinZoomLevel(10F, 19F);
+        baiduMap.setMaxAndMinZoomLevel(19F, 10F);
         //地图状态改变监听
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);
         //地图点击事件

@@ -195,7 +195,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 		mapView.getMap().getUiSettings().setOverlookingGesturesEnabled(false);
 		mapView.getMap().getUiSettings().setRotateGesturesEnabled(false);
 		baiduMap = mapView.getMap();
-		baiduMap.setMaxAndMinZoomLevel(12, 19);
+		baiduMap.setMaxAndMinZoomLevel(19, 12);
 		baiduMap.setOnMapStatusChangeListener(mapStatusListener);
 		//设置触发图标点击事件
 		baiduMap.setOnMarkerClickListener(markerClickListener);

@@ -234,7 +234,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
         baiduMap = mapView.getMap();
         // User zoom is limited to 12 through 19. nextZoomLevel and the level table still handle
         // lower values.
-        baiduMap.setMaxAndMinZoomLevel(12, 19);
+        baiduMap.setMaxAndMinZoomLevel(19, 12);
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);
         baiduMap.setOnMarkerClickListener(markerClickListener);
 

@@ -154,7 +154,7 @@ public class IntentFragment extends BaseFragment {
         // moveToSession uses baiduMap, so this assignment must come before it.
         baiduMap = mapView.getMap();
         // Zoom is limited to 4–19, so nextZoomLevel's steps never go past 19.
-        baiduMap.setMaxAndMinZoomLevel(4f, 19f);
+        baiduMap.setMaxAndMinZoomLevel(19f, 4f);
         baiduMap.setOnMapStatusChangeListener(statusChangeListener);
         baiduMap.setOnMarkerClickListener(markerClickListener);
         MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.zoomTo(16);

@@ -273,7 +273,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 
 
 		baiduMap = mapView.getMap();
-		baiduMap.setMaxAndMinZoomLevel(10.0f, 19.0f);
+		baiduMap.setMaxAndMinZoomLevel(19.0f, 10.0f);
 		baiduMap.setOnMapStatusChangeListener(mapStatusListener);
 		baiduMap.setOnMarkerClickListener(markerClickListener);
 		MapStatusUpdate msUpdate = MapStatusUpdateFactory.zoomTo(16);

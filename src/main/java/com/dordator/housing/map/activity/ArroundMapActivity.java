@@ -198,7 +198,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
         binding.baiduMap.getMap().getUiSettings().setRotateGesturesEnabled(false);
         baiduMap = binding.baiduMap.getMap();
         // Zoom is kept between 12.1 and 21, so the level 16 used on load fits.
-        baiduMap.setMaxAndMinZoomLevel(12.1f, 21);
+        baiduMap.setMaxAndMinZoomLevel(21, 12.1f);
         baiduMap.setMyLocationEnabled(true);
         // NORMAL mode with no direction arrow uses the blue round icon. The same colour is used
         // for both accuracy colour arguments.

@@ -364,7 +364,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         binding.mapView.getMap().getUiSettings().setOverlookingGesturesEnabled(false);
         binding.mapView.getMap().getUiSettings().setRotateGesturesEnabled(false);
         baiduMap = binding.mapView.getMap();
-        baiduMap.setMaxAndMinZoomLevel(12.1f, 21);
+        baiduMap.setMaxAndMinZoomLevel(21, 12.1f);
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false, BitmapDescriptorFactory.fromResource(R.mipmap.lib_blue_round)));
 
