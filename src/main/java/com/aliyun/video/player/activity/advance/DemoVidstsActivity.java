@@ -97,6 +97,10 @@ public class DemoVidstsActivity extends BaseAppCompatActivity {
      * The loader supplies the credentials; only vid comes from the earlier click.
      */
     private void startNoSkinPlayer(String akId, String akSecret, String scuToken) {
+        if (TextUtils.isEmpty(vid)) {
+            onVidstsError();
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), NoSkinActivity.class);
         intent.putExtra("type", "vidsts");
