@@ -134,6 +134,15 @@ public class OrderTest {
     }
 
     @Test
+    public void aDeskCountLeftEmptyInTheDialogComesToTheFormAsNone() throws Exception {
+        MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
+        Activity form = OrderTestSupport.bookingForm(host, main, 0);
+        ((EditText) form.findViewById(R.id.wewrok_edit_name)).setText("李雷");
+        MeTestSupport.click(MeTestSupport.root(form), "立即支付");
+        assertEquals("数量不能为0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCancelledPaymentLeavesTheOrderUnpaid() throws Exception {
         MainActivity main = BookingTestSupport.signedInMain(host, MeTestSupport.freshMobile());
         PaymentActivity payment = OrderTestSupport.bookDesks(host, main, 1, "韩梅梅");

@@ -38,7 +38,7 @@ final class OrderTestSupport {
         return (PaymentActivity) host.waitFor(() -> host.current() instanceof PaymentActivity);
     }
 
-    /** From the home tab, books the count of 张江众创空间's desks in its dialog and reaches the booking form. */
+    /** From the home tab, books the count of 张江众创空间's desks in its dialog (0: the field left empty) and reaches the booking form. */
     static WewrokMessageActivity bookingForm(AppHost host, MainActivity main, int count) {
         MeTestSupport.checkTab(host, main, 0);
         host.waitFor(() -> AppHost.texts(main).contains("张江众创空间"));
@@ -48,7 +48,7 @@ final class OrderTestSupport {
         MeTestSupport.click(MeTestSupport.root(detail), "预约");
         host.idle(0);
         DialogFragment dialog = BookingTestSupport.dialog(detail);
-        ((EditText) dialog.getDialog().findViewById(com.dordator.housing.home.R.id.et_Location_number)).setText(String.valueOf(count));
+        ((EditText) dialog.getDialog().findViewById(com.dordator.housing.home.R.id.et_Location_number)).setText(count > 0 ? String.valueOf(count) : "");
         MeTestSupport.click(dialog.getDialog().getWindow().getDecorView(), "立即预订");
         return (WewrokMessageActivity) host.waitFor(() -> host.current() instanceof WewrokMessageActivity
                 && AppHost.texts(host.current()).contains("张江路88号"));

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,6 +52,17 @@ public class PayCallTest {
         detail.findViewById(R.id.ll_call_phone).performClick();
         host.waitFor(() -> shown("支付1.00元即可查看并拨打电话") != null);
         Dialog pay = shown("付费查看");
+        // an order the server can't take: the loading closes and says so; the number is asked for again
+        Field baseUrl = RequestManager.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        Object server = baseUrl.get(RequestManager.getInstance());
+        baseUrl.set(RequestManager.getInstance(), "http://127.0.0.1:1/");
+        MeTestSupport.click(pay.getWindow().getDecorView(), "支付宝支付");
+        host.waitFor(() -> ShadowToast.showedToast("下单失败，请重试") && !ShadowDialog.getLatestDialog().isShowing());
+        baseUrl.set(RequestManager.getInstance(), server);
+        detail.findViewById(R.id.ll_call_phone).performClick();
+        host.waitFor(() -> shown("支付1.00元即可查看并拨打电话") != null);
+        pay = shown("付费查看");
         PayTask.answerNextPayment("9000");
         MeTestSupport.click(pay.getWindow().getDecorView(), "支付宝支付");
         // Alipay tells the server, then the app (its loading closes), whose open detail reloads

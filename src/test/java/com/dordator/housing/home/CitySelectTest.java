@@ -51,6 +51,8 @@ public class CitySelectTest {
     @Test
     public void firstStartAsksForCityThenHomeShowsItsCardsAndASecondChoiceReloads() {
         Activity citySelect = startWithoutCity();
+        // no position fix: the located city gives way to a retry
+        host.waitFor(() -> AppHost.texts(citySelect).contains("定位失败，请点击重试"));
         // the server's cities, by their index (pinyin sort key)
         assertEquals(Arrays.asList("北京", "杭州", "上海", "深圳"), listedCities(citySelect));
 
