@@ -208,6 +208,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 			if (fragment.selectedSuggestion == null) {
 				fragment.zoomOnResult = true;
 				fragment.queryParam.kw = keyword;
+				fragment.center = bound.getCenter();
 				// Reason 3 forces level 4, so the keyword query goes to the detail service
 				// whatever the zoom is.
 				if (reason == 3) {
