@@ -3,11 +3,10 @@ package com.dordator.housing.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.dordator.housing.cropimg.util.CropUtils;
 import com.dordator.housing.tools.ImageUrlUtils;
 
-import java.io.Closeable;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -53,21 +52,11 @@ class QrcodeDownloadTask implements Runnable {
             });
         } catch (Exception e) {
             MyQrcodeActivity.downloadState = 2;
-            closeQuietly(out);
-            closeQuietly(in);
+            CropUtils.closeQuietly(out);
+            CropUtils.closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 }
