@@ -213,14 +213,15 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
     }
 
     /**
-     * Runs on every dismissal, including a touch outside the popup. It only hides the mask, so the
-     * buttons stay checked unless the popup was closed through dismissPopup.
+     * Runs on every dismissal, including a touch outside the popup. It hides the mask and
+     * unchecks every tab button.
      */
     @Override
     public void onDismiss() {
         if (maskView != null) {
             maskView.setVisibility(View.INVISIBLE);
         }
+        setAllBtnBlack();
     }
 
     public boolean isPopupShowing() {
