@@ -88,9 +88,9 @@ public class ViewArea extends BaseExpandView {
                         if (expandTabListener != null) {
                             clearSelection();
                             KeyboardUtils.hideKeyboard(getActivity(), binding.recyclerView);
-                            // The label joins the raw strings with no separator, e.g. "50" and
-                            // "200" give "50200".
-                            expandTabListener.onPriceRangeChosen(tabIndex, startArea, endArea, areaInput.minArea.get() + areaInput.maxArea.get());
+                            // The label joins the raw strings with a dash, e.g. "50" and
+                            // "200" give "50-200".
+                            expandTabListener.onPriceRangeChosen(tabIndex, startArea, endArea, areaInput.minArea.get() + "-" + areaInput.maxArea.get());
                         }
                     }
                 } else if (!TextUtils.isEmpty(areaInput.minArea.get()) || !TextUtils.isEmpty(areaInput.maxArea.get())) {
@@ -102,7 +102,7 @@ public class ViewArea extends BaseExpandView {
                         if (expandTabListener != null) {
                             clearSelection();
                             KeyboardUtils.hideKeyboard(getActivity(), binding.recyclerView);
-                            expandTabListener.onPriceRangeChosen(tabIndex, startArea, endArea, areaInput.minArea.get() + areaInput.maxArea.get());
+                            expandTabListener.onPriceRangeChosen(tabIndex, startArea, endArea, (areaInput.minArea.get() == null ? "" : areaInput.minArea.get()) + "-" + (areaInput.maxArea.get() == null ? "" : areaInput.maxArea.get()));
                         }
                     }
                 }
