@@ -109,16 +109,18 @@ public class ViewLevel2 extends BaseExpandView {
 
     public void setData(int tabIndex, LinkedHashMap<ExpandTabLevelInfo, ArrayList<ExpandTabLevelInfo>> value) {
         // A null or empty map leaves the earlier data and tabIndex unchanged. The index fields are
-        // not reset here.
+        // reset to match the first parent.
         if (value == null || value.size() == 0) {
             return;
         }
         this.tabIndex = tabIndex;
         childrenMap = value;
         loadFirstLevel();
+        firstLevelIndex = 0;
         if (firstLevelAdapter.items.size() > 0) {
             loadSecondLevel(firstLevelAdapter.items.get(0));
         }
+        resetSecondLevelIndex();
     }
 
     private void loadFirstLevel() {
