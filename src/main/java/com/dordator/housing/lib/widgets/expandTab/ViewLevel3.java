@@ -86,10 +86,13 @@ public class ViewLevel3 extends BaseExpandView {
             loadLevel2(level1);
 
             levelOneId = NumberUtils.toInt(level1.getId());
-            // Level 3 is reloaded only when the new level 1 has children. Otherwise the level-3
-            // list keeps its earlier items.
+            // Level 3 is reloaded from the first level-2 entry when the new level 1 has children.
+            // Otherwise the level-3 list is emptied and no level-2 parent is kept.
             if (level2Adapter.items.size() > 0) {
                 loadLevel3(level2Adapter.items.get(0));
+            } else {
+                level3Adapter.items.clear();
+                selectedLevel2 = null;
             }
 
             // Reset to the first row to match the level-2 entry loaded above.
@@ -118,8 +121,8 @@ public class ViewLevel3 extends BaseExpandView {
             binding.thirdRecycler.getAdapter().notifyDataSetChanged();
 
             if (expandTabListener != null) {
-                // levelOneId is assigned only in the level-1 click handler. Until a level-1 row is
-                // clicked it keeps its default of 0.
+                // levelOneId is set from the first level-1 entry in setData and replaced in the
+                // level-1 click handler.
                 expandTabListener.onLevel3Chosen(tabIndex, levelOneId, selectedLevel2, level3);
             }
         });
@@ -127,7 +130,7 @@ public class ViewLevel3 extends BaseExpandView {
 
     /**
      * Null or empty data is ignored and the previous tree and tabIndex stay. Stored indexes are
-     * not reset here.
+     * reset to the first rows here.
      */
     public void setData(int index, LinkedHashMap<ExpandTabLevelInfo, LinkedHashMap<ExpandTabLevelInfo, ArrayList<ExpandTabLevelInfo>>> data) {
         if (data == null || data.size() == 0) {
@@ -135,9 +138,13 @@ public class ViewLevel3 extends BaseExpandView {
         }
         tabIndex = index;
         dataTree = data;
+        level1Index = 0;
+        level2Index = 0;
+        level3Index = 0;
 
         loadLevel1();
         if (level1Adapter.items.size() > 0) {
+            levelOneId = NumberUtils.toInt(level1Adapter.items.get(0).getId());
             loadLevel2(level1Adapter.items.get(0));
         }
         if (level2Adapter.items.size() > 0) {
