@@ -44,6 +44,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
     String url;
     private String shareUrl;
     private boolean shareVisible;
+    private boolean loadFailed;
     private Menu menu;
     public static final String TAG = "WebViewActivity";
     public static final String SHOW_FLAG_ON = "1";
@@ -127,7 +128,9 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {
                 binding.progressBar.setVisibility(View.GONE);
-                loadStateHelper.hide();
+                if (!loadFailed) {
+                    loadStateHelper.hide();
+                }
             } else {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress(newProgress);
@@ -231,6 +234,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            loadFailed = false;
         }
 
         @Override
@@ -242,6 +246,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             AppLog.debug("webview %s", "onReceivedError");
+            loadFailed = true;
             showNetworkError();
         }
     }
