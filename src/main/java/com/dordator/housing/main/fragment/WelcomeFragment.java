@@ -25,6 +25,7 @@ public class WelcomeFragment extends BaseDataBindingFragment<MainWelcomeFragment
     private static final int START_OFFSET = 500;
     private static final int ANIMATION_DURATION = 1500;
     private int slideOffset;
+    private Handler animationHandler;
 
     public static WelcomeFragment newInstance(Bundle bundle) {
         WelcomeFragment fragment = new WelcomeFragment();
@@ -100,7 +101,10 @@ public class WelcomeFragment extends BaseDataBindingFragment<MainWelcomeFragment
      */
     public void startWelcomeAnimation() {
         // Posts to the looper of the current thread and starts the animations 200 ms later.
-        new Handler().postDelayed(new Runnable() {
+        if (animationHandler == null) {
+            animationHandler = new Handler();
+        }
+        animationHandler.postDelayed(new Runnable() {
             public void run() {
                 // 屏幕比例缩放
                 DisplayMetrics dm = DensityUtils.getDisplayMetrics(getActivity());
@@ -163,6 +167,9 @@ public class WelcomeFragment extends BaseDataBindingFragment<MainWelcomeFragment
 
     @Override
     public void onDestroyView() {
+        if (animationHandler != null) {
+            animationHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroyView();
     }
 
