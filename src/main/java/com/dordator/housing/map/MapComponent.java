@@ -49,10 +49,11 @@ public class MapComponent implements IComponent {
                 FragmentManager fragmentManager = (FragmentManager) cc.getParamItem("manager");
                 int typeId = (int) cc.getParamItem("type_id");
                 int viewId = (int) cc.getParamItem("LAYOUT_VIEW");
-                // Only the first request creates the filter fragment and places it in viewId.
-                // Later requests only update typeId and refresh, so any new manager or viewId is
-                // ignored.
-                if (mapSearchFragment==null){
+                // A request creates the filter fragment and places it in viewId when none is held
+                // or the held one is not in this manager and viewId. Otherwise it only updates
+                // typeId and refreshes.
+                if (mapSearchFragment==null || mapSearchFragment.getFragmentManager()!=fragmentManager
+                        || mapSearchFragment.getId()!=viewId){
                     mapSearchFragment = new MapSearchFilterFragment();
                     Bundle searchBundle = new Bundle();
                     searchBundle.putInt("type_id", typeId);
