@@ -140,6 +140,10 @@ public class MapSearchFilterFragment extends BaseMvpFragment<CommonConditionRequ
                 // intention. A null cache leaves the lists as they are.
                 if (typeId > 0) {
                     applyConditionData(conditionData);
+                    if (conditionData != null && priceIndex >= 0) {
+                        priceIndex = 0;
+                        binding.rvSecond.getAdapter().notifyDataSetChanged();
+                    }
                 }
             }
         });
