@@ -650,6 +650,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
                 if (highlightedOverlay != null) {
                     Bundle extraInfo = highlightedOverlay.getExtraInfo();
                     highlightedOverlay.remove();
+                    highlightedOverlay = null;
                     // selectedId is cleared before redrawing, so the marker comes back in normal
                     // style and does not reassign highlightedOverlay.
                     selectedId = 0;
@@ -1120,7 +1121,9 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
         layoutParams.setMargins(0, 0, 0, 0);
         textBuilding.setLayoutParams(layoutParams);
 
-        textBuilding.setText(data.getProjectName().length() > 10 ? data.getProjectName().substring(0, 10) : data.getProjectName());
+        if (data.getProjectName() != null) {
+            textBuilding.setText(data.getProjectName().length() > 10 ? data.getProjectName().substring(0, 10) : data.getProjectName());
+        }
 
         final MarkerOptions option = new MarkerOptions()
                 .position(latLng)
@@ -1171,6 +1174,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     private void clearMarkersInBounds() {
         // This removes only markers inside the map's status limit. Polygon overlays tracked in
         // overlays are untouched.
+        highlightedOverlay = null;
         final List<Marker> markersInBounds = baiduMap.getMarkersInBounds(baiduMap.getMapStatusLimit());
         if (markersInBounds != null && markersInBounds.size() > 0) {
             for (Marker marker : markersInBounds) {
@@ -1328,11 +1332,16 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
 
             if (!TextUtils.isEmpty(onlineUserEntity.getName())) {
                 binding.mapCompanyName.setText("本区域专属管家：" + onlineUserEntity.getName());
+            } else {
+                binding.mapCompanyName.setText("本区域专属管家：");
             }
             if (!TextUtils.isEmpty(onlineUserEntity.getPhone())) {
 
                 phone = onlineUserEntity.getPhone();
                 binding.brokerTelephone.setText(onlineUserEntity.getPhone());
+            } else {
+                phone = "";
+                binding.brokerTelephone.setText("");
             }
         }
     }
