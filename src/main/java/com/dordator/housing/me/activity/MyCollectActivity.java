@@ -321,6 +321,8 @@ public class MyCollectActivity extends BaseMvpActivity<CollectionPresenter, MeMy
         if (baseData.getData() != null) {
             if (pageIndex == 1) {
                 collections.clear();
+                selectedCount = 0;
+                allSelected = false;
             }
             if (baseData.getData() != null) {
                 collections.addAll(baseData.getData());
@@ -349,7 +351,7 @@ public class MyCollectActivity extends BaseMvpActivity<CollectionPresenter, MeMy
                 iterator.remove();
             }
         }
-        selectedCount=collections.size();
+        selectedCount=0;
         collectAdapter.notifyDataSetChanged();
         binding.deleteText.setText("删除（0）");
     }
