@@ -154,10 +154,10 @@ public class OpinionActivity extends BaseMvpActivity<OpinionPresenter, OpinionBi
                 if (pictureList.items.size() < 4) pictureList.items.add(new ImageEntity());
             }
         }
-        // Runs for every result, including a cancelled one. If the album was cancelled after its
-        // only entry, the slot, was removed, this restores the slot so the list is never left
+        // Runs for every result, including a cancelled one. If the album was cancelled after the
+        // slot was removed, this restores the slot when there is room, so the list is never left
         // empty.
-        if (pictureList.items.size() == 0) pictureList.items.add(new ImageEntity());
+        if (pictureList.items.size() == 0 || (pictureList.items.size() < 4 && !TextUtils.isEmpty(pictureList.items.get(pictureList.items.size() - 1).getImagePath()))) pictureList.items.add(new ImageEntity());
     }
 
     /**
