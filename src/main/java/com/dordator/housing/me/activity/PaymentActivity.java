@@ -278,6 +278,8 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                AppLog.info(TAG, "支付结果通知失败");
+                ToastUtils.showToast(PaymentActivity.this, "支付结果确认失败，请稍后在订单中查看");
 
             }
         });
