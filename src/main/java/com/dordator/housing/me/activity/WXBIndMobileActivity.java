@@ -161,6 +161,7 @@ public class WXBIndMobileActivity extends BaseMvpActivity<PhoneVerifyPresenter, 
     protected void onDestroy() {
         super.onDestroy();
 
+        countDownTimer.cancel();
         countDownTimer.onFinish();
     }
 
