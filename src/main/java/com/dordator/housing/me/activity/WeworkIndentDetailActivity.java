@@ -130,6 +130,9 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
                 remainingSeconds = (long) ((NumberUtils.parseNumber(info.getData().getCreateTime()) + NumberUtils.parseNumber(info.getData().getTimeoutSeconds())) - NumberUtils.parseNumber(info.getData().getCurrentTime()));
 
                 // At zero or less, no timer starts and no remaining time or timeout text is set.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 if (remainingSeconds > 0) {
                     countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
 
@@ -162,6 +165,9 @@ public class WeworkIndentDetailActivity extends BaseMvpActivity<OrderDetailPrese
                 binding.orderTitleImg.setImageResource(R.drawable.me_order_detail_confirmed);
                 binding.orderTypeTv.setText("已确认");
                 binding.orderTitleTv.setVisibility(View.GONE);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 binding.orderTitle2Tv.setText("商家于 " + info.getData().getOrderTime() + " 确认订单");
 
                 break;
