@@ -128,6 +128,9 @@ public class MyCollectionsAdapter extends BaseRecyclerAdapter<MyCollectionsInfo>
                 tvSubway.setText(data.getProject());
                 llTag.setVisibility(View.VISIBLE);
                 break;
+            default:
+                llTag.setVisibility(View.GONE);
+                break;
         }
 
         switch (data.getState()) {
@@ -135,6 +138,9 @@ public class MyCollectionsAdapter extends BaseRecyclerAdapter<MyCollectionsInfo>
             case 1://已失效
                 ivLabel.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().display(BaseApplication.getInstance(), R.drawable.me_invalid, ivLabel);
+                break;
+            default:
+                ivLabel.setVisibility(View.GONE);
                 break;
         }
         // A fresh listener per bind carries this row's current position.
