@@ -118,7 +118,9 @@ public class ClippingFrameImageView extends ImageView {
 			View container = (View) getParent();
 			parentWidth = container.getWidth();
 			parentHeight = container.getHeight();
-			parentLeft = container.getLeft();
+			int[] location = new int[2];
+			container.getLocationOnScreen(location);
+			parentLeft = location[0];
 			container.getTop();
 		}
 	}
@@ -147,8 +149,9 @@ public class ClippingFrameImageView extends ImageView {
 	void onMove(MotionEvent event) {
 
 		if (MODE.DRAG == mode) {
-			// Uses the raw position saved at the previous event; the saved position is updated
-			// only after the layout below.
+			// Saves and uses the raw position of the current event.
+			lastRawX = (int) event.getRawX();
+			lastRawY = (int) event.getRawY();
 			int left = lastRawX - touchOffsetX - parentLeft;
 			int right = left + getWidth();
 			int top = lastRawY - touchOffsetY;
@@ -172,8 +175,6 @@ public class ClippingFrameImageView extends ImageView {
 				top = bottom - getHeight();
 			}
 			layoutBounds(left, top, right, bottom);
-			lastRawX = (int) event.getRawX();
-			lastRawY = (int) event.getRawY();
 		} else if (MODE.ZOOM == mode) {
 			float newDistance = spacing(event);
 			// Changes under 5 px are ignored as jitter. The ratio is measured against the last
