@@ -247,8 +247,9 @@ public class CustomAlbumActivity extends BaseDataBindingActivity<CustomAlbumBind
         final ImageView imageView = (ImageView) view.findViewById(R.id.item_custom_album_opt);
 
 
-        // In single-choice mode, a tap adds the image and sends the result.
+        // In single-choice mode, a tap replaces the selection with the image and sends the result.
         if (singleChoice) {
+            selectedImages.clear();
             selectedImages.add(currentImages.get(position));
             returnSelection();
             return;
