@@ -83,7 +83,6 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
     private FrameLayout savingLayout;
     private final List<ImageEntity> entities = new ArrayList<>();
     private final List<ImageEntity> editedEntities = new ArrayList<>();
-    private final List<ImageEntity> allEntities = new ArrayList<>();
 
     private RecyclerView thumbnailList;
     private RecyclerView.LayoutManager layoutManager;
@@ -112,11 +111,11 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
     protected void onViewClick(View v) {
         int id = v.getId();
         // One button does two jobs: it resets the current image once every entity has an edited
-        // file, and otherwise it clips the current image.
+        // file, and otherwise it clips the current image when that image has no edited file yet.
         if (id == R.id.rl_clip_or_reset) {
             if (allEdited) {
                 reset(v);
-            } else {
+            } else if (TextUtils.isEmpty(entities.get(selectedIndex).getEditedImageFile())) {
                 clip(v);
             }
         } else if (id == R.id.rl_rotate90) {
@@ -168,11 +167,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                 onBackPressed();
             } else {
                 entities.clear();
-                // Both lists hold the same entity objects, so edits made through entities show up
-                // when saveResult walks allEntities.
                 entities.addAll(allEntities);
-                this.allEntities.clear();
-                this.allEntities.addAll(allEntities);
             }
         } else {
             fromCamera = true;
@@ -244,7 +239,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
      */
     private void saveResult() {
         Intent data = new Intent();
-        for (ImageEntity entity : allEntities) {
+        for (ImageEntity entity : entities) {
             if (entity.getEditedImageFile() != null) {
                 editedEntities.add(entity);
             }
@@ -627,9 +622,9 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                 } else {
                     updateButtonState(MODE_CLIP);
                 }
-                // Runs once, on the first successful load, and always checks entity 0.
+                // Runs once, on the first successful load, and checks the selected entity.
                 if (firstLoad) {
-                    entities.get(0).setChecked(true);
+                    entities.get(selectedIndex).setChecked(true);
                     adapter.notifyDataSetChanged();
                     firstLoad = false;
                 }
@@ -679,7 +674,7 @@ public class EditImageActivity extends BaseDataBindingActivity<EditImageBinding>
                     updateButtonState(MODE_HIDE);
                 }
                 if (firstLoad) {
-                    entities.get(0).setChecked(true);
+                    entities.get(selectedIndex).setChecked(true);
                     adapter.notifyDataSetChanged();
                     firstLoad = false;
                 }
