@@ -55,6 +55,8 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         // selectedIndex is fixed at construction; there is no setter for it.
         if (selectedIndex == position) {
             holder.selectedView.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedView.setVisibility(View.GONE);
         }
         // 文件夹图片
         ImageLoader.getInstance().loadImage(context, albums.get(folderNames.get(position)).get(0).getImagePath(), holder.imageView);
