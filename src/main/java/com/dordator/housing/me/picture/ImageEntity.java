@@ -32,8 +32,8 @@ public class ImageEntity implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes imagePath when it is set, otherwise the edited file, and 0 when both are null.
-        return imagePath != null ? imagePath.hashCode() : (editedImageFile != null ? editedImageFile.hashCode() : 0);
+        // Equality may match on either field, so no single field can be hashed; all entities share one hash.
+        return 0;
     }
 
     public long getImageId() {
