@@ -24,8 +24,8 @@ public class EntrustSubmitPresenter extends SharePresenter {
         final HandleInsertEntrustParam handleInsertEntrustParam = new HandleInsertEntrustParam();
 
         handleInsertEntrustParam.setType(11);
-        // userId is read once when the presenter is created, so an account change afterwards still
-        // submits the earlier id.
+        // userId is read again on each submit, so the current account's id is sent.
+        userId = NumberUtils.toInt(AccountCache.getInstance().getUserId());
         handleInsertEntrustParam.setUserId(userId);//用户ID
         handleInsertEntrustParam.setContent(content);
         // Shown before the request; both callbacks hide it first.
