@@ -69,6 +69,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
 
             String myUid = PreferUserUtils.readString(context, PreferUserUtils.AccountField.UID);
