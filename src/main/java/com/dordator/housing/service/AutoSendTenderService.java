@@ -17,17 +17,24 @@ public class AutoSendTenderService extends Service implements NetworkCallback {
     private String yxid;
     private String uid;
 
-    Runnable sendTask = new Runnable() {
-        @Override
-        public void run() {
-            try {
-                Thread.sleep(10 * 60 * 1000);
-                sendTender();
-            } catch (Exception e) {
-                e.printStackTrace();
+    // Each start gets its own task holding its tender, so two tenders within the delay are both sent.
+    Runnable sendTask(final String tenderYxid, final String tenderUid) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(10 * 60 * 1000);
+                    synchronized (AutoSendTenderService.this) {
+                        yxid = tenderYxid;
+                        uid = tenderUid;
+                        sendTender();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-        }
-    };
+        };
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -55,9 +62,7 @@ public class AutoSendTenderService extends Service implements NetworkCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            yxid = intent.getStringExtra("yxid");
-            uid = intent.getStringExtra("uid");
-            new Thread(sendTask).start();
+            new Thread(sendTask(intent.getStringExtra("yxid"), intent.getStringExtra("uid"))).start();
         }
         return START_STICKY;
     }
