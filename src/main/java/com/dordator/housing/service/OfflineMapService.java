@@ -46,6 +46,9 @@ public class OfflineMapService extends Service {
             switch (msgType) {
                 case 0x111:
                     String cityName = this.cityName;
+                    if (offlineMap != null) {
+                        offlineMap.destroy();
+                    }
                     offlineMap = new MKOfflineMap();
                     offlineMap.init(new MKOfflineMapListener() {
 
@@ -72,6 +75,7 @@ public class OfflineMapService extends Service {
                     // 获取已下过的离线地图信息
                     ArrayList<MKOLUpdateElement> localMapList = offlineMap.getAllUpdateInfo();
 
+                    searchRecords.clear();
                     ArrayList<MKOLSearchRecord> records = offlineMap.searchCity(cityName);
                     if (records != null && records.size() > 0) {
                         MKOLSearchRecord searchRecord = records.get(0);
@@ -82,6 +86,7 @@ public class OfflineMapService extends Service {
                                 if (city.ratio == 100 && city.cityID == searchRecord.cityID) {
                                     active = false;//结束轮询
                                     stopSelf();
+                                    return super.onStartCommand(intent, flags, startId);
                                 }
                             }
                         }
@@ -145,6 +150,9 @@ public class OfflineMapService extends Service {
     @Override
     public void onDestroy() {
         active = false;//停监听线程
+        if (offlineMap != null) {
+            offlineMap.destroy();
+        }
         super.onDestroy();
     }
 }
