@@ -67,6 +67,7 @@ public class UpdateAppService extends Service {
         final String url = AppConfig.apkUrl;
         String s = "url是：" + url;
         if (!downloading) {
+            downloading = true;
             notification.flags = Notification.FLAG_ONGOING_EVENT;//点击之后不消失
             notification.contentView.setTextViewText(R.id.content_view_text1, "示例应用正在下载新版本");
             notification.contentView.setTextViewText(R.id.content_view_text2, chunkBytes + "%");
@@ -171,6 +172,7 @@ public class UpdateAppService extends Service {
             if (connection != null) {
                 connection.disconnect();
             }
+            downloading = false;
         }
     }
 
@@ -201,11 +203,11 @@ public class UpdateAppService extends Service {
             switch (msg.what) {
                 case 3:
                     int secz = (int) (0.01 * msg.arg1);
-                    proress = ((msg.arg2 - secz) * 100) / msg.arg1;
-
-                    notificationManager.notify(1, notification);
+                    proress = (int) (((long) (msg.arg2 - secz) * 100) / msg.arg1);
 
                     notification.contentView.setTextViewText(R.id.content_view_text1, proress + "%");
+
+                    notificationManager.notify(1, notification);
                     break;
                 case 2:
                     Intent install = new Intent(Intent.ACTION_VIEW);
@@ -223,6 +225,9 @@ public class UpdateAppService extends Service {
                     notificationManager.notify(1, notification);
                     break;
                 case 1:
+                    notification.flags = Notification.FLAG_AUTO_CANCEL;
+                    notification.contentView.setTextViewText(R.id.content_view_text2, "下载失败");
+                    notificationManager.notify(1, notification);
                     break;
 
 
