@@ -70,6 +70,7 @@ public class UploadIntentPicService extends Service {
                 uploadPhoto(photos.get(uploadIndex));
             } catch (Exception e) {
                 e.printStackTrace();
+                handleUploadResult(UPLOADSTATE.ERROR);
             }
         }
     };
