@@ -113,6 +113,7 @@ public class ActionSheet extends Fragment implements View.OnClickListener {
         // The sheet lives in the decor view, not in the view returned below, so it covers the
         // whole window.
         decorView.addView(contentView);
+        dismissed = false;
 
         View mask2 = this.mask;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
