@@ -257,6 +257,7 @@ public class MultiSlideSwitch extends RelativeLayout {
 		// the default position (default 1, the left one).
 		this.positionCount = attributes.getInteger(0, 2);
 		this.defaultPosition = attributes.getInteger(4, 1);
+		attributes.recycle();
 		grayColor = Color.parseColor("#999999");
 		
 		// Set the thumb size once the layout is about to be drawn
