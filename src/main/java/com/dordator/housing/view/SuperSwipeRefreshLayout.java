@@ -199,15 +199,15 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
 				downY = ev.getY();
 				return true;
 			case MotionEvent.ACTION_MOVE:
-				int distance = (int) Math.abs(ev.getY() - downY) / 2;
+				int distance = (int) (ev.getY() - downY) / 2;
 				if (pulling) {
-					pullDistance = Math.min(distance, headContainer.getMeasuredHeight() * 2);
+					pullDistance = Math.max(0, Math.min(distance, headContainer.getMeasuredHeight() * 2));
 					if (pullRefreshListener != null) {
 						pullRefreshListener.onPullDistance(pullDistance);
 						pullRefreshListener.onPullEnable(pullDistance >= headContainer.getMeasuredHeight());
 					}
 				} else if (pushing) {
-					pushDistance = Math.min(distance, footContainer.getMeasuredHeight() * 2);
+					pushDistance = Math.max(0, Math.min(-distance, footContainer.getMeasuredHeight() * 2));
 					if (pushLoadMoreListener != null) {
 						pushLoadMoreListener.onPushDistance(pushDistance);
 						pushLoadMoreListener.onPushEnable(pushDistance >= footContainer.getMeasuredHeight());
