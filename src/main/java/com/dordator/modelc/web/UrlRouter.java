@@ -82,6 +82,9 @@ public class UrlRouter implements UrlHandler {
 
     public void routeUri(Uri urlParsed) {
         String host = urlParsed.getHost();
+        if (host == null) {
+            return;
+        }
         switch (host) {
             case "spacedetail":
                 int spaceId = NumberUtils.toInt(urlParsed.getQueryParameter("id"));
