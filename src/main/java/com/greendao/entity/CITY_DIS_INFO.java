@@ -45,20 +45,40 @@ public class CITY_DIS_INFO {
         return disid;
     }
 
+    public void setDisid(String disid) {
+        this.disid = disid;
+    }
+
     public String getDisname() {
         return disname;
+    }
+
+    public void setDisname(String disname) {
+        this.disname = disname;
     }
 
     public String getDislat() {
         return dislat;
     }
 
+    public void setDislat(String dislat) {
+        this.dislat = dislat;
+    }
+
     public String getDislng() {
         return dislng;
     }
 
+    public void setDislng(String dislng) {
+        this.dislng = dislng;
+    }
+
     public Long getCityInfoId() {
         return cityInfoId;
+    }
+
+    public void setCityInfoId(Long cityInfoId) {
+        this.cityInfoId = cityInfoId;
     }
 
     /** 首次调用时从数据库读取下属商圈 */

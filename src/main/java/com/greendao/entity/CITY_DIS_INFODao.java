@@ -101,6 +101,11 @@ public class CITY_DIS_INFODao extends AbstractDao<CITY_DIS_INFO, Long> {
     public void readEntity(Cursor cursor, CITY_DIS_INFO entity, int offset) {
         CITY_DIS_INFO read = readEntity(cursor, offset);
         entity.setId(read.getId());
+        entity.setDisid(read.getDisid());
+        entity.setDisname(read.getDisname());
+        entity.setDislat(read.getDislat());
+        entity.setDislng(read.getDislng());
+        entity.setCityInfoId(read.getCityInfoId());
     }
 
     @Override
