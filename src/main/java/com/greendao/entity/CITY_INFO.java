@@ -43,16 +43,32 @@ public class CITY_INFO {
         return cityid;
     }
 
+    public void setCityid(String cityid) {
+        this.cityid = cityid;
+    }
+
     public String getCityname() {
         return cityname;
+    }
+
+    public void setCityname(String cityname) {
+        this.cityname = cityname;
     }
 
     public String getLat() {
         return lat;
     }
 
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
     public String getLng() {
         return lng;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
     /** 首次调用时从数据库读取下属县区 */

@@ -94,6 +94,10 @@ public class CITY_INFODao extends AbstractDao<CITY_INFO, Long> {
     public void readEntity(Cursor cursor, CITY_INFO entity, int offset) {
         CITY_INFO read = readEntity(cursor, offset);
         entity.setId(read.getId());
+        entity.setCityid(read.getCityid());
+        entity.setCityname(read.getCityname());
+        entity.setLat(read.getLat());
+        entity.setLng(read.getLng());
     }
 
     @Override
