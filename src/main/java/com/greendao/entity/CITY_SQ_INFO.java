@@ -36,19 +36,39 @@ public class CITY_SQ_INFO {
         return sqid;
     }
 
+    public void setSqid(String sqid) {
+        this.sqid = sqid;
+    }
+
     public String getSqname() {
         return sqname;
+    }
+
+    public void setSqname(String sqname) {
+        this.sqname = sqname;
     }
 
     public String getSqlat() {
         return sqlat;
     }
 
+    public void setSqlat(String sqlat) {
+        this.sqlat = sqlat;
+    }
+
     public String getSqlng() {
         return sqlng;
     }
 
+    public void setSqlng(String sqlng) {
+        this.sqlng = sqlng;
+    }
+
     public Long getDisInfoId() {
         return disInfoId;
+    }
+
+    public void setDisInfoId(Long disInfoId) {
+        this.disInfoId = disInfoId;
     }
 }

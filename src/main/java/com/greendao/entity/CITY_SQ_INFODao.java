@@ -92,6 +92,11 @@ public class CITY_SQ_INFODao extends AbstractDao<CITY_SQ_INFO, Long> {
     public void readEntity(Cursor cursor, CITY_SQ_INFO entity, int offset) {
         CITY_SQ_INFO read = readEntity(cursor, offset);
         entity.setId(read.getId());
+        entity.setSqid(read.getSqid());
+        entity.setSqname(read.getSqname());
+        entity.setSqlat(read.getSqlat());
+        entity.setSqlng(read.getSqlng());
+        entity.setDisInfoId(read.getDisInfoId());
     }
 
     @Override
