@@ -1,5 +1,6 @@
 package com.dordator.housing.tools;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -14,6 +15,17 @@ public class CountDownTimer extends android.os.CountDownTimer {
 		super(60000, 1000);
 		this.button = button;
 		this.text = button.getText();
+		// A screen closed before the end takes its button off the window: the countdown stops with it.
+		button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				cancel();
+			}
+		});
 	}
 
 	@Override

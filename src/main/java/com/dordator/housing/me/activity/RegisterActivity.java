@@ -228,6 +228,7 @@ public class RegisterActivity extends BaseMvpActivity<UserInfoPresenter2, Regist
     public void onDestroy() {
         super.onDestroy();
         KeyboardUtils.hideSoftInput(this);
+        countDownTimer.cancel();
         countDownTimer.onFinish();
     }
 
