@@ -229,14 +229,15 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	}
 
 	/**
-	 * Runs on every dismissal, including outside touches, so the mask never stays visible after
-	 * the popup closes.
+	 * Runs on every dismissal, including outside touches, so neither the mask nor a checked tab
+	 * button stays after the popup closes.
 	 */
 	@Override
 	public void onDismiss() {
 		if (maskView != null) {
 			maskView.setVisibility(INVISIBLE);
 		}
+		setAllBtnBlack();
 	}
 
 	/**

@@ -77,6 +77,9 @@ public class ViewLevel3 extends BaseExpandView {
                 if (level2Items.size() > 0) {
                     ExpandTabLevelInfo level3Info = level2Items.get(0);
                     loadLevel3(level3Info);
+                } else {
+                    level3Items.clear();
+                    selectedLevel2 = null;
                 }
 
                 // After a level-1 tap, both lower columns go back to row 0. This matches the
