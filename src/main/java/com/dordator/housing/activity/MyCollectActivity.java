@@ -143,6 +143,8 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 					emptyView.setVisibility(View.VISIBLE);
 					refreshLayout.setVisibility(View.GONE);
 				}
+			} else if (page > 1) {
+				page--;
 			}
 		} else if (task.serviceMap.getApiName().equals(
 				ServiceMap.SPACE_COLLECT.getApiName())) {

@@ -162,6 +162,9 @@ public class TenderDetailActivity extends BaseSwipeActivity implements View.OnCl
                 	}
             	}
             } else {
+                if (page > 1) {
+                    page--;
+                }
             	 Toast.makeText(this, ((BaseResult) task.result).msg, Toast.LENGTH_SHORT).show();
             }
         }else if (ServiceMap.INTENTDETAIL.getApiName().equals(task.serviceMap.getApiName())) {
