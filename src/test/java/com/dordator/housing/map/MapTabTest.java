@@ -83,6 +83,15 @@ public class MapTabTest {
         awaitBubbles(host, main, true, "1|朝阳区");
         TextView stat = main.findViewById(R.id.pregress_bar);
         host.waitFor(() -> "共找到 2个空间 空置1套".equals(stat.getText().toString()));
+
+        // left and opened again, the app's drawer shows its conditions once more
+        main.finish();
+        Activity again = openMapTab(host);
+        MapTestSupport.tapText(again, "写字楼");
+        again.findViewById(R.id.iv_search_filter).performClick();
+        frames(host, again, 400);
+        View panelAgain = again.findViewById(com.dordator.housing.main.R.id.v4_drawerlayout_frame);
+        host.waitFor(() -> AppHost.find(panelAgain, "300-1000㎡") != null);
     }
 
     @Test

@@ -69,6 +69,10 @@ public class OpinionTest {
         addPicture(opinion, "拍照");
         RecyclerView pictures = ProfileTestSupport.list(root(opinion));
         host.waitFor(() -> host.current() == opinion && pictures.getAdapter().getItemCount() == 2);
+        // an album left with no choice gives the add slot back
+        addPicture(opinion, "从相册选择");
+        host.waitFor(() -> host.current() instanceof CustomAlbumActivity).finish();
+        host.waitFor(() -> host.current() == opinion && pictures.getAdapter().getItemCount() == 2);
         addPicture(opinion, "从相册选择");
         Activity album = host.waitFor(() -> host.current() instanceof CustomAlbumActivity);
         ProfileTestSupport.list(root(album)).getChildAt(0).performClick();
