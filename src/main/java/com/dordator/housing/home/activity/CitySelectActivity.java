@@ -28,6 +28,8 @@ import com.dordator.housing.lib.utils.LocationHelper2;
 import com.dordator.modelc.api.home.pojo.CityInfo;
 import com.dordator.modelc.api.home.pojo.CommonCondition;
 import com.dordator.modelc.prefs.UserSession;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 
 import java.util.ArrayList;
 
@@ -91,13 +93,13 @@ public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeC
         binding.rvCity.setAdapter(cityAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.rvCity.setLayoutManager(linearLayoutManager);
-        final com.e.a.e headerAdapter = new com.e.a.e(cityAdapter);
-        binding.rvCity.addItemDecoration(headerAdapter);
+        final StickyRecyclerHeadersDecoration headerDecoration = new StickyRecyclerHeadersDecoration(cityAdapter);
+        binding.rvCity.addItemDecoration(headerDecoration);
         binding.rvCity.addItemDecoration(new DividerItemDecoration(this));
-        final com.e.a.f headerTouchListener = new com.e.a.f(binding.rvCity, headerAdapter);
-        headerTouchListener.a(new com.e.a.f.a() {
+        final StickyRecyclerHeadersTouchListener headerTouchListener = new StickyRecyclerHeadersTouchListener(binding.rvCity, headerDecoration);
+        headerTouchListener.setOnHeaderClickListener(new StickyRecyclerHeadersTouchListener.OnHeaderClickListener() {
             @Override
-            public void a(View view, int position, long id) {
+            public void onHeaderClick(View view, int position, long id) {
             }
         });
         binding.rvCity.addOnItemTouchListener(headerTouchListener);
@@ -113,7 +115,7 @@ public class CitySelectActivity extends BaseMvpActivity<CityPresenterImpl, HomeC
         cityAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headerAdapter.a();
+                headerDecoration.invalidateHeaders();
             }
         });
 

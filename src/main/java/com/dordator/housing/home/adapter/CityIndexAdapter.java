@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dordator.housing.home.R;
-import com.e.a.d_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
-public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> implements d_2<RecyclerView.ViewHolder>{
+public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -27,7 +27,7 @@ public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> i
 
     // header id: first character of the city's sort key
     @Override
-    public long g(int position) {
+    public long getHeaderId(int position) {
         // Throws on an empty sort key. The id is the raw char code, e.g. "beijing" gives 98, so
         // "b" and "B" keys make separate headers even though both show "B".
         return getCity(position).getSortKey().toCharArray()[0];
@@ -35,7 +35,7 @@ public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> i
 
     // creates the header view holder
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_city_select_header, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
@@ -43,7 +43,7 @@ public class CityIndexAdapter extends CityListAdapter<RecyclerView.ViewHolder> i
 
     // binds the header with the upper-case first character of the sort key
     @Override
-    public void c(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView)holder.itemView).setText(String.valueOf(getCity(position).getSortKey().toUpperCase().toCharArray()[0]));
     }
 }
