@@ -1,20 +1,22 @@
 package com.dordator.housing.lib.utils;
 
-public class PerformanceBlockConfig extends com.c.a.a.b {
+import com.github.moduth.blockcanary.BlockCanaryContext;
+
+public class PerformanceBlockConfig extends BlockCanaryContext {
     @Override
-    public String c() {
+    public String providePath() {
         return "/blockcanary/performance";
     }
 
     @Override
-    public boolean b() {
+    public boolean displayNotification() {
         // Always false, whatever the build or context.
         return false;
     }
 
     //主线程卡顿监控
     @Override
-    public int a() {
+    public int provideBlockThreshold() {
         // Passed through as is; the unit is set by the base class.
         return 500;
     }
