@@ -62,7 +62,7 @@ public class TimerService extends Service implements BDLocationListener, Network
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        // The stand-in's unknown position is Double.MIN_VALUE: nothing to report then.
+        // Baidu's SDK gives Double.MIN_VALUE for an unknown position: nothing to report then.
         if (location == null || location.getLatitude() == Double.MIN_VALUE) {
             return;
         }
