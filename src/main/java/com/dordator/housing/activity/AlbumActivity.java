@@ -143,17 +143,17 @@ public class AlbumActivity extends Activity implements OnDirSelectedListener {
 	}
 
 	@Override
-	public final void onDirSelected(ImageFolder obj) {
-		currentDir = new File(obj.getDir());
+	public final void onDirSelected(ImageFolder folder) {
+		currentDir = new File(folder.getDir());
 		fileNames = Arrays.asList(currentDir.list(new AlbumDirImageFilter(this)));
 		imageAdapter = new ImageGridAdapter(this.getApplicationContext(), fileNames, currentDir.getAbsolutePath());
 		imageAdapter.setMaxNum(maxNum);
 		gridView.setAdapter(imageAdapter);
 		// The count shown here is the folder's image count, not the selection count shown by
 		// showImages.
-		totalCountView.setText(obj.getCount() + "张");
+		totalCountView.setText(folder.getCount() + "张");
 
-		chooseDirView.setText(obj.getName());
+		chooseDirView.setText(folder.getName());
 		dirPopup.dismiss();
 	}
 
@@ -162,12 +162,11 @@ public class AlbumActivity extends Activity implements OnDirSelectedListener {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 清除选择的所有图片
 			SelectedImageStore.selectedList.clear();
 			finish();
-			return b;
+			return false;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}

@@ -96,7 +96,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
         isOfficial = intent.getIntExtra("isoffical", -1);
         companyName = intent.getStringExtra("company");
         userName = intent.getStringExtra("username");
-        if (1 == this.isOfficial && (TextUtils.isEmpty(userName) ? true : false)) {
+        if (1 == this.isOfficial && TextUtils.isEmpty(userName)) {
             nameEdit.setEnabled(false);
         }
 

@@ -302,12 +302,12 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 				// carries the space's conditions.
 				for(mPublishSpace s: selectedSpaces)
 				{
-					SelectSpace obj= new SelectSpaceToBidParam.SelectSpace();
-					obj.uid=uid;
-					obj.tzyxid=tenderId;
-					obj.kjid=s.id;
-					obj.yhtj=s.conditions;
-					param.body.add(obj);
+					SelectSpace selectSpace= new SelectSpaceToBidParam.SelectSpace();
+					selectSpace.uid=uid;
+					selectSpace.tzyxid=tenderId;
+					selectSpace.kjid=s.id;
+					selectSpace.yhtj=s.conditions;
+					param.body.add(selectSpace);
 				}
 				RequestManager.getInstance(this).sendRequest(param, ServiceMap.SELECTSPACETOBID, 10, this);
 			}

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
@@ -85,7 +86,6 @@ public class CountDownActivity extends BaseActivity {
         random = new Random();
         // nextInt(55) yields 0..54, so the countdown lasts 120 to 174 seconds.
         remainingSeconds = random.nextInt(55) + 120;
-        String logText = "countResult随机为 " + remainingSeconds;
         waveEnterSet1 = createWaveEnterSet();
         waveEnterSet2 = createWaveEnterSet();
         waveEnterSet3 = createWaveEnterSet();
@@ -125,8 +125,8 @@ public class CountDownActivity extends BaseActivity {
      */
     private static AnimationSet createWaveEnterSet() {
         AnimationSet set = new AnimationSet(true);
-        // Pivot type 1 is RELATIVE_TO_SELF, so each wave scales about its own centre.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 1, 0.5F, 1, 0.5F);
+        // Each wave scales about its own centre.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1F, 1.0F);
         // A duration set on the set applies to both child animations.
         set.setDuration(1800L);
@@ -140,7 +140,7 @@ public class CountDownActivity extends BaseActivity {
      */
     private static AnimationSet createWaveExitSet() {
         AnimationSet set = new AnimationSet(true);
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.1F);
         set.setDuration(1800L);
         set.addAnimation(scaleAnimation);

@@ -73,7 +73,6 @@ public class FinalistsTenderActivity extends BaseSwipeActivity implements View.O
     private void loadTenderList() {
 
         FinalistsTenderParam param = new FinalistsTenderParam();
-        String logText = "根据意向id获取空间详情  请求 -> " + tenderId;
         // The "tid" extra must be a decimal integer string, or parseInt throws.
         param.tid = Integer.parseInt(tenderId);
         param.page = currentPage;

@@ -196,7 +196,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 		// same callback.
 		if (netWorkTask.serviceMap.getApiName().equals(ServiceMap.SPACE_DETAIL.getApiName())) {
 
-			if (netWorkTask.isSuccess() == true) {
+			if (netWorkTask.isSuccess()) {
 				detailResult = (SpaceDetailResult) netWorkTask.result;
 				if (detailResult.body != null) {
 					houseItem = detailResult.body;
@@ -377,7 +377,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 		} else if (ServiceMap.TENDERSTATUS.getApiName().equals(netWorkTask.serviceMap.getApiName())) {
 			// On success, listeners are told to refresh before this screen closes. On failure, the
 			// server's msg is shown and the screen stays open.
-			if (netWorkTask.isSuccess() == true) {
+			if (netWorkTask.isSuccess()) {
 				RefreshEvent3 eventTender = new RefreshEvent3();
 				EventBus.getInstance().post(eventTender);//发送事件
 				finish();
@@ -451,7 +451,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webHeightLayout.getLayoutParams();
 				// Toggles the description area between 251dp when expanded and 80dp when
 				// collapsed, and swaps the arrow icon to match.
-				if (isExpanded == false) {
+				if (!isExpanded) {
 					isExpanded = true;
 					layoutParams.height = DensityUtils.dpToPx(getApplicationContext(), 251);
 					webHeightLayout.setLayoutParams(layoutParams);

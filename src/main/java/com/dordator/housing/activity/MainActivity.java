@@ -36,7 +36,6 @@ import com.dordator.housing.tools.MainCallbackListener;
 import com.dordator.housing.tools.TagUtils;
 import com.dordator.housing.view.CityPickerDialog;
 import com.dordator.housing.view.DFragmentTabHost;
-import com.dordator.housing.view.MenuItemListener;
 import com.dordator.housing.data.SharedPrefs;
 import com.umeng.analytics.MobclickAgent;
 
@@ -119,8 +118,8 @@ public class MainActivity extends BaseActivity implements
         // 处理第三方跳转
         Intent intent = this.getIntent();
         if (intent != null) {
-            String str = intent.getStringExtra("dataString");
-            handleDeepLink(str);
+            String deepLink = intent.getStringExtra("dataString");
+            handleDeepLink(deepLink);
         }
     }
 
@@ -135,9 +134,9 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
-    private void handleDeepLink(String str) {
-        if (!TextUtils.isEmpty(str) && str.startsWith("dordator://")) {
-            Uri uri = Uri.parse(str);
+    private void handleDeepLink(String link) {
+        if (!TextUtils.isEmpty(link) && link.startsWith("dordator://")) {
+            Uri uri = Uri.parse(link);
             DeepLinkHandler deepLink = new DeepLinkHandler(this);
             deepLink.handle(uri);
         }
@@ -245,9 +244,9 @@ public class MainActivity extends BaseActivity implements
         if (downMenu == null)
             downMenu = new CityPickerDialog(this);
 
-        String[] strs = new String[] { "tada", "dafaf" };
-        downMenu.setItems(strs)
-                .setMenuItemListener((MenuItemListener) null)
+        String[] menuItems = new String[] { "tada", "dafaf" };
+        downMenu.setItems(menuItems)
+                .setMenuItemListener(null)
                 .showAsDropDown(v);
     }
 

@@ -125,10 +125,6 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
             DeviceUtils.stopDownloadService(OfflineMapActivity.this);
         }
 
-        String cityNameInfo = "cityName " + cityName;
-        String currentCityNameInfo = "currentCityName " + currentCityName;
-        String cityIdInfo = "cityId " + cityId;
-
         offlineMap.pause(cityId);
         cityBeans.get(position).setFlag(OfflineMapCityBean.Flag.NO_STATUS);
         adapter.notifyDataSetChanged();
@@ -189,7 +185,6 @@ public class OfflineMapActivity extends BaseSwipeActivity implements View.OnClic
                     // comparison.
                     if (updateElement.cityID != currentId) {
                         offlineMap.pause(updateElement.cityID);
-                        String pausedCityInfo = "暂停正在下载的城市 " + updateElement.cityID;
                     }
                 }
             }

@@ -152,7 +152,6 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
     public final void cancelOrder(int oid){
         OrderCancelParam param = new OrderCancelParam();
          param.id = oid;
-        String requestInfo = "取消预约  请求 -> 预约id"+oid;
         RequestManager.getInstance(OrderListActivity.this).request(param, ServiceMap.CANCELLIST,
                 9, this);
     }

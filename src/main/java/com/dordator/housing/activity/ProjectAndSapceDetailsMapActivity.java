@@ -87,7 +87,6 @@ public class ProjectAndSapceDetailsMapActivity extends BaseSwipeActivity impleme
         // The map is centered and marked only when a located latitude exists. Otherwise it keeps
         // the default view with no marker.
         if (null != positionInfo && positionInfo.getLatitude() != null) {
-            String positionText = "lat=" + latitude + ",lng=" + longitude;
             LatLng center = null;
             // A zero in either passed coordinate makes the map fall back to the located position.
             if (0.0 != Double.valueOf(latitude) && 0.0 != Double.valueOf(longitude)) {

@@ -140,7 +140,6 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     /**载入标书列表**/
     private void loadTenderList(){
         ReceiveTenderParam p = new ReceiveTenderParam();
-        String extraText = "根据意向id获取空间详情  请求 -> " + tenderId;
         p.tid = Integer.parseInt(tenderId);
         p.page = page;
         String uid = PreferUserUtils.getInstance(this).getUid();
@@ -236,7 +235,6 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
         }
         p.isruwei = isruwei;
         ruweiFlag = isruwei;
-        String extraText = "入围  请求 -> " + "标书id" +bsid ;
         RequestManager.getInstance(this).send(p,ServiceMap.TENDERSTATUS,9,this);
     }
 

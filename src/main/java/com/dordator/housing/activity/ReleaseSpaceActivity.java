@@ -480,7 +480,6 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
                     officeParam.layer = layer;
                     officeParam.blockname = blockName;
                     officeParam.source = getResources().getString(R.string.release_source);
-                    String submitedLastArea = lastArea + "lastArea";
                     officeParam.convertToParam();
                     // The remaining-area cap applies only to picked floors. For example, with
                     // lastArea 120, an area of 120 is sent and 150 is refused.
@@ -620,8 +619,7 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
             } else {
                 Intent intent = new Intent(ReleaseSpaceActivity.this, PhotoPreviewActivity.class);
                 intent.putExtra("position", position);
-                ArrayList<PhotoModel> photoTemp = photos;
-                intent.putExtra("data", photoTemp);
+                intent.putExtra("data", photos);
                 startActivityForResult(intent, 104);
             }
         }
@@ -701,7 +699,6 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
                     Intent uploadIntent = new Intent(this, UploadSpacePicService.class);
                     uploadIntent.putExtra("kjid", kjId);
                     uploadIntent.putExtra("photos", photos);
-                    String serviceIntentsString = "kjid" + kjId + ",photos" + photos;
                     startService(uploadIntent);
                 } else {
                     postRefreshEvent();

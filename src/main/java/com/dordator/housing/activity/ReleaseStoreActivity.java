@@ -478,7 +478,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 			// 选中的店铺类型，以逗号分隔的序号
 			StringBuilder typeCode = new StringBuilder();
 			for (int i = 0; i < typeFlags.length; i++) {
-				if (typeFlags[i] == true) {
+				if (typeFlags[i]) {
 					typeCode.append((i + 1) + ",");
 				}
 			}
@@ -488,7 +488,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 			}
 			StringBuilder featureCode = new StringBuilder();
 			for (int i = 0; i < featureFlags.length; i++) {
-				if (featureFlags[i] == true) {
+				if (featureFlags[i]) {
 					featureCode.append((i + 1) + ",");
 				}
 			}

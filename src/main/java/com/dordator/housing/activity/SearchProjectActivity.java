@@ -135,8 +135,8 @@ public class SearchProjectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Rows with a non-empty underpj, and the placeholder row, close the page without a result.
 		// Only a leaf project returns code 112 with its name, id and "province-city".
 		if (projects.get(position).underpj == null
@@ -187,18 +187,18 @@ public class SearchProjectActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// Empty text never sends a request, so clearing the box leaves the previous results on
 		// screen.
-		if (!TextUtils.isEmpty(arg0.toString())
-				&& !arg0.toString().equals(lastKeyword)) {
+		if (!TextUtils.isEmpty(s.toString())
+				&& !s.toString().equals(lastKeyword)) {
 			searchParam.typeid = typeId;
-			searchParam.kw = arg0.toString();
+			searchParam.kw = s.toString();
 			searchParam.uid = PreferUserUtils.readString(
 					getApplicationContext(), AccountField.UID);
 
 			// 去搜索项目 改变listview
-			adapter.setKeyword(arg0.toString());
+			adapter.setKeyword(s.toString());
 			RequestManager.getInstance(this).request(searchParam, ServiceMap.SEARCH_PROJECT, 8, this);
 		}
 	}

@@ -223,7 +223,7 @@ public class SelectMapActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public void onGetPoiDetailResult(PoiDetailResult arg0) {
+	public void onGetPoiDetailResult(PoiDetailResult result) {
 	}
 
 	// 城市pioSearch
@@ -271,7 +271,7 @@ public class SelectMapActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public void onGetGeoCodeResult(GeoCodeResult arg0) {
+	public void onGetGeoCodeResult(GeoCodeResult result) {
 	}
 
 	// 逆地理编码

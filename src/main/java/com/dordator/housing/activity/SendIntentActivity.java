@@ -60,8 +60,7 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 
 			RequestManager.getInstance(this).request(param, ServiceMap.MYYXLIST, 10, this);
 		} else {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(SendIntentActivity.this, "请先登录", 0).show();
+			Toast.makeText(SendIntentActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
 
 		}
 	}
@@ -130,20 +129,20 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Status "1", "2" or "4" opens the details screen. Any other value, including null, opens
 		// ReceiveTenderActivity. Both receive the tid.
-		if ("1".equals(items.get(arg2).status)
-				|| "2".equals(items.get(arg2).status)
-				|| "4".equals(items.get(arg2).status)) {
+		if ("1".equals(items.get(position).status)
+				|| "2".equals(items.get(position).status)
+				|| "4".equals(items.get(position).status)) {
 			Intent intent = new Intent(SendIntentActivity.this,
 					IntentDetailsActivity.class);
-			intent.putExtra("tid", items.get(arg2).tid);
+			intent.putExtra("tid", items.get(position).tid);
 			startActivity(intent);
 		} else {
 			Intent intent = new Intent(SendIntentActivity.this,
 					ReceiveTenderActivity.class);
-			intent.putExtra("tid", items.get(arg2).tid);
+			intent.putExtra("tid", items.get(position).tid);
 			startActivity(intent);
 		}
 	}
@@ -172,7 +171,7 @@ public class SendIntentActivity extends BaseSwipeActivity implements
 			if (page <= result.pages) {
 				requestList();
 			} else {
-				Toast.makeText(SendIntentActivity.this, "没有更多数据啦", 0).show();
+				Toast.makeText(SendIntentActivity.this, "没有更多数据啦", Toast.LENGTH_SHORT).show();
 				adapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {

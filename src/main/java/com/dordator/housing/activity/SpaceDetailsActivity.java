@@ -936,17 +936,16 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
                     //星级
                     rankText.setText(h.brank);
                     if (h.content == null || h.content.isEmpty()) {
-                        // 8 and 0 are View.GONE and View.VISIBLE. With no content, the plain text
-                        // view is shown instead of the web view.
-                        webView.setVisibility(8);
-                        contentText.setVisibility(0);
+                        // With no content, the plain text view is shown instead of the web view.
+                        webView.setVisibility(View.GONE);
+                        contentText.setVisibility(View.VISIBLE);
                     } else {
-                        webView.setVisibility(0);
+                        webView.setVisibility(View.VISIBLE);
                         webView.loadContent(h.content);
                         // The expand toggle only appears when the content is longer than 50
                         // characters.
                         if (h.content.length() > 50) {
-                            moreImg.setVisibility(0);
+                            moreImg.setVisibility(View.VISIBLE);
                         }
                     }
                     goodNumText.setText(h.goodnum);
@@ -994,7 +993,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
         } else if (task.serviceMap.getApiName().equals(ServiceMap.SPACE_COLLECT.getApiName())) {
             // Success alone is not enough. The body's ret must also be 1 before the local state
             // and menu text are flipped.
-            if (task.isSuccess() && ((BaseResult) task.result).ret == 1) {
+            if (task.isSuccess() && ((BaseResult) task.result).ret == BaseResult.CODE_SUCCESS) {
                 if (collectState == 0) {
                     collectState = 1;
                     collectText.setCompoundDrawables(collectedIcon, null, null, null);
@@ -1017,17 +1016,17 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The pager position is 0-based, so it is shifted by one for display.
-        pageNumText.setText("" + (arg0 + 1) + "/" + pageViews.size());
+        pageNumText.setText("" + (position + 1) + "/" + pageViews.size());
     }
 
     // ViewPager适配器
@@ -1050,24 +1049,24 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // An item is the page view itself, so identity is enough.
-            return (arg0 == arg1);
+            return (view == object);
         }
 
         @Override
-        public void destroyItem(View arg0, int arg1, Object arg2) {
-            ((ViewPager) arg0).removeView(pageViews.get(arg1));
+        public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView(pageViews.get(position));
         }
 
         @Override
-        public Object instantiateItem(final View arg0, final int arg1) {
+        public Object instantiateItem(final View container, final int position) {
 
-            ((ViewPager) arg0).addView(pageViews.get(arg1), 0);
+            ((ViewPager) container).addView(pageViews.get(position), 0);
             // activity.pageViews is the same list the adapter was built with, so the click
             // listener goes on the view being added. Each listener gets the page position.
-            activity.pageViews.get(arg1).setOnClickListener(new PageClickListener2(this, arg1));
-            return pageViews.get(arg1);
+            activity.pageViews.get(position).setOnClickListener(new PageClickListener2(this, position));
+            return pageViews.get(position);
 
         }
     }

@@ -432,10 +432,10 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 		super.onPause();
 		// The decor view or its window token can be null while pausing; the keyboard is hidden
 		// only when both exist.
-		View localView = this.getWindow().peekDecorView();
-		if (null != localView && localView.getWindowToken() != null) {
+		View decorView = this.getWindow().peekDecorView();
+		if (null != decorView && decorView.getWindowToken() != null) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 		}
 	}
 	
@@ -485,9 +485,9 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int vIndex, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		Intent intent = new Intent(SpaceSearchActivity.this, SpaceDetailsActivity.class);
-		intent.putExtra("kjid", items.get(vIndex).id);
+		intent.putExtra("kjid", items.get(position).id);
 		startActivity(intent);
 	}
 	

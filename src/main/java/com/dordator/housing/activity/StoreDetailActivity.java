@@ -2,6 +2,7 @@ package com.dordator.housing.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -289,11 +290,9 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
         // Either flag posts the same single RefreshEvent3; with neither flag set, no event is
         // posted.
         if (refreshNeeded) {
-            RefreshEvent3 refreshEvent3 = new RefreshEvent3();
-            EventBus.getDefault().post(refreshEvent3);
+            EventBus.getDefault().post(new RefreshEvent3());
         } else if (collectChanged) {
-            RefreshEvent3 refreshEvent3 = new RefreshEvent3();
-            EventBus.getDefault().post(refreshEvent3);
+            EventBus.getDefault().post(new RefreshEvent3());
         }
 
         // onSwipeBackPrepared passes false, so that path sets the result and posts the event but does not
@@ -325,9 +324,8 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                     // refilled in place. Assigning a new list here would leave the adapter showing
                     // the old pages.
                     pageViews.clear();
-                    final List<View> pageList = pageViews;
                     ArrayList<String> picarr = spaceD.picarr;
-                    final List<View> pageList1 = new ArrayList<View>();
+                    final List<View> pictureViews = new ArrayList<View>();
                     if (picarr != null && picarr.size() != 0) {
                         // show at most 8 pictures
                         int len = picarr.size() > 8 ? 8 : picarr.size();
@@ -343,17 +341,17 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                                         .load(InputUtils.getImageUrl(picarr.get(i))).centerCrop()
                                         .placeholder(R.mipmap.details_default_pic).into(imageView);
                             }
-                            pageList1.add(imageView);
+                            pictureViews.add(imageView);
                         }
                     }
 
-                    pageList.addAll(pageList1);
+                    pageViews.addAll(pictureViews);
                     pagerAdapter.notifyDataSetChanged();
 
                     // One dot per page, each 15 by 15 raw pixels with 5 px side margins. With no
                     // pictures the array is empty and no dots are added. The first dot starts
                     // selected to match page 0.
-                    final ImageView dots[] = this.dots = new ImageView[this.pageViews.size()];
+                    dots = new ImageView[this.pageViews.size()];
                     for (int i = 0; i < this.pageViews.size(); i++) {
                         ImageView imageView = new ImageView(this);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(15, 15);
@@ -367,35 +365,23 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                         } else {
                             dots[i].setBackgroundResource(R.mipmap.details_shop_round_normal);
                         }
-                        final LinearLayout dotLayout = this.dotLayout;
                         dotLayout.addView(dots[i]);
                     }
 
-                    final TextView typeTV = this.typeTv;
-                    typeTV.setText("商铺");
-                    final TextView typeTV1 = this.typeTv;
-                    // 0 is the value of View.VISIBLE.
-                    typeTV1.setVisibility(0);
+                    typeTv.setText("商铺");
+                    typeTv.setVisibility(View.VISIBLE);
 
-                    final List<SpaceDetailResult.HouseItem.Spts> spts = sptsList;
-                    List<SpaceDetailResult.HouseItem.Spts> spts1 = spaceD.spts;
                     // spts is appended to the grid's existing list. It must be non-null, because
                     // ArrayList.addAll throws on null; an empty list leaves the grid empty.
-                    spts.addAll(spts1);
+                    sptsList.addAll(spaceD.spts);
                     sptsAdapter.notifyDataSetChanged();
 
-                    final TextView priceTV = this.priceTv;
-                    String price = spaceD.price;
-                    priceTV.setText(price);
-                    final TextView areaTV = this.areaTv;
-                    String area = spaceD.area;
-                    areaTV.setText(area);
+                    priceTv.setText(spaceD.price);
+                    areaTv.setText(spaceD.area);
 
                     // An empty yixiang becomes 0. That shows no rent, sale or transfer block and
                     // leaves the intention label empty. A non-numeric value makes parseInt throw.
                     int yixiang = !TextUtils.isEmpty(spaceD.yixiang) ? Integer.parseInt(spaceD.yixiang) : 0;
-                    final TextView unitTV = this.unitTv;
-                    int priceunit = spaceD.priceunit;
 
                     String text;
                     // The price unit depends on the listing intention. Intentions 1 (rent) and 3
@@ -406,7 +392,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                     switch (yixiang) {
                         case 1:
                         case 3:
-                            switch (priceunit) {
+                            switch (spaceD.priceunit) {
                                 case 1:
                                     text = "元/㎡/天";
                                     break;
@@ -434,15 +420,10 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                             break;
                     }
 
-                    unitTV.setText(text);
-                    final TextView browseTV = this.browseTv;
-                    String attention = spaceD.attention;
-                    StringBuilder stringBuilder = new StringBuilder("浏览: ");
-                    browseTV.setText(stringBuilder.append(attention).toString());
+                    unitTv.setText(text);
+                    browseTv.setText("浏览: " + spaceD.attention);
 
-                    int ifcollect = spaceD.ifcollect;
-
-                    collectState = ifcollect;
+                    collectState = spaceD.ifcollect;
 
                     // Only the collected state changes the icon here; otherwise the icon from the
                     // layout stays.
@@ -456,14 +437,9 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                                 .into(circleImg);
                     }
 
-                    final TextView nameTV = this.nameTv;
-                    String truename = spaceD.truename;
-                    nameTV.setText(truename);
+                    nameTv.setText(spaceD.truename);
 
-                    String lable = spaceD.lable;
-                    final TextView nameTypeTV = this.nameTypeTv;
-                    String serviceType = TextFormatUtils.formatLabel(lable);
-                    nameTypeTV.setText(serviceType);
+                    nameTypeTv.setText(TextFormatUtils.formatLabel(spaceD.lable));
 
                     String typeIdStr = spaceD.typeid;
                     if (!TextUtils.isEmpty(typeIdStr)) {
@@ -472,12 +448,9 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
 
                     latitude = spaceD.lat;
                     longitude = spaceD.lng;
-                    final TextView title = this.titleTv;
-                    title.setText(spaceD.title);
+                    titleTv.setText(spaceD.title);
 
-                    final TextView workYA = this.workYearsTv;
-                    String workYears = spaceD.workyears;
-                    workYA.setText("从业时间：" + workYears + "年");
+                    workYearsTv.setText("从业时间：" + spaceD.workyears + "年");
 
                     // senddate is in seconds since the epoch, so it is scaled to milliseconds:
                     // "1500000000" becomes 1500000000000. Null or "0" clears the date text, and
@@ -493,9 +466,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                         dateTv.setText("");
                     }
 
-                    final TextView levelTV = this.levelTv;
-                    String brank = spaceD.brank;
-                    levelTV.setText("级别：LV" + brank);
+                    levelTv.setText("级别：LV" + spaceD.brank);
 
                     // Empty content hides the web view and shows the plain text view instead.
                     // Content longer than 50 characters also reveals the expand toggle.
@@ -510,16 +481,11 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                         }
                     }
 
-                    final TextView goodNumTV = this.goodNumTv;
-                    String goodNum = spaceD.goodnum;
-                    goodNumTV.setText("好评率：" + goodNum);
+                    goodNumTv.setText("好评率：" + spaceD.goodnum);
 
-                    final TextView dealCountTV = this.dealCountTv;
-                    String cjcount = spaceD.cjcount;
-                    dealCountTV.setText("成交数：" + cjcount);
+                    dealCountTv.setText("成交数：" + spaceD.cjcount);
 
-                    String kfcount = spaceD.kfcount;
-                    lookTv.setText("看房数：" + kfcount);
+                    lookTv.setText("看房数：" + spaceD.kfcount);
 
                     // At most one of the rent, sale and transfer blocks is made visible, chosen by
                     // the same yixiang as the price unit. An unknown value shows none of them and
@@ -611,7 +577,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 // re-read from the server, so it relies on the request having been built from
                 // collectState at click time. collectChanged makes leaving the screen post a
                 // RefreshEvent3.
-                if (collectResult.ret == 1) {
+                if (collectResult.ret == BaseResult.CODE_SUCCESS) {
                     if (collectState == 0) {
                         collectState = 1;
                         collectionIv.setImageResource(R.mipmap.details_shop_collection_selected);
@@ -787,11 +753,11 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 if (houseItem == null) {
                     break;
                 }
-                UMImage localUMImage = null;
+                UMImage shareImage = null;
                 if (containsText(houseItem.litpic, "http://") || containsText(houseItem.litpic, "https://")) {
-                    localUMImage = new UMImage(this, houseItem.litpic);
+                    shareImage = new UMImage(this, houseItem.litpic);
                 } else {
-                    localUMImage = new UMImage(this, "http://" + houseItem.litpic);
+                    shareImage = new UMImage(this, "http://" + houseItem.litpic);
                 }
                 if (containsText(houseItem.sharelink, "http://") || containsText(houseItem.sharelink, "https://")) {
                     shareLink = houseItem.sharelink;
@@ -802,30 +768,30 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 // image. Only the Sina entry also combines shareText and shareLink into one
                 // string.
                 shareText = "我在空间家APP上找到一个好位置，地段好又划算，快来看看吧！";
-                WeiXinShareContent localWeiXinShareContent = new WeiXinShareContent();
-                localWeiXinShareContent.setShareContent(shareText);
-                localWeiXinShareContent.setTitle(houseItem.title);
-                localWeiXinShareContent.setTargetUrl(shareLink);
-                localWeiXinShareContent.setShareMedia(localUMImage);
-                shareController.setShareMedia(localWeiXinShareContent);
-                CircleShareContent localCircleShareContent = new CircleShareContent();
-                localCircleShareContent.setShareContent(shareText);
-                localCircleShareContent.setTitle(houseItem.title);
-                localCircleShareContent.setShareImage(localUMImage);
-                localCircleShareContent.setTargetUrl(shareLink);
-                shareController.setShareMedia(localCircleShareContent);
-                QQShareContent localQQShareContent = new QQShareContent();
-                localQQShareContent.setShareContent(shareText);
-                localQQShareContent.setTitle(houseItem.title);
-                localQQShareContent.setShareImage(localUMImage);
-                localQQShareContent.setTargetUrl(shareLink);
-                shareController.setShareMedia(localQQShareContent);
-                SinaShareContent localSinaShareContent = new SinaShareContent(localUMImage);
-                localSinaShareContent.setTitle(houseItem.title);
-                localSinaShareContent.setShareContent(shareText + shareLink);
-                localSinaShareContent.setShareMedia(localUMImage);
-                localSinaShareContent.setTargetUrl(shareLink);
-                shareController.setShareMedia(localSinaShareContent);
+                WeiXinShareContent weiXinContent = new WeiXinShareContent();
+                weiXinContent.setShareContent(shareText);
+                weiXinContent.setTitle(houseItem.title);
+                weiXinContent.setTargetUrl(shareLink);
+                weiXinContent.setShareMedia(shareImage);
+                shareController.setShareMedia(weiXinContent);
+                CircleShareContent circleContent = new CircleShareContent();
+                circleContent.setShareContent(shareText);
+                circleContent.setTitle(houseItem.title);
+                circleContent.setShareImage(shareImage);
+                circleContent.setTargetUrl(shareLink);
+                shareController.setShareMedia(circleContent);
+                QQShareContent qqContent = new QQShareContent();
+                qqContent.setShareContent(shareText);
+                qqContent.setTitle(houseItem.title);
+                qqContent.setShareImage(shareImage);
+                qqContent.setTargetUrl(shareLink);
+                shareController.setShareMedia(qqContent);
+                SinaShareContent sinaContent = new SinaShareContent(shareImage);
+                sinaContent.setTitle(houseItem.title);
+                sinaContent.setShareContent(shareText + shareLink);
+                sinaContent.setShareMedia(shareImage);
+                sinaContent.setTargetUrl(shareLink);
+                shareController.setShareMedia(sinaContent);
 
                 UMWXHandler weiXinHandle = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
                 weiXinHandle.addToSocialSDK();
@@ -845,8 +811,8 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
     /**
      * This is a substring test, not a prefix test; a null source returns false.
      */
-    private static boolean containsText(String source, String td) {
-        return source != null && source.contains(td);
+    private static boolean containsText(String source, String part) {
+        return source != null && source.contains(part);
     }
 
     /**
@@ -888,12 +854,12 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
         // at that point and not one pixel later.
         if (y == scrollY) {
             // scrolled past the middle buttons: opaque top bar with back button
-            occupyImg1.setBackgroundColor(0xffffffff);
-            occupyImg2.setBackgroundColor(0xffffffff);
+            occupyImg1.setBackgroundColor(Color.WHITE);
+            occupyImg2.setBackgroundColor(Color.WHITE);
             backIv.setVisibility(View.VISIBLE);
         } else {
-            occupyImg1.setBackgroundColor(0);
-            occupyImg2.setBackgroundColor(0);
+            occupyImg1.setBackgroundColor(Color.TRANSPARENT);
+            occupyImg2.setBackgroundColor(Color.TRANSPARENT);
             backIv.setVisibility(View.GONE);
         }
         // Translate the top bar
@@ -918,9 +884,9 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
         }
 
         @Override
-        public boolean isViewFromObject(final View arg0, final Object arg1) {
+        public boolean isViewFromObject(final View view, final Object object) {
             // instantiateItem returns the page view itself, so identity is the match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

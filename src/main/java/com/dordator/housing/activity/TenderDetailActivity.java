@@ -194,7 +194,7 @@ public class TenderDetailActivity extends BaseSwipeActivity implements View.OnCl
             }
         } else if (ServiceMap.CLOSEINTENT.getApiName().equals(task.serviceMap.getApiName())) {
             // ret == 1 means the close succeeded. RESULT_OK tells the calling screen to act on it.
-            if (((BaseResult) task.result).ret==1) {
+            if (((BaseResult) task.result).ret == BaseResult.CODE_SUCCESS) {
                 setResult(RESULT_OK);
                 finish();
             } else {

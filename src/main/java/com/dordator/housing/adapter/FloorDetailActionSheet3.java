@@ -240,7 +240,7 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 	 */
 	public final void setUnderIntents(ArrayList<UnderIntentInfo> list) {
 		this.underIntents = list;
-		((UnderIntentAdapter) sheetAdapter).setData(list);
+		sheetAdapter.setData(list);
 		sheetAdapter.notifyDataSetChanged();
 	}
 

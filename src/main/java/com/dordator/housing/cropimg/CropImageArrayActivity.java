@@ -218,16 +218,15 @@ public class CropImageArrayActivity extends MonitoredActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        boolean b = true;
-        // Key code 4 is BACK. It returns the list with any crop paths instead of leaving without a
-        // result.
-        if (keyCode == 4) {
+        boolean handled = true;
+        // Back returns the list with any crop paths instead of leaving without a result.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             returnResult();
-            b = false;
+            handled = false;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return handled;
     }
 
     private void showImage(int currentIndex) {

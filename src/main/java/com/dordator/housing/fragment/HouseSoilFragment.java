@@ -239,8 +239,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
         baiduMap.setOnMarkerClickListener(markerClickListener);
 
         // Initial zoom 16. showCurrentPosition below overrides it when a session position exists.
-        MapStatusUpdate u5 = MapStatusUpdateFactory.zoomTo((float) 16.0);
-        baiduMap.setMapStatus(u5);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.zoomTo(16.0f);
+        baiduMap.setMapStatus(mapStatusUpdate);
         showCurrentPosition();
 
         //releaseButton
@@ -307,8 +307,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
         sessionPositionInfo = SessionPositionInfo.getInstance();
         if (sessionPositionInfo != null && sessionPositionInfo.getLatitude() != null) {
             LatLng point = new LatLng(Double.valueOf(sessionPositionInfo.getLatitude()), Double.valueOf(sessionPositionInfo.getLongitude()));
-            MapStatusUpdate u2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(11).build());
-            baiduMap.setMapStatus(u2);
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(11).build());
+            baiduMap.setMapStatus(mapStatusUpdate);
 
             BitmapDescriptor bitmap = null;
             bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.touming);
@@ -323,8 +323,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
      */
     static void moveMapTo(HouseSoilFragment fragment, double latitude, double longitude) {
         LatLng point = new LatLng(latitude, longitude);
-        MapStatusUpdate u2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
-        fragment.baiduMap.setMapStatus(u2);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
+        fragment.baiduMap.setMapStatus(mapStatusUpdate);
     }
 
     static void clearRefreshFlag(HouseSoilFragment fragment) {
@@ -608,8 +608,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
                                 if (moveToCurrent && shouldMoveMap) {
                                     //need to move map after showing house list
                                     LatLng point = new LatLng(Double.valueOf(pjList.get(houseIndex).lat), Double.valueOf(pjList.get(houseIndex).lng));
-                                    MapStatusUpdate u2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
-                                    baiduMap.setMapStatus(u2);
+                                    MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
+                                    baiduMap.setMapStatus(mapStatusUpdate);
                                 }
                             }
                             ArrayList<MapHouseResult.HouseInfoKJ> kjList = ret.body.kj;
@@ -750,8 +750,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
                 //need to move map after showing house list
                 MapHouseResult2.HouseInfo2 nearestHouse = houseList.get(index);
                 LatLng point = new LatLng(Double.valueOf(nearestHouse.lat), Double.valueOf(nearestHouse.lng));
-                MapStatusUpdate u2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
-                baiduMap.setMapStatus(u2);
+                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
+                baiduMap.setMapStatus(mapStatusUpdate);
             }
         }
     }
@@ -833,8 +833,8 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
     public final void moveToDisInfo(DisInfo result) {
         if (result != null && !TextUtils.isEmpty(result.getDislat()) && !TextUtils.isEmpty(result.getDislng())) {
             LatLng point = new LatLng(Double.valueOf(result.getDislat()), Double.valueOf(result.getDislng()));
-            MapStatusUpdate u2 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(14).build());
-            baiduMap.setMapStatus(u2);
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(14).build());
+            baiduMap.setMapStatus(mapStatusUpdate);
             handler.sendEmptyMessageDelayed(1, 500);
         }
     }

@@ -242,7 +242,6 @@ public class IntentListFragment extends BaseFragment implements View.OnClickList
 			param.zxlat = zxLat;
 		}
 		param.area = areaId;
-		String areaLog = "area    ss" + areaId;
 		param.price = priceId;
 		param.yixiang = intentFilter;
 		param.regionid = regionId;

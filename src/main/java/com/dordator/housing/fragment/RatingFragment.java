@@ -152,7 +152,6 @@ public class RatingFragment extends PreloadBaseFragment implements View.OnClickL
 					adapter.notifyDataSetChanged();
 				}
 			}else{
-				String logTag = this.tag;
 				refreshLayout.setCompletePullUpRefresh();
 				if (pageNumber > 1) {
 					pageNumber--;

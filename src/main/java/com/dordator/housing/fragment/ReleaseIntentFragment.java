@@ -1407,7 +1407,6 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
         // yxId must hold an integer string, because Integer.parseInt throws on null or non-numeric
         // text.
         SendTenderUserParam params = new SendTenderUserParam();
-        String logMessage = "根据意向id获取空间详情  请求 -> " + yxId;
 
         params.yxid = Integer.parseInt(yxId);
 

@@ -51,11 +51,11 @@ public class SpacesListFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(),
                 SpaceDetailsActivity.class);
         // The tapped item's id is passed to the detail screen as "kjid".
-        intent.putExtra("kjid", ((HouseListItem) adapter.getItem(arg2)).id);
+        intent.putExtra("kjid", ((HouseListItem) adapter.getItem(position)).id);
         startActivity(intent);
     }
 

@@ -89,10 +89,10 @@ public class SpacesListFragmentNew extends PreloadBaseFragment implements Adapte
 
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(),
                 SpaceDetailsActivity.class);
-        intent.putExtra("kjid", ((HouseListItem) adapter.getItem(arg2)).id);
+        intent.putExtra("kjid", ((HouseListItem) adapter.getItem(position)).id);
         startActivity(intent);
     }
 

@@ -534,11 +534,11 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 				final MapHouseResult2 result = (MapHouseResult2) task.result;
 				if (task.isSuccess()) {
 					if (result.body != null) {
-						ArrayList<HouseInfo2> paramHouseList = result.body;
+						ArrayList<HouseInfo2> houseList = result.body;
 						SpacePy2Param queryParam = (SpacePy2Param) task.param;
 						// Recentring needs at least one entry and level 3 or above. An empty body
 						// list still clears the map in addHouseMarkers.
-						boolean adjustCenter = ((paramHouseList.size() > 0) && (queryParam.level > 2));
+						boolean adjustCenter = ((houseList.size() > 0) && (queryParam.level > 2));
 						addHouseMarkers(result.body, adjustCenter);
 					}
 				}

@@ -83,7 +83,7 @@ public class NetworkTask implements Serializable {
 
     public final boolean isSuccess() {
         // A null result counts as failure. Only ret == 1 succeeds.
-        return ((result != null ? result.ret : -1) == 1);
+        return (result != null ? result.ret : BaseResult.CODE_FAIL) == BaseResult.CODE_SUCCESS;
     }
 
     public final boolean shouldShowUi() {

@@ -214,7 +214,6 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
     @Override
     public void onDestroyView() {
         if (dismissListener != null) {
-            boolean dismissOnBack = this.dismissOnBack;
             dismissListener.onDismiss();
         }
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -115,36 +116,30 @@ public class ActionSheet extends Fragment implements View.OnClickListener {
         decorView.addView(contentView);
         dismissed = false;
 
-        View mask2 = this.mask;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(300);
-        mask2.startAnimation(alphaAnimation);
+        mask.startAnimation(alphaAnimation);
 
-        LinearLayout panel2 = this.panel;
-
-        // Type 1 is RELATIVE_TO_SELF. Y runs from 1 to 0, so the panel slides up from one panel
-        // height below.
-        TranslateAnimation translateAnimation = new TranslateAnimation( 1, 0, 1, 0, 1, 1, 1, 0);
+        // Y runs from 1 to 0, so the panel slides up from one panel height below.
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         translateAnimation.setDuration(200);
-        panel2.startAnimation(translateAnimation);
+        panel.startAnimation(translateAnimation);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
-        LinearLayout panel2 = this.panel;
         // Reverse slide from 0 to 1. fillAfter keeps the panel off screen until the views are
         // removed.
-        TranslateAnimation translateAnimation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 1);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
         translateAnimation.setDuration(200);
         translateAnimation.setFillAfter(true);
-        panel2.startAnimation(translateAnimation);
+        panel.startAnimation(translateAnimation);
 
-        View mask2 = this.mask;
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(300);
         alphaAnimation.setFillAfter(true);
-        mask2.startAnimation(alphaAnimation);
+        mask.startAnimation(alphaAnimation);
 
         // 300 ms equals the longer mask fade, so the runnable runs after both animations end.
         contentView.postDelayed(new ActionSheetDestroyRunnable(this), 300);

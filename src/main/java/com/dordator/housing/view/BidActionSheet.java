@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -123,12 +124,10 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
         // rootLayout is attached only after the panel holds its content.
         decorView.addView(rootLayout);
 
-        LinearLayout panel2 = this.panel;
-
-        TranslateAnimation translateAnimation = new TranslateAnimation(1
-                , 0, 1, 0, 1, 1, 1, 0);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF
+                , 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         translateAnimation.setDuration(200);
-        panel2.startAnimation(translateAnimation);
+        panel.startAnimation(translateAnimation);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -183,11 +182,10 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
         if(listener != null){
             listener.onDismissed();
         }
-        LinearLayout panel2 = this.panel;
-        TranslateAnimation translateAnimation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 1);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
         translateAnimation.setDuration(200);
         translateAnimation.setFillAfter(true);
-        panel2.startAnimation(translateAnimation);
+        panel.startAnimation(translateAnimation);
 
         // The 300 ms delay lets the 200 ms slide finish before the runnable runs.
         rootLayout.postDelayed(new BidActionSheetDestroyRunnable(this), 300);

@@ -138,8 +138,6 @@ public class AddMissionActivity extends BaseActivity implements View.OnClickList
 				// 根据返回值上传图片
 				rwInfoId = result.rwinfoid;
 
-				final String rwInfoLog = "rwinfoid:"+rwInfoId;
-
 				final String rwInfoIdLocal = rwInfoId;
 
 				final String missionIdLocal = missionId;

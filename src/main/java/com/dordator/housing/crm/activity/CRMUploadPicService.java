@@ -81,7 +81,6 @@ public class CRMUploadPicService extends Service {
 
 	private void uploadPhoto(PhotoModel photo) {
 
-		String log = "开始上传第" + (currentIndex + 1) + "张图片";
 		String path;
 		if (photo.isCropped()) {
 			path = photo.getCroppedPath();
@@ -123,7 +122,6 @@ public class CRMUploadPicService extends Service {
 		}
 		if (message == UPLOADSTATER.FAIL || message == UPLOADSTATER.ERROR) {
 
-			String log = "uploadNext delete .....kjid=" + kjId;
 			Intent intent = new Intent("UPLOAD_RESULT");
 
 			intent.putExtra("result", message);

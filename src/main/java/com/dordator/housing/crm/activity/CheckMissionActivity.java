@@ -55,8 +55,8 @@ public class CheckMissionActivity extends BaseSwipeActivity implements
 	private ArrayList<String> imageUrls = new ArrayList<>();
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crm_activity_checkmission2);
 
 		backBtn.setOnClickListener(new ViewClickListener(this));
@@ -106,7 +106,6 @@ public class CheckMissionActivity extends BaseSwipeActivity implements
 				missionBody = missionResult.body;
 
 				titleTv.setText(missionBody.truename);
-				String s = "miss.truename:" + missionBody.truename;
 				rwNameTv.setText(missionBody.rwname + " "
 						+ missionBody.rwfenzhi + "分");
 				headerTv.setText(missionBody.rwname + "(" + missionBody.rwfenzhi

@@ -51,8 +51,8 @@ public class ConMissionActivity extends BaseSwipeActivity implements
 	private int page = 1;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crm_activity_conmission);
 		Intent intent = getIntent();
 		date = intent.getStringExtra("date");
@@ -139,7 +139,7 @@ public class ConMissionActivity extends BaseSwipeActivity implements
 		if (result.serviceMap.getApiName().equals(
 				ServiceMap.DELETEJOB.getApiName())) {
 			if (result.isSuccess()) {
-				if (((BaseResult) result.result).ret == 1) {
+				if (((BaseResult) result.result).ret == BaseResult.CODE_SUCCESS) {
 					jobs.remove(deleteIndex);
 					adapter.notifyDataSetChanged();
 				} else {

@@ -55,8 +55,8 @@ public class LookMissionActivity extends BaseSwipeActivity implements
 	final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crm_activity_lookmission);
 	}
 

@@ -20,8 +20,8 @@ public class MissionActivity extends BaseActivity{
 	public static String searchDate = "";
 	public static String searchPeople = "";
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crm_activity_mission);
 	}
 	

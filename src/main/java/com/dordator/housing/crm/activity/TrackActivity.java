@@ -76,9 +76,7 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 							ti.truename = lTrackresult.truename;
 							ti.faceurl = lTrackresult.faceurl;
 							ti.date = lTrackresult.info.get(k).date;
-							String s = ti.date;
 							list.add(ti);
-							list.toString();
 						}
 					}
 					// Appends to listItems, so rows already shown are kept.
@@ -99,7 +97,6 @@ public class TrackActivity extends BaseSwipeActivity implements AdapterView.OnIt
 		Intent intent = new Intent(
 				this.getApplicationContext(),
 				TrajectoryActivity.class);
-        Integer s = position;
 		String uid = listItems.get(position).uid;
 		String date = listItems.get(position).date;
 		intent.putExtra("uid", uid);

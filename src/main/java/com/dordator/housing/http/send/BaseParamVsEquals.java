@@ -7,7 +7,7 @@ public class BaseParamVsEquals extends BaseParam {
 	@Override
 	public boolean equals(Object o) {
 		// Identity equality: only the same instance compares equal.
-		return this == o ? true : false;
+		return this == o;
 	}
 	
 }
