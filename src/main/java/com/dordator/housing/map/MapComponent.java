@@ -82,15 +82,15 @@ public class MapComponent implements IComponent {
                 break;
             case "map":
                 ArouterNavigator.openMap(
-                        ((Double)cc.getParamItem("listLat")).doubleValue(),
-                        ((Double)cc.getParamItem("listLng")).doubleValue(),
-                        ((Integer)cc.getParamItem("source")).intValue(),
-                        ((Integer)cc.getParamItem("typeId")).intValue());
+                        (Double)cc.getParamItem("listLat"),
+                        (Double)cc.getParamItem("listLng"),
+                        (Integer)cc.getParamItem("source"),
+                        (Integer)cc.getParamItem("typeId"));
                 break;
             case "around_map":
                 ArouterNavigator.openAroundMap(
-                        ((Double)cc.getParamItem("lat")).doubleValue(),
-                        ((Double)cc.getParamItem("lng")).doubleValue());
+                        (Double)cc.getParamItem("lat"),
+                        (Double)cc.getParamItem("lng"));
                 break;
         }
         // Returns false for every action. Unknown actions match no case and do nothing.

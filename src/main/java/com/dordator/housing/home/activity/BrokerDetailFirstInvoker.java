@@ -10,15 +10,15 @@ public class BrokerDetailFirstInvoker extends AroundClosure {
     /**
      * Holds the state array that run unpacks; index 0 is the activity and index 1 the JoinPoint.
      */
-    public BrokerDetailFirstInvoker(Object[] objs) {
-        super(objs);
+    public BrokerDetailFirstInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument, then calls openBrokerRouter and returns null.
-        Object[] state2 = this.state;
-        ((BrokerDetailActivity) state2[0]).shareBroker();
+        Object[] closureState = this.state;
+        ((BrokerDetailActivity) closureState[0]).shareBroker();
         return null;
     }
 }

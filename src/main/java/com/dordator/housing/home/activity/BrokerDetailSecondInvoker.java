@@ -7,16 +7,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * 经纪人详情
  */
 public class BrokerDetailSecondInvoker extends AroundClosure {
-    public BrokerDetailSecondInvoker(Object[] objs) {
-        super(objs);
+    public BrokerDetailSecondInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
-        Object[] state2 = this.state;
-        ((BrokerDetailActivity) state2[0]).callPhone();
+        Object[] closureState = this.state;
+        ((BrokerDetailActivity) closureState[0]).callPhone();
         return null;
     }
 }

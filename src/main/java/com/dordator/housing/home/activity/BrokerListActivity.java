@@ -83,15 +83,15 @@ public class BrokerListActivity extends BaseMvpActivity<BrokerListPresenterImpl,
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.broker_list_back) {
+        int viewId = v.getId();
+        if (viewId == R.id.broker_list_back) {
             finish();
-        } else if (i == R.id.rl_broker_search) {
+        } else if (viewId == R.id.rl_broker_search) {
             MobclickAgent.onEvent(this, "540");
             // Request code 20005 must match the check in onActivityResult, or the chosen keyword
             // is dropped.
             ArouterNavigator.openBrokerSearch(this, 20005);
-        } else if (i == R.id.broker_list_edit_close) {
+        } else if (viewId == R.id.broker_list_edit_close) {
             // The keyword is cleared to an empty string, then page 1 is reloaded without it.
             keyword = "";
             binding.rightButton.setVisibility(View.GONE);

@@ -7,16 +7,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * 经纪人列表
  */
 public class BrokerListInvoker extends AroundClosure {
-    public BrokerListInvoker(Object[] objs) {
-        super(objs);
+    public BrokerListInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Stored state layout: activity, two strings, then the JoinPoint at index 3, passed to
         // dialPhone.
-        Object[] state2 = this.state;
-        ((BrokerListActivity) state2[0]).dialPhone((String) state2[1], (String) state2[2]);
+        Object[] closureState = this.state;
+        ((BrokerListActivity) closureState[0]).dialPhone((String) closureState[1], (String) closureState[2]);
         return null;
     }
 }

@@ -33,11 +33,11 @@ public class BrokerSearchActivity extends BaseDataBindingActivity<HomeActivitySe
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cancel_tv) {
+        int viewId = v.getId();
+        if (viewId == R.id.cancel_tv) {
             KeyboardUtils.hideSoftInput(BrokerSearchActivity.this);
             finish();
-        } else if (i == R.id.clear_history_tv) {
+        } else if (viewId == R.id.clear_history_tv) {
             clearHistory();
         }
     }

@@ -7,16 +7,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * 企业信息
  */
 public class EnterpriseInfoInvoker extends AroundClosure {
-    public EnterpriseInfoInvoker(Object[] objs) {
-        super(objs);
+    public EnterpriseInfoInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Stored state layout: activity, one string, then the JoinPoint at index 2, passed to
         // dialPhone.
-        Object[] state2 = this.state;
-        ((EnterpriseInfoActivity) state2[0]).callPhone((String) state2[1]);
+        Object[] closureState = this.state;
+        ((EnterpriseInfoActivity) closureState[0]).callPhone((String) closureState[1]);
         return null;
     }
 }

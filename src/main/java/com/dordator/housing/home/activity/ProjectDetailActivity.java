@@ -765,8 +765,8 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
     @Bus(130)
     public void onWxPayResult(Object object) {
         BaseResp resp = (BaseResp) object;
-        // Only errCode 0 triggers the reload.
-        if (resp.errCode == 0) {
+        // Only ERR_OK triggers the reload.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             presenter.unfavoriteProject(projectId);
         }
     }
@@ -784,8 +784,8 @@ public class ProjectDetailActivity extends BaseMvpActivity<ProjectDetailPresente
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy; call() routes messages 120 and 130 to the
         // two @Bus handlers.
-        OkBus.getInstance().register(120, this, -1);
-        OkBus.getInstance().register(130, this, -1);
+        OkBus.getInstance().register(120, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(130, this, OkBus.UI_THREAD);
     }
 
     /**

@@ -4,16 +4,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ProjectDetailSecondInvoker extends AroundClosure {
-    public ProjectDetailSecondInvoker(Object[] objs) {
-        super(objs);
+    public ProjectDetailSecondInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
-        Object[] state2 = this.state;
-        ((ProjectDetailActivity) state2[0]).requestPhonePermission();
+        Object[] closureState = this.state;
+        ((ProjectDetailActivity) closureState[0]).requestPhonePermission();
         return null;
     }
 }

@@ -248,8 +248,8 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         // The tag includes spaceId so a fragment already restored for this space is found and not
         // added a second time.
         String commentTag = "OfficeSpaceDetailInfomation" + spaceId;
-        Fragment fragment = fragmentManager.findFragmentByTag(commentTag);
-        if (fragment == null) {
+        Fragment detailFragment = fragmentManager.findFragmentByTag(commentTag);
+        if (detailFragment == null) {
             OfficeSpaceDetailInfomationFragment officeSpaceDetailInfomationFragment = new OfficeSpaceDetailInfomationFragment();
             Bundle b = new Bundle();
             officeSpaceDetailInfomationFragment.setArguments(b);
@@ -273,10 +273,10 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         FragmentManager fragmentManager = getSupportFragmentManager();
         String commentTag = "StoreSpaceDetailInfomation" + spaceId;
         String projectTag = "StoreSpaceDetailBuildingInfomation" + spaceId;
-        Fragment fragment = fragmentManager.findFragmentByTag(commentTag);
-        Fragment fragment2 = fragmentManager.findFragmentByTag(projectTag);
+        Fragment detailFragment = fragmentManager.findFragmentByTag(commentTag);
+        Fragment projectFragment = fragmentManager.findFragmentByTag(projectTag);
         // Both tags must be absent. If only one fragment is found, nothing is added.
-        if (fragment == null && fragment2 == null) {
+        if (detailFragment == null && projectFragment == null) {
             StoreSpaceDetailInfomationFragment storeSpaceDetailInfomationFragment = new StoreSpaceDetailInfomationFragment();
             StoreSpaceDetailBuildingInfomationFragment storeSpaceDetailBuildingInfomationFragment = new StoreSpaceDetailBuildingInfomationFragment();
             Bundle b = new Bundle();
@@ -306,9 +306,9 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
         FragmentManager fragmentManager = getSupportFragmentManager();
         String commentTag = "IndustySpaceDetailInfomation" + spaceId;
         String projectTag = "IndustySpaceDetailProjectInfomation" + spaceId;
-        Fragment fragment = fragmentManager.findFragmentByTag(commentTag);
-        Fragment fragment2 = fragmentManager.findFragmentByTag(projectTag);
-        if (fragment == null && fragment2 == null) {
+        Fragment detailFragment = fragmentManager.findFragmentByTag(commentTag);
+        Fragment projectFragment = fragmentManager.findFragmentByTag(projectTag);
+        if (detailFragment == null && projectFragment == null) {
             IndustySpaceDetailInfomationFragment commentFragment = new IndustySpaceDetailInfomationFragment();
             IndustySpaceDetailProjectInfomationFragment projectInfomationFragment = new IndustySpaceDetailProjectInfomationFragment();
             Bundle b = new Bundle();
@@ -747,11 +747,11 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     }
 
     @Bus(130)
-    public void onWxPayResult(Object obj) {
-        BaseResp resp = (BaseResp) obj;
+    public void onWxPayResult(Object data) {
+        BaseResp resp = (BaseResp) data;
 
-        // Only errCode 0 reloads the recommendations.
-        if (resp.errCode == 0) {
+        // Only ERR_OK reloads the recommendations.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             presenter.loadRecommendSpaces(spaceId, spaceType);
         }
     }
@@ -866,7 +866,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registrations are paired with the unRegister calls in onDestroy.
-        OkBus.getInstance().register(120, this, -1);
-        OkBus.getInstance().register(130, this, -1);
+        OkBus.getInstance().register(120, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(130, this, OkBus.UI_THREAD);
     }
 }

@@ -4,15 +4,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class SpaceDetailSecondInvoker extends AroundClosure {
-    public SpaceDetailSecondInvoker(Object[] objs) {
-        super(objs);
+    public SpaceDetailSecondInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
-        Object[] state2 = this.state;
-        ((SpaceDetailActivity) state2[0]).share();
+        Object[] closureState = this.state;
+        ((SpaceDetailActivity) closureState[0]).share();
         return null;
     }
 }

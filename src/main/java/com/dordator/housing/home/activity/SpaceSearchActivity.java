@@ -97,8 +97,8 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
     private ViewArea areaView;
     private ViewPriceArea priceView;
     private ViewLevel3 districtView;
-    private ViewMenu menuView2;
-    private ViewMenu menuView;
+    private ViewMenu stationMenuView;
+    private ViewMenu personMenuView;
     private ViewBrand brandView;
 
     private ArrayList<BaseExpandView> expandViews = new ArrayList<>();
@@ -260,7 +260,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
 
         // Location is requested after the first search is sent. That request uses the coordinates
         // already stored in UserSession; new coordinates only affect later searches.
-        s();
+        startLocation();
     }
 
     // Runs through PermissionAspect, which checks the location permission first
@@ -268,7 +268,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             , rationale = "请求定位权限"
             , denied = "请自行开启定位权限"
     )
-    void s() {
+    void startLocation() {
         locationHelper.startLocation();
     }
 
@@ -340,13 +340,13 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                 break;
 
             // Type 4 has a single price list. Its menus use tab ids 5, 4 and 9, which onItemChosen
-            // maps back to menuView, menuView2 and brandView.
+            // maps back to personMenuView, stationMenuView and brandView.
             case 4:
 
                 districtView.setData(0, districtTree);
-                menuView.setMenus(5, condition.getData().getUnitedOfficeCondition().getPersonOptions());
+                personMenuView.setMenus(5, condition.getData().getUnitedOfficeCondition().getPersonOptions());
                 priceView.setData(2, condition.getData().getUnitedOfficeCondition().getPrices());
-                menuView2.setMenus(4, condition.getData().getUnitedOfficeCondition().getStationOptions());
+                stationMenuView.setMenus(4, condition.getData().getUnitedOfficeCondition().getStationOptions());
                 brandView.setData(9, condition.getData().getUnitedOfficeCondition().getBrands());
                 break;
         }
@@ -614,15 +614,15 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
             case 4:
 
                 districtView = new ViewLevel3(this);
-                menuView = new ViewMenu(this);
+                personMenuView = new ViewMenu(this);
                 priceView = new ViewPriceArea(this);
-                menuView2 = new ViewMenu(this);
+                stationMenuView = new ViewMenu(this);
                 brandView = new ViewBrand(this);
 
                 expandViews.add(districtView);
-                expandViews.add(menuView);
+                expandViews.add(personMenuView);
                 expandViews.add(priceView);
-                expandViews.add(menuView2);
+                expandViews.add(stationMenuView);
                 expandViews.add(brandView);
 
                 items.add(getString(R.string.home_district));
@@ -862,7 +862,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "534");
                     }
 
-                    binding.expandTabView.updateTitle(menuView2, item.getName(), true);
+                    binding.expandTabView.updateTitle(stationMenuView, item.getName(), true);
                     searchParam.setStationType(NumberUtils.parseInt(item.getKey()));
                     refreshSearch(true);
                     break;
@@ -872,7 +872,7 @@ public class SpaceSearchActivity extends BaseMvpActivity<ProjectSearchPresenter,
                         MobclickAgent.onEvent(SpaceSearchActivity.this, "532");
                     }
 
-                    binding.expandTabView.updateTitle(menuView, item.getName(), true);
+                    binding.expandTabView.updateTitle(personMenuView, item.getName(), true);
                     searchParam.setPersonCount(item.getKey());
                     refreshSearch(true);
                     break;

@@ -7,15 +7,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * 搜索场地
  */
 public class SpaceSearchInvoker extends AroundClosure {
-    public SpaceSearchInvoker(Object[] objs) {
-        super(objs);
+    public SpaceSearchInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state: index 0 is the activity and index 1 the JoinPoint.
-        Object[] state2 = this.state;
-        ((SpaceSearchActivity) state2[0]).s();
+        Object[] closureState = this.state;
+        ((SpaceSearchActivity) closureState[0]).startLocation();
         return null;
     }
 }

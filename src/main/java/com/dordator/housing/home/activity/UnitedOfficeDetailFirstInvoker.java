@@ -7,16 +7,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * 联合办公详情
  */
 public class UnitedOfficeDetailFirstInvoker extends AroundClosure {
-    public UnitedOfficeDetailFirstInvoker(Object[] objs) {
-        super(objs);
+    public UnitedOfficeDetailFirstInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
-        Object[] state2 = this.state;
-        ((UnitedOfficeDetailActivity) state2[0]).appointShow();
+        Object[] closureState = this.state;
+        ((UnitedOfficeDetailActivity) closureState[0]).appointShow();
         return null;
     }
 }

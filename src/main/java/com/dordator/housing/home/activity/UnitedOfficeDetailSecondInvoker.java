@@ -4,16 +4,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class UnitedOfficeDetailSecondInvoker extends AroundClosure {
-    public UnitedOfficeDetailSecondInvoker(Object[] objs) {
-        super(objs);
+    public UnitedOfficeDetailSecondInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the activity, index 1 the
         // JoinPoint.
-        Object[] state2 = this.state;
-        ((UnitedOfficeDetailActivity) state2[0]).share();
+        Object[] closureState = this.state;
+        ((UnitedOfficeDetailActivity) closureState[0]).share();
         return null;
     }
 }

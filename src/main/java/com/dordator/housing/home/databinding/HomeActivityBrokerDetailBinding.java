@@ -260,7 +260,7 @@ public class HomeActivityBrokerDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeActivityBrokerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_activity_broker_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_activity_broker_detail, null, false), bindingComponent);
     }
 
     @NonNull

@@ -146,7 +146,7 @@ public class HomeHeadSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeHeadSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_head_search_history, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_head_search_history, null, false), bindingComponent);
     }
 
     @NonNull

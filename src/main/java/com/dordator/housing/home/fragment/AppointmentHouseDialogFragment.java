@@ -55,10 +55,10 @@ public class AppointmentHouseDialogFragment extends BaseDialogFragment<Appointme
 
     @Override
     protected void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_appoint_house_close) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_appoint_house_close) {
             dismiss();
-        } else if (i == R.id.tv_submit_appoint) {
+        } else if (viewId == R.id.tv_submit_appoint) {
             if (entrustParam != null) {
 
                 // Inputs are read again on each submit, so edits made after fillViews are used.

@@ -55,8 +55,8 @@ public class OfficeSpaceDetailInfomationFragment extends BaseDataBindingFragment
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ssxm_layout && spaceDetailInfo != null && spaceDetailInfo.getProjectid() > 0) {
+        int viewId = v.getId();
+        if (viewId == R.id.ssxm_layout && spaceDetailInfo != null && spaceDetailInfo.getProjectid() > 0) {
             ArouterNavigator.openProjectDetail(spaceDetailInfo.getProjectid());
         }
     }

@@ -51,18 +51,18 @@ public class ShareFragment extends BaseDialogFragment<HomeShareFragmentBinding> 
 
     @Override
     protected void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.share_weixin) {
+        int viewId = v.getId();
+        if (viewId == R.id.share_weixin) {
             // The four share buttons differ only in platform. All of them share the same UMWeb
             // built in initData and report to shareListener.
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == R.id.share_friden) {
+        } else if (viewId == R.id.share_friden) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == R.id.share_qq) {
+        } else if (viewId == R.id.share_qq) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == R.id.share_weibo) {
+        } else if (viewId == R.id.share_weibo) {
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.SINA).withMedia(shareWeb).setCallback(shareListener).share();
-        } else if (i == R.id.share_close) {
+        } else if (viewId == R.id.share_close) {
             dismiss();//close
         }
     }

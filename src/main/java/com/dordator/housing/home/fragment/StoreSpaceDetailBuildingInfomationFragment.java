@@ -39,8 +39,8 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_look_all) {//查看全部
+        int viewId = v.getId();
+        if (viewId == R.id.ll_look_all) {//查看全部
             // The expanded or collapsed state is read from moreInfoLayout's visibility; no field
             // holds it.
             if (binding.buildingInfoLayout.moreInfoLayout.getVisibility() == View.GONE) {       //展开
@@ -54,7 +54,7 @@ public class StoreSpaceDetailBuildingInfomationFragment extends BaseDataBindingF
                 binding.buildingInfoLayout.moreInfoLayout.setVisibility(View.GONE);
                 binding.buildingInfoLayout.lookAllText.setText("查看全部");
             }
-        } else if (i == R.id.rl_building_name && spaceDetail != null && spaceDetail.getProjectid() > 0) {//所属项目
+        } else if (viewId == R.id.rl_building_name && spaceDetail != null && spaceDetail.getProjectid() > 0) {//所属项目
             Intent intent = new Intent();
             intent.setClass(getActivity(), ProjectDetailActivity.class);
             intent.putExtra("projectId", spaceDetail.getProjectid());

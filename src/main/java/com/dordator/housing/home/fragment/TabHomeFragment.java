@@ -3,7 +3,6 @@ package com.dordator.housing.home.fragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +13,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dordator.bus.Event;
@@ -141,8 +141,8 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         super.onCreate(savedInstanceState);
         // Registers for bus events 100 and 250. Both ids must match the @Bus annotations, the
         // cases in call() and the unRegister calls in onDestroy.
-        OkBus.getInstance().register(100, (Event) this, -1);
-        OkBus.getInstance().register(250, (Event) this, -1);
+        OkBus.getInstance().register(100, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(250, this, OkBus.UI_THREAD);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
         } else if (viewId == R.id.tv_more_hot_business_circle) {//热门商圈更多
             MobclickAgent.onEvent(getActivity(), "509");
-            ArouterNavigator.openSpaceSearch((Context) getActivity(), 1);
+            ArouterNavigator.openSpaceSearch(getActivity(), 1);
 
         } else if (viewId == R.id.tv_more_selection_real_estate) {//精选房产更多
             MobclickAgent.onEvent(getActivity(), "510");
-            ArouterNavigator.openSpaceSearch((Context) getActivity(), 1);
+            ArouterNavigator.openSpaceSearch(getActivity(), 1);
 
         } else if (viewId == R.id.home_selec_city) {//城市切换
             MobclickAgent.onEvent(getActivity(), "500");
@@ -321,7 +321,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             binding.flBanner.setVisibility(View.VISIBLE);
             isHasData = true;
             // bannerBeans and bannerUrls are filled from the same list in the same order. The
-            // click handler relies on index i pointing to the same slide in both.
+            // click handler relies on a position pointing to the same slide in both.
             bannerBeans = homeConfigResult.getData().getHomeSlider().getData();
             List<String> bannerData = new ArrayList<>();
             bannerUrls.clear();
@@ -352,12 +352,12 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
         binding.bannerHome.a(new com.youth.banner.a.b() {
 
             @Override
-            public void a(int i) {
+            public void a(int position) {
                 // TabHomeFragment.this picks the field of jump URLs, not the parameter of the same
-                // name, which holds image URLs. Index i is also used on bannerBeans, so both lists
-                // must stay in step.
-                String url = TabHomeFragment.this.bannerUrls.get(i);
-                HomeConfigResult.HomeSliderBean.DataBean bean = bannerBeans.get(i);
+                // name, which holds image URLs. The position is also used on bannerBeans, so both
+                // lists must stay in step.
+                String url = TabHomeFragment.this.bannerUrls.get(position);
+                HomeConfigResult.HomeSliderBean.DataBean bean = bannerBeans.get(position);
                 MobclickAgent.onEvent(TabHomeFragment.this.getActivity(), "15");
                 // 路由跳转
                 new UrlRouter().setListener(new DefaultWebCmdHandler(TabHomeFragment.this.getActivity()))
@@ -455,8 +455,8 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled pickers leave the filters untouched.
-        if (resultCode == -1) {
+        // Cancelled pickers leave the filters untouched.
+        if (resultCode == Activity.RESULT_OK) {
             // Holds the label for whichever filter returned. It is written to the matching search
             // bar text below.
             String text = data.getStringExtra("selectKey");
@@ -512,7 +512,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
     @Bus(250)
     public void showDownloadSettings() {
-        ToastUtils.showDownloadDialog((Activity) getActivity(), 2004, (LoadStateHelper) null);
+        ToastUtils.showDownloadDialog(getActivity(), ToastUtils.CODE_OTHER_DEVICE_LOGIN, null);
     }
 
     /**
@@ -544,9 +544,9 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
             String time = format.format(new Date(System.currentTimeMillis()));
 
-            final String s = time + "," + homeConfigResult.getData().getPopupAd().getData().get(0).getId();
+            final String adRecord = time + "," + homeConfigResult.getData().getPopupAd().getData().get(0).getId();
             AppLog.e(TAG, CityCache.getInstance(getActivity()).getAdRecord());
-            if (!s.equals(CityCache.getInstance(getActivity()).getAdRecord())) {
+            if (!adRecord.equals(CityCache.getInstance(getActivity()).getAdRecord())) {
                 ImageLoader.getInstance().loadBitmap(getActivity(),
                         ImageUrls.getFullUrl(homeConfigResult.getData().getPopupAd().getData().get(0).getImageUrl()),
                         0, new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
@@ -556,7 +556,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
                                 // The record is saved only after a bitmap arrives and the dialog
                                 // is shown. An image that never loads does not mark the ad as seen
                                 // for today.
-                                CityCache.getInstance(getActivity()).setAdRecord(s);
+                                CityCache.getInstance(getActivity()).setAdRecord(adRecord);
                             }
                         });
             }
@@ -597,8 +597,8 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
             return false;
         });
         dialog.show();
-        // -1 is MATCH_PARENT, so the dialog window is sized to fill the screen in both directions.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog window is sized to fill the screen in both directions.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BrokerDetailPresenterImpl extends BrokerDetailContract.BrokerDetail
                         } else {
                             // Only code -1 shows the server message. Other failure codes change
                             // nothing except the empty-state check below.
-                            if (response.getCode() == -1) {
+                            if (response.getCode() == BaseData.CODE_ERROR) {
                                 view.showToast(response.getMessage());
                             }
                         }
@@ -67,13 +67,13 @@ public class BrokerDetailPresenterImpl extends BrokerDetailContract.BrokerDetail
                 super.onSuccess(response);
                 // Only code 0 shows the detail, and content is revealed only when the data is
                 // non-null.
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseData.CODE_SUCCESS) {
                     if (response.getData() != null) {
                         view.showContent();
                         view.showBrokerDetail(response);
                     }
                 } else {
-                    if (response.getCode() == -1) {
+                    if (response.getCode() == BaseData.CODE_ERROR) {
                         view.showToast(response.getMessage());
                     }
                 }

@@ -25,12 +25,12 @@ public class BrokerListPresenterImpl extends BrokerListContract.BrokerListPresen
                 // Refresh stops first, so every response ends it, whatever the code.
                 view.stopRefresh();
 
-                if (response.getCode() == 0 ) {
+                if (response.getCode() == BaseData.CODE_SUCCESS ) {
                     if (response.getData() != null) {
                         view.showBrokerList(response);
                     }
                 } else {
-                    if (response.getCode() == -1) {
+                    if (response.getCode() == BaseData.CODE_ERROR) {
                         view.showToast(response.getMessage());
                     }
                 }

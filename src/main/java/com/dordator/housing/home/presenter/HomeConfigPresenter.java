@@ -33,7 +33,7 @@ public class HomeConfigPresenter extends HomeConfigContract.HomeConfigPresenter 
             }
 
             @Override
-            public void onCacheFailure(Throwable v) {
+            public void onCacheFailure(Throwable e) {
             }
         });
     }

@@ -31,7 +31,7 @@ public class ProjectDetailPresenter extends ProjectStationContract.ProjectStatio
                 } else {
                     // Only code -1 shows the error page. Any other non-success code leaves the
                     // view as it was, with loading not hidden.
-                    if (resp.getCode() == -1) {
+                    if (resp.getCode() == BaseData.CODE_ERROR) {
                         ((ProjectStationContract.ProjectStationView) view).showNoData("数据错误", R.mipmap.lib_not_default);
                     }
                 }

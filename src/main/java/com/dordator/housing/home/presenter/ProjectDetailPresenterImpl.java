@@ -54,7 +54,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
                     @Override
                     public void onSuccess(BaseData<List<UnderProjectSpaceListInfo>> response) {
                         super.onSuccess(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseData.CODE_SUCCESS) {
                             view.showSpaceList(response);
                         }
                     }
@@ -81,7 +81,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
                 super.onSuccess(response);
                 // Code 0 marks the project collected. Any other code shows the server message as a
                 // toast.
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseData.CODE_SUCCESS) {
                     presenter.view.showToast("收藏成功");
                     presenter.view.showLoading2();
                 } else {
@@ -153,7 +153,7 @@ public class ProjectDetailPresenterImpl extends ProjectDetailContract.ProjectDet
                 } else {
                     // Only code -1 shows the error screen. Other failure codes leave the view
                     // unchanged.
-                    if (response.getCode() == -1) {
+                    if (response.getCode() == BaseData.CODE_ERROR) {
                         view.showNoData("数据错误", R.mipmap.lib_not_default);
                     }
                 }

@@ -48,7 +48,7 @@ public class ProjectSearchPresenter extends ProjectListContract.ProjectListPrese
 
             // A cache miss is ignored because onFailure already handles the error view.
             @Override
-            public void onCacheFailure(Throwable v) {
+            public void onCacheFailure(Throwable e) {
             }
         });
 

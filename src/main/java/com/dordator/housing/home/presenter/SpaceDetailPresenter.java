@@ -72,7 +72,7 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
                 super.onSuccess(response);
                 // Code 0 marks the space collected. Other codes show the server message as a
                 // toast.
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseData.CODE_SUCCESS) {
                     presenter.view.showToast("收藏成功");
                     presenter.view.showCollected();
                 } else {
@@ -140,10 +140,10 @@ public class SpaceDetailPresenter extends SpaceContract.SpacePresenter {
             @Override
             public void onSuccess(BaseData<SpaceDetailInfo> response) {
                 super.onSuccess(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseData.CODE_SUCCESS) {
                     view.showContent();
                     view.showSpaceDetail(response);
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showNoData("数据错误", R.mipmap.lib_not_default);
                 }
             }

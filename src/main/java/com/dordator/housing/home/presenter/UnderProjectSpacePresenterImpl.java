@@ -30,7 +30,7 @@ public class UnderProjectSpacePresenterImpl extends UnderProjectSpaceContract.Un
 
                         // Only code 0 passes the page to the view. Other codes fall through to the
                         // empty check.
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseData.CODE_SUCCESS) {
                             view.showUnderProjectSpaces(response);
                         }
                         // The empty state depends on items the view already holds, so earlier

@@ -387,7 +387,7 @@ public class ArouterNavigator {
      */
     public static void openProjectDetailByYixiang(int id, int yixiang) {
         // blockName is always sent as null here; only yixiang varies.
-        openProjectDetailFull(id, (String) null, yixiang);
+        openProjectDetailFull(id, null, yixiang);
     }
 
     /**

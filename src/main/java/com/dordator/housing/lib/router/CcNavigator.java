@@ -378,7 +378,7 @@ public class CcNavigator {
      */
     public static void openProjectDetailByYixiang(int id, int yixiang) {
         // blockName is always null here.
-        openProjectDetailFull(id, (String) null, yixiang);
+        openProjectDetailFull(id, null, yixiang);
     }
 
     /**

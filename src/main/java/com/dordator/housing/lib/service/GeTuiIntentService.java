@@ -110,7 +110,7 @@ public class GeTuiIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveClientId(Context context, String clientId) {
-        AppLog.e(logTag, new Object[]{"onReceiveClientId -> " + "clientid = " + clientId});
+        AppLog.e(logTag, "onReceiveClientId -> " + "clientid = " + clientId);
         //保存 cid
         CityCache.getInstance(context).setClientId(clientId);
 
@@ -120,10 +120,10 @@ public class GeTuiIntentService extends GTIntentService {
         this.clientId = clientId;
 
         if (clientId != null && !"".equals(clientId)) {
-            AppLog.e(logTag, new Object[]{"绑定成功"});
+            AppLog.e(logTag, "绑定成功");
             bindClientId();
         } else {
-            AppLog.e(logTag, new Object[]{"绑定失败"});
+            AppLog.e(logTag, "绑定失败");
         }
     }
 
@@ -236,11 +236,11 @@ public class GeTuiIntentService extends GTIntentService {
                 .setAutoCancel(true)     //设置这个标志当用户单击面板就可以让通知将自动取消
                 .setSmallIcon(R.mipmap.lib_icon_launcher);     //设置通知小ICON
 
-        final Notification notification1 = builder.build();
+        final Notification notification = builder.build();
 
 
         //通知ID为pushId加1000
-        manager.notify(notifyId + 1000, notification1);
+        manager.notify(notifyId + 1000, notification);
     }
 
     //绑定到服务端

@@ -2,7 +2,6 @@ package com.dordator.housing.lib.tools;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -15,7 +14,6 @@ import com.dordator.housing.common.aspect.annotation.CheckLogin;
 import com.dordator.housing.common.aspect.annotation.PermissionRequest;
 import com.dordator.housing.common.base.BaseActivity;
 import com.dordator.housing.common.utils.ToastUtils;
-import com.dordator.housing.common.widgets.LoadStateHelper;
 import com.dordator.housing.lib.pojo.AddressInfo;
 import com.dordator.housing.lib.pojo.IntPairBean;
 import com.dordator.housing.lib.router.ArouterNavigator;
@@ -57,7 +55,7 @@ public class DefaultWebCmdHandler implements WebActionListener {
             ArouterNavigator.openSpaceSearchWithFilters(context, area, null, expandTabLevelInfo,
                     null, null, null);
         } else {
-            ArouterNavigator.openSpaceSearch((Context) context, area);
+            ArouterNavigator.openSpaceSearch(context, area);
         }
     }
 
@@ -129,8 +127,7 @@ public class DefaultWebCmdHandler implements WebActionListener {
 
     @Override
     public void onOtherDeviceLogin() {
-        // The cast picks the handleErrorCode overload that takes a LoadStateHelper.
-        ToastUtils.handleErrorCode(context, 2004, (LoadStateHelper) null);
+        ToastUtils.handleErrorCode(context, ToastUtils.CODE_OTHER_DEVICE_LOGIN, null);
     }
 
     // h5 回调

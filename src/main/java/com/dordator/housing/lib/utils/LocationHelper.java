@@ -73,20 +73,20 @@ public class LocationHelper implements LocationHelper2.LocationCallback {
     }
 
     @Override
-    public void onLocationReceived(String str, BDLocation location) {
+    public void onLocationReceived(String cityName, BDLocation location) {
         // Coordinates and city name are stored before the empty-name check, so the session is
         // updated even when no city name came back.
         UserSession.setLocationLatitude((float) location.getLatitude());
         UserSession.setLocationLongitude((float) location.getLongitude());
-        UserSession.setLocationCity(str);
+        UserSession.setLocationCity(cityName);
 
         // Exact, case-sensitive match against the server city names.
-        final CityInfo city = findCityByName(cityList, str);
-        if (!TextUtils.isEmpty(str)) {
+        final CityInfo city = findCityByName(cityList, cityName);
+        if (!TextUtils.isEmpty(cityName)) {
             if (city != null) {
                 // UserSession.getCityName() must not be null here. The prompt appears only when
                 // the located city differs from the selected one.
-                if (!UserSession.getCityName().equals(str)) {
+                if (!UserSession.getCityName().equals(cityName)) {
                     // suppressNotice only skips recording today's notice date. The dialog is still
                     // shown.
                     if (!suppressNotice) {
@@ -99,7 +99,7 @@ public class LocationHelper implements LocationHelper2.LocationCallback {
                                 switchCity(city);
                             }
                         }
-                    }, "当前已选城市为\"" + UserSession.getCityName() + "\"\n是否切换到所在城市\"" + str + "\"？",
+                    }, "当前已选城市为\"" + UserSession.getCityName() + "\"\n是否切换到所在城市\"" + cityName + "\"？",
                             "切换", "取消");
                 }
             } else {

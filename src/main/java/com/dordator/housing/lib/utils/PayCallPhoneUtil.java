@@ -347,7 +347,7 @@ public class PayCallPhoneUtil implements Event {
     public void onWxPayResult(Object obj) {
         BaseResp resp = (BaseResp) obj;
         ToastUtils.dismissLoading();
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             payResult = SUCCESS_STATUS;
         } else {
             payResult = FAIL_STATUS;

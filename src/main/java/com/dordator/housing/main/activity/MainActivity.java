@@ -342,9 +342,9 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册事件监听
-        OkBus.getInstance().register(280, this, -1);
-        OkBus.getInstance().register(270, this, -1);
-        OkBus.getInstance().register(140, this, -1);
+        OkBus.getInstance().register(280, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(270, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(140, this, OkBus.UI_THREAD);
     }
 
     /**

@@ -291,7 +291,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
     public void a(String url) {
         try {
             JoinPoint joinPoint = Factory.makeJP(callJoinPoint, this, this, url);
-            PermissionAspect aspectOf = PermissionAspect.aspectOf();
+            PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = new Object[]{this, url, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = (new DialPhoneClosure(state)).linkClosureAndJoinPoint(69648);
             Annotation annotation = cachedAnnotation;
@@ -301,7 +301,7 @@ public class WebViewActivity extends BaseDataBindingActivity<MainWebviewActivity
             }
 
             PermissionRequest anno = (PermissionRequest) annotation;
-            aspectOf.checkPermission(proceedingJoinPoint, anno);
+            aspect.checkPermission(proceedingJoinPoint, anno);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

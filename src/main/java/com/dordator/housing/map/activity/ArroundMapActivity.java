@@ -83,7 +83,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     private BaiduMap.OnMapLoadedCallback mapLoadedCallback = new BaiduMap.OnMapLoadedCallback() {
         @Override
         public void onMapLoaded() {
-            AppLog.debug(TAG, new Object[]{"MapLoaded---->地图加载完成"});
+            AppLog.debug(TAG, "MapLoaded---->地图加载完成");
             binding.clickableImage.setVisibility(View.VISIBLE);
             binding.getRoot().findViewById(R.id.arround_close_word).setVisibility(View.VISIBLE);
             lat = getIntent().getDoubleExtra("lat", 0);
@@ -138,7 +138,7 @@ public class ArroundMapActivity extends BaseDataBindingActivity<ArroundMapActivi
     private BaiduMap.OnMapRenderCallback mapRenderCallback = new BaiduMap.OnMapRenderCallback() {
         @Override
         public void onMapRenderFinished() {
-            AppLog.debug(TAG, new Object[]{"MapRender---->地图渲染完成"});
+            AppLog.debug(TAG, "MapRender---->地图渲染完成");
 
         }
     };

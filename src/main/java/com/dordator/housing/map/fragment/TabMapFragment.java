@@ -345,10 +345,10 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bus codes 100 to 130 are unregistered in onDestroy.
-        OkBus.getInstance().register(100, (Event) this, -1);
-        OkBus.getInstance().register(110, (Event) this, -1);
-        OkBus.getInstance().register(120, (Event) this, -1);
-        OkBus.getInstance().register(130, (Event) this, -1);
+        OkBus.getInstance().register(100, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(110, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(120, this, OkBus.UI_THREAD);
+        OkBus.getInstance().register(130, this, OkBus.UI_THREAD);
     }
 
     @Override
@@ -706,7 +706,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     private BaiduMap.OnMapLoadedCallback mapLoadedListener = new BaiduMap.OnMapLoadedCallback() {
         @Override
         public void onMapLoaded() {
-            AppLog.logTag(TAG, new Object[]{"MapLoaded---->地图加载完成"});
+            AppLog.logTag(TAG, "MapLoaded---->地图加载完成");
             // From the list page, the map opens on the given point at zoom 18 instead of locating.
             if (sourceType == 1) {
                 if (!TextUtils.isEmpty(listLat) && !TextUtils.isEmpty(listLng)) {
@@ -721,7 +721,7 @@ public class TabMapFragment extends BaseMvpFragment<MapDataRequest, FragmentTabM
     private BaiduMap.OnMapRenderCallback mapRenderListener = new BaiduMap.OnMapRenderCallback() {
         @Override
         public void onMapRenderFinished() {
-            AppLog.logTag(TAG, new Object[]{"MapRender---->地图渲染完成"});
+            AppLog.logTag(TAG, "MapRender---->地图渲染完成");
         }
     };
 

@@ -36,7 +36,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null && response.getData().size() > 0) {
                         view.showMapData123(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -58,7 +58,7 @@ public class MapDataRequest extends MapDataPresenter {
                     // Unlike the list loads, data is passed on without a null check, so
                     // showMapData4 must accept a null body.
                     view.showMapData4(response);
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -81,7 +81,7 @@ public class MapDataRequest extends MapDataPresenter {
                 super.onSuccess(response);
                 if (response.isSuccess()) {
                     view.showMapData5(response);
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -122,7 +122,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null) {
                         view.showMapData4Items(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -147,7 +147,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null) {
                         view.showMapData5Items(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -172,7 +172,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null && response.getData().size() > 0) {
                         view.showBrokerAreas(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -195,7 +195,7 @@ public class MapDataRequest extends MapDataPresenter {
                     // An empty highlight list still reaches showBrokerAreaBright. Only the area
                     // and broker lists are filtered for emptiness.
                     view.showBrokerAreaBright(response);
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -219,7 +219,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null && response.getData().size() > 0) {
                         view.showBrokers(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }
@@ -245,7 +245,7 @@ public class MapDataRequest extends MapDataPresenter {
                     if (response.getData() != null && response.getData().getStats() != null && response.getData().getSummary() != null) {
                         view.showMapStat(response);
                     }
-                } else if (response.getCode() == -1) {
+                } else if (response.getCode() == BaseData.CODE_ERROR) {
                     view.showError(response.getMessage());
                 }
             }

@@ -256,7 +256,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
 
     public void onWxPayResult(Object resp) {
         BaseResp resultResp = (BaseResp) resp;
-        if (resultResp.errCode == 0) {
+        if (resultResp.errCode == BaseResp.ErrCode.ERR_OK) {
             payStatus = STATUS_SUCCESS;
         } else {
             payStatus = STATUS_FAIL;
@@ -302,7 +302,7 @@ public class PaymentActivity extends BaseMvpActivity<PayPresenter, PaymentBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OkBus.getInstance().register(130, this, -1);
+        OkBus.getInstance().register(130, this, OkBus.UI_THREAD);
     }
 
     @Override

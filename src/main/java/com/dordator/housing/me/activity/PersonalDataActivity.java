@@ -13,6 +13,7 @@ import com.dordator.core.datamodel.BaseData;
 import com.dordator.core.utils.ImageLoader;
 import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.lib.router.ArouterNavigator;
+import com.dordator.housing.lib.router.RouteConstants;
 import com.dordator.housing.lib.widgets.ShowToUpPictureMenu;
 import com.dordator.housing.me.BR;
 import com.dordator.housing.me.R;
@@ -76,20 +77,20 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.personal_name_layout) {
+        int viewId = v.getId();
+        if (viewId == R.id.personal_name_layout) {
             ArouterNavigator.openWritePersonalData(personalData.getName(), 1, this, 1);
 
-        } else if (i == R.id.personal_change_password_layout) {
+        } else if (viewId == R.id.personal_change_password_layout) {
             ArouterNavigator.openEditPassword();
 
-        } else if (i == R.id.personal_company_layout) {
+        } else if (viewId == R.id.personal_company_layout) {
             ArouterNavigator.openWritePersonalData(personalData.getCompany(), 2, this, 2);
 
-        } else if (i == R.id.personal_vocation_layout) {
-            ArouterNavigator.openTrade(industryId, this, 40001);
+        } else if (viewId == R.id.personal_vocation_layout) {
+            ArouterNavigator.openTrade(industryId, this, RouteConstants.TradeRoute.requestCode);
 
-        } else if (i == R.id.personal_head_img_layout) {
+        } else if (viewId == R.id.personal_head_img_layout) {
             ShowToUpPictureMenu.with(this, getSupportFragmentManager())
                     .setMenuListener(pictureMenuListener)
                     .show();
@@ -149,7 +150,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonInfoPresenter, P
                 if (selectedImages.size() != 0) {
                     presenter.loadPersonInfo(selectedImages.get(0).getEditedImageFile());
                 }
-            } else if (requestCode == 40001) {
+            } else if (requestCode == RouteConstants.TradeRoute.requestCode) {
                 industryId = NumberUtils.parseInt(data.getStringExtra("hangyeId"));
                 binding.vocationText.setText(data.getStringExtra("selectKey"));
                 saveInfo();

@@ -59,11 +59,11 @@ public class PutHousingActivity extends BaseMvpActivity<BuildingRegisterPresente
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_select_acreage) {
+        int viewId = v.getId();
+        if (viewId == R.id.ll_select_acreage) {
             ArouterNavigator.openSearchFilter(this, 20002, 1, false, false, region, null, null, null);
 
-        } else if (i == R.id.tv_immediate_delivery) {
+        } else if (viewId == R.id.tv_immediate_delivery) {
             presenter.loadExpandTab(housingForm.userId, housingForm.userName, housingForm.contact, region);
         }
     }

@@ -44,8 +44,8 @@ public class RegardActivity extends BaseDataBindingActivity<MeRegardActivityBind
 
     @Override
     protected void onViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.regard_phone_layout) {
+        int viewId = v.getId();
+        if (viewId == R.id.regard_phone_layout) {
             callServicePhone();
 
         }

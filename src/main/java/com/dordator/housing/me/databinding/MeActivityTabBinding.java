@@ -46,7 +46,7 @@ public class MeActivityTabBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find the root. After this the layout tag is gone, so
         // a later bind() on the same view fails its tag check.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -53,9 +53,9 @@ public class MeActivityTradeBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
-        this.recyclerView.setTag((Object) null);
+        this.recyclerView.setTag(null);
         this.defaultToolbar = (DefaultToolbarBinding) bindings[2];
         setContainedBinding(this.defaultToolbar);
         setRootTag(root);

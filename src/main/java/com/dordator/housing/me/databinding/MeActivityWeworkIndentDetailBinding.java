@@ -101,11 +101,11 @@ public class MeActivityWeworkIndentDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.orderTitleTv = (TextView) bindings[1];
         // orderTitleTv was found through its binding tag, which is cleared here. The id-found
         // views are left as they are.
-        this.orderTitleTv.setTag((Object) null);
+        this.orderTitleTv.setTag(null);
         this.orderFlContainer = (FrameLayout) bindings[18];
         this.orderHouseAddressTv = (TextView) bindings[11];
         this.orderHouseMoneyTv = (TextView) bindings[15];

@@ -94,11 +94,11 @@ public class MeActivityWewrokMessageBinding extends ViewDataBinding {
         this.leftImage = (ImageView) bindings[1];
         // The two images were found through their binding tags, which are cleared once they are
         // mapped.
-        this.leftImage.setTag((Object) null);
+        this.leftImage.setTag(null);
         this.rightImage = (ImageView) bindings[2];
-        this.rightImage.setTag((Object) null);
+        this.rightImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
         this.defaultToolbarTitle = (TextView) bindings[4];
         this.officeUnitTv = (TextView) bindings[11];

@@ -1,7 +1,6 @@
 package com.dordator.housing.me.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -198,7 +197,7 @@ public class TabReservationFragment extends BaseMvpFragment<ReservationPresenter
         ClickableSpan marketSpan = new ClickableSpan() {
             @Override
             public void onClick(View v) {
-                ArouterNavigator.openSpaceSearch((Context) getActivity(), 1);
+                ArouterNavigator.openSpaceSearch(getActivity(), 1);
             }
         };
         spannable.setSpan(marketSpan, indexStart, indexStart + 4,

@@ -29,7 +29,7 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
                         view.finishLoading();
                         if (data.isSuccess()) {
                             view.showCollections(data);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
 
@@ -63,7 +63,7 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
                     @Override
                     public void onSuccess(BaseData data) {
                         super.onSuccess(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseData.CODE_SUCCESS) {
                             view.showToast("删除成功");
                             view.refresh();
                         }
@@ -85,7 +85,7 @@ public class CollectionPresenter extends CollectionContract.BaseCollectionPresen
             @Override
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);
-                if (data.getCode() == 0) {
+                if (data.getCode() == BaseData.CODE_SUCCESS) {
                     view.showToast(data.getMessage());
                 }
             }

@@ -41,7 +41,7 @@ public class EntrustSubmitPresenter extends SharePresenter {
                 // loading indicator.
                 if (data.isSuccess()) {
                     ((ShareView) EntrustSubmitPresenter.this.view).refresh();
-                } else if (data.getCode() == -1) {
+                } else if (data.getCode() == BaseData.CODE_ERROR) {
                     ((ShareView) EntrustSubmitPresenter.this.view).showMessage(data.getMessage());
                 }
 

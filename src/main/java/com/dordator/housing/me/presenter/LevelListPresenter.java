@@ -25,7 +25,7 @@ public class LevelListPresenter extends ExpandLevelPresenter {
                 if(data.isSuccess()) {
                     ((ExpandLevelView)LevelListPresenter.this.view).showExpandLevels(data);
                 } else {
-                    if(data.getCode() == -1) {
+                    if(data.getCode() == BaseData.CODE_ERROR) {
                         ((ExpandLevelView)LevelListPresenter.this.view).showMessage(data.getMessage());
                     }
                 }

@@ -20,7 +20,7 @@ public class MessageDetailPresenter extends MessageDetailContract.BaseMessageDet
                 if (data.isSuccess()) {
                     view.showContent();
                     view.showMessageDetail(data);
-                } else if (data.getCode() == -1) {
+                } else if (data.getCode() == BaseData.CODE_ERROR) {
                     // A -1 response shows the empty placeholder plus the server message. Other
                     // failure codes leave the view unchanged.
                     view.showEmpty("暂无消息", R.drawable.lib_not_news);

@@ -24,7 +24,7 @@ public class MessageListPresenter extends MessageListContract.BaseMessageListPre
                     if (data.getData() != null) {
                         view.showMessages(data);
                     }
-                } else if (data.getCode() == -1) {
+                } else if (data.getCode() == BaseData.CODE_ERROR) {
                     view.showToast(data.getMessage());
                 }
 

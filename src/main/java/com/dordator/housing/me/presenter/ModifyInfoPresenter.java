@@ -21,7 +21,7 @@ public class ModifyInfoPresenter extends ReportContract.ReportPresenter {
                         if (data.isSuccess()) {
                             view.showToast("修改成功");
                             view.refresh();
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }

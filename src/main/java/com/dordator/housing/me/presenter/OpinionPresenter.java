@@ -71,7 +71,7 @@ public class OpinionPresenter extends OpinionContract.BaseOpinionPresenter {
                         if (data.isSuccess()) {
                             view.showToast("提交成功");
                             view.onSubmitSuccess();
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }
@@ -97,7 +97,7 @@ public class OpinionPresenter extends OpinionContract.BaseOpinionPresenter {
                     @Override
                     public void onResponse(Call<PictureInfo> call, Response<PictureInfo> response) {
                         // Collects the uploaded URLs as a comma separated list
-                        if (response.body() != null && response.body().getCode() == 1) {
+                        if (response.body() != null && response.body().getCode() == PictureInfo.CODE_SUCCESS) {
                             // For example, two successful uploads give "u1,u2". A failed upload is
                             // left out with no placeholder.
                             if (TextUtils.isEmpty(imageUrls)) {

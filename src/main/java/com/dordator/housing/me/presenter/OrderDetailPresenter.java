@@ -28,7 +28,7 @@ public class OrderDetailPresenter extends OrderDetailPresenter2 {
                     if (data.getData() != null) {
                         ((OrderDetailView)OrderDetailPresenter.this.view).showOrderDetail(data);
                     }
-                } else if(data.getCode() == -1) {
+                } else if(data.getCode() == BaseData.CODE_ERROR) {
                     ((OrderDetailView)OrderDetailPresenter.this.view).showMessage(data.getMessage());
                     ((OrderDetailView)OrderDetailPresenter.this.view).showEmpty("暂无订单数据", R.drawable.lib_not_default);
                 }
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends OrderDetailPresenter2 {
                 super.onSuccess(data);
                 if (data.isSuccess()) {
                     ((OrderDetailContract.OrderDetailView)OrderDetailPresenter.this.view).refresh();
-                } else if (data.getCode() == -1) {
+                } else if (data.getCode() == BaseData.CODE_ERROR) {
                     ((OrderDetailContract.OrderDetailView)OrderDetailPresenter.this.view).showMessage(data.getMessage());
                 }
             }

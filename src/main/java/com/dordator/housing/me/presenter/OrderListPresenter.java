@@ -31,7 +31,7 @@ public class OrderListPresenter extends OrderListContract.BaseOrderListPresenter
                         view.finishLoading();
                         if (data.isSuccess()) {
                             view.showOrders(data);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                         // The choice comes from the view's item count, so a failed load leaves

@@ -33,7 +33,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
                             if (data.getData() != null) {
                                 view.showPersonInfo(data);
                             }
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }
@@ -62,7 +62,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
                             // as a decimal string, so 1 becomes "1".
                             AccountCache.getInstance().setName(name).
                                     setSex(sex + "").setExtraInfo(and);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }
@@ -85,7 +85,7 @@ public class PersonInfoPresenter extends PersonEditContract.PersonEditPresenter 
                     @Override
                     public void onResponse(Call<PictureInfo> call, Response<PictureInfo> response) {
                         // Stores the uploaded picture as the new avatar
-                        if (response.body() != null && response.body().getCode() == 1) {
+                        if (response.body() != null && response.body().getCode() == PictureInfo.CODE_SUCCESS) {
                             MineApi.uploadAvatar(getRequestTag(), NumberUtils.toInt(AccountCache.getInstance().getUserId()),
                                     response.body().getData().getUrl(),
                                     new ApiCallback<BaseData<String>>() {

@@ -29,7 +29,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
                         ((SettingsView)PhoneVerifyPresenter.this.view).getSettingsCount();
                     }
 
-                } else if(data.getCode() == -1) {
+                } else if(data.getCode() == BaseData.CODE_ERROR) {
                     ((SettingsView)PhoneVerifyPresenter.this.view).showMessage(data.getMessage());
                     ((SettingsView)PhoneVerifyPresenter.this.view).getSettingsCount();
                 }
@@ -65,7 +65,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
                         ((SettingsView)PhoneVerifyPresenter.this.view).getSettingsCount();
                     }
 
-                } else if(data.getCode() == -1) {
+                } else if(data.getCode() == BaseData.CODE_ERROR) {
                     ((SettingsView)PhoneVerifyPresenter.this.view).showMessage(data.getMessage());
                 }
 
@@ -120,7 +120,7 @@ public class PhoneVerifyPresenter extends SettingsPresenter {
 
                     }
 
-                } else if(data.getCode() == -1) {
+                } else if(data.getCode() == BaseData.CODE_ERROR) {
                     ((SettingsView)PhoneVerifyPresenter.this.view).showMessage(data.getMessage());
                 }
 

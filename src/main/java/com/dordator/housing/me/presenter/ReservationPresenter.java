@@ -24,7 +24,7 @@ public class ReservationPresenter extends BespeakPresenter {
                     if (data.getData() != null) {
                         ((BespeakContract.BespeakView) ReservationPresenter.this.view).showBespeaks(data);
                     }
-                } else if (data.getCode() == -1) {
+                } else if (data.getCode() == BaseData.CODE_ERROR) {
                     ((BespeakContract.BespeakView) ReservationPresenter.this.view).showMessage(data.getMessage());
                 }
                 // Decided from the view's item count after any update, not from this response.

@@ -18,9 +18,9 @@ public class UserInfoPresenter extends AccountContract.AccountPresenter {
                         super.onSuccess(data);
                         // Success is judged by code 0 rather than isSuccess(). Code -1 shows the
                         // server message, and other codes do nothing.
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseData.CODE_SUCCESS) {
                             view.showAccount(data);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }

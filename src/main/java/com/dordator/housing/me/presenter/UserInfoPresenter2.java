@@ -20,9 +20,9 @@ public class UserInfoPresenter2 extends ProfilePresenter {
                 super.onSuccess(data);
                 // Only code 0 shows the profile and only -1 shows the server message. Any other
                 // code, and a network error, leave the view untouched.
-                if(data.getCode() == 0){
+                if(data.getCode() == BaseData.CODE_SUCCESS){
                     ((ProfileView)UserInfoPresenter2.this.view).showProfile(data);
-                }else if(data.getCode() == -1){
+                }else if(data.getCode() == BaseData.CODE_ERROR){
                     ((ProfileView)UserInfoPresenter2.this.view).showMessage(data.getMessage());
                 }
             }

@@ -38,7 +38,7 @@ public class VerifyPresenter<V extends InfoContract.InfoView> extends InfoContra
                         super.onSuccess(data);
                         if (data.isSuccess()) {
                             view.showInfo(data);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }
@@ -62,10 +62,10 @@ public class VerifyPresenter<V extends InfoContract.InfoView> extends InfoContra
                         super.onSuccess(data);
                         // The refresh runs before the toast, and only on code 0. Code -1 shows the
                         // server message instead.
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseData.CODE_SUCCESS) {
                             view.refresh();
                             view.showToastRes(R.string.me_send_register_code);
-                        } else if (data.getCode() == -1) {
+                        } else if (data.getCode() == BaseData.CODE_ERROR) {
                             view.showToast(data.getMessage());
                         }
                     }

@@ -61,7 +61,7 @@ public class CacheInterceptor implements Interceptor {
         Response response;
         // Without isReadCache the request goes to the network. The rebuilt response is marked
         // max-age=86400, which is 24*60*60 seconds, one day.
-        if (isReadCache == false) {// 不读取缓存，请求网络
+        if (!isReadCache) {// 不读取缓存，请求网络
             Response originalResponse = chain.proceed(request);
 
 

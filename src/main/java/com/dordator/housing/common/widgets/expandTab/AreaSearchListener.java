@@ -8,6 +8,7 @@ import com.dordator.core.utils.NumberUtils;
 import com.dordator.housing.common.aspect.SingleClickAspect;
 import com.dordator.housing.common.aspect.annotation.SingleClick;
 import com.dordator.housing.common.utils.ToastUtils;
+import com.dordator.housing.common.widgets.expandTab.adapter.ExpandItemAdapter;
 
 import java.util.Calendar;
 
@@ -57,13 +58,13 @@ class AreaSearchListener implements View.OnClickListener {
         if (clickedView != null) {
             Object tag = clickedView.getTag(SingleClickAspect.getTagKey());
             // A view with no tag yet counts as 0, so the first click on it always passes.
-            long lastClickTime = tag != null ? ((Long) tag).longValue() : 0L;
+            long lastClickTime = tag != null ? (Long) tag : 0L;
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             // The test is strictly greater. Clicks at t and t+600 ms count once; clicks at t and
             // t+601 ms count twice. The time is stored only for accepted clicks, so ignored taps
             // don't extend the window.
-            if (timeInMillis - lastClickTime > 600L) {
-                clickedView.setTag(SingleClickAspect.getTagKey(), Long.valueOf(timeInMillis));
+            if (timeInMillis - lastClickTime > SingleClickAspect.MIN_CLICK_INTERVAL) {
+                clickedView.setTag(SingleClickAspect.getTagKey(), timeInMillis);
                 searchByArea(listener, view, proceedingJoinPoint);
             }
         }
@@ -88,7 +89,7 @@ class AreaSearchListener implements View.OnClickListener {
             } else if (minArea == 0 && maxArea == 0) {
                 ToastUtils.show(viewArea.getContext(), "请输入正确面积");
             } else if (viewArea.listener != null) {
-                viewArea.adapter.setSelectedPosition(-1);
+                viewArea.adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
                 KeyboardUtils.hideKeyboard(viewArea.getActivity(), viewArea.minAreaInput);
                 // The label is the raw strings joined with a dash: "50" and "100" give
                 // "50-100".
@@ -100,7 +101,7 @@ class AreaSearchListener implements View.OnClickListener {
             if (minArea <= 0 && maxArea <= 0) {
                 ToastUtils.show(viewArea.getContext(), "请输入正确面积");
             } else if (viewArea.listener != null) {
-                viewArea.adapter.setSelectedPosition(-1);
+                viewArea.adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
                 KeyboardUtils.hideKeyboard(viewArea.getActivity(), viewArea.minAreaInput);
                 viewArea.listener.onAreaSelected(viewArea.tabIndex, minArea, maxArea, minAreaStr + maxAreaStr);
             }

@@ -114,7 +114,7 @@ public class ViewArea extends BaseExpandView {
         public void afterTextChanged(Editable s) {
             // Any text in either field drops the preset selection.
             if (!TextUtils.isEmpty(minAreaInput.getText().toString()) || !TextUtils.isEmpty(maxAreaInput.getText().toString())) {
-                adapter.setSelectedPosition(-1);
+                adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
             }
             // A lone "0" is wiped, one field per pass. The setText call re-enters this watcher, so
             // with both fields at "0", min is cleared first and max on the nested call.

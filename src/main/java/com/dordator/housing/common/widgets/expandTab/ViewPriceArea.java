@@ -104,7 +104,7 @@ public class ViewPriceArea extends BaseExpandView {
             } else {
               if (listener != null) {
                 KeyboardUtils.hideKeyboard(getActivity(), minPriceInput);
-                adapter.setSelectedPosition(-1);
+                adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
                 // The last argument joins the raw texts with a dash, e.g. "100" and "500" give "100-500".
                 listener.onPriceRangeSelected(tabIndex, minPrice, maxPrice, (minStr + "-" + maxStr));
               }
@@ -123,7 +123,7 @@ public class ViewPriceArea extends BaseExpandView {
             } else {
               if (listener != null) {
                 KeyboardUtils.hideKeyboard(getActivity(), minPriceInput);
-                adapter.setSelectedPosition(-1);
+                adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
                 listener.onPriceRangeSelected(tabIndex, minPrice, maxPrice, (minStr + maxStr));
               }
             }
@@ -152,7 +152,7 @@ public class ViewPriceArea extends BaseExpandView {
       // before max, so a range never starts with zero. Erasing fires this watcher again with empty
       // text, which stops the loop.
       if (!TextUtils.isEmpty(minPriceInput.getText().toString()) || !TextUtils.isEmpty(maxPriceInput.getText().toString())) {
-        adapter.setSelectedPosition(-1);
+        adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
         if ("0".equals(minPriceInput.getText().toString())) {
           minPriceInput.setText("");
         } else if ("0".equals(maxPriceInput.getText().toString())) {
@@ -173,7 +173,7 @@ public class ViewPriceArea extends BaseExpandView {
   public void setData(int position, ArrayList<ConditionKeyValue> data) {
     // tabIndex is reported back in every callback. items is the list the adapter was built with,
     // so replacing its contents changes what the list shows.
-    adapter.setSelectedPosition(-1);
+    adapter.setSelectedPosition(ExpandItemAdapter.NO_SELECTION);
     tabIndex = position;
     items.clear();
     items.addAll(data);

@@ -89,7 +89,7 @@ public class ViewPriceArea extends BaseExpandView {
                                 KeyboardUtils.hideKeyboard(getActivity(), binding.recyclerView);
                                 // priceName is the two raw texts joined with no separator, for
                                 // example "100" and "500" give "100500".
-                                expandTabListener.onPriceRangeChosen(tabIndex, minPrice, maxPrice, new StringBuilder().append(TextUtils.isEmpty(item.minPrice.get()) ? "" : item.minPrice.get()).append(TextUtils.isEmpty(item.maxPrice.get()) ? "" : item.maxPrice.get()).toString());
+                                expandTabListener.onPriceRangeChosen(tabIndex, minPrice, maxPrice, (TextUtils.isEmpty(item.minPrice.get()) ? "" : item.minPrice.get()) + (TextUtils.isEmpty(item.maxPrice.get()) ? "" : item.maxPrice.get()));
                             }
                         } else {
                             ToastUtils.show(getContext(), "请输入正确价格");
@@ -106,7 +106,7 @@ public class ViewPriceArea extends BaseExpandView {
                         if (expandTabListener != null) {
                             clearSelection();
                             KeyboardUtils.hideKeyboard(getActivity(), binding.recyclerView);
-                            expandTabListener.onPriceRangeChosen(tabIndex, minPrice, maxPrice, new StringBuilder().append(item.minPrice.get()).append(item.maxPrice.get()).toString());
+                            expandTabListener.onPriceRangeChosen(tabIndex, minPrice, maxPrice, item.minPrice.get() + item.maxPrice.get());
                         }
                     }
                 }

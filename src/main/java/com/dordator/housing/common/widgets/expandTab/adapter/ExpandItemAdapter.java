@@ -72,7 +72,7 @@ public class ExpandItemAdapter extends ArrayAdapter<ConditionKeyValue> {
     }
 
   public void clearSelection() {
-    selectedPosition = -1;
+    selectedPosition = NO_SELECTION;
     notifyDataSetChanged();
   }
 

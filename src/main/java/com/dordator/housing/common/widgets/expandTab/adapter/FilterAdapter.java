@@ -24,7 +24,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<ConditionKeyValue> {
   /**
    * Starts at NO_SELECTION.
    */
-  private int selectedPosition = -1;
+  private int selectedPosition = NO_SELECTION;
 
   public FilterAdapter(List<ConditionKeyValue> dataSource) {
     super(dataSource);
