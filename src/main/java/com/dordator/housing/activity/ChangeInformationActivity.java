@@ -80,7 +80,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
     ProgressDialog progressDialog2;
     ChangeInformParam param;
     public String sex = "";
-    PhotoMenuListener menuListener = new PhotoMenuListener2(this);
+    PhotoMenuListener menuListener = new AvatarMenuListener(this);
     String cachedValue = null;
     Date updateTime = null;
     AsyncHttpResponseHandler uploadHandler = new AvatarUploadHandler(

@@ -17,7 +17,7 @@ import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.data.SharedPrefs;
 import com.dordator.housing.event.DataChangedEvent;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -172,7 +172,7 @@ public class CheckCodeActivity extends BaseSwipeActivity implements
 					if(result.isofficial==1){//已认证
 						this.startService(new Intent(this, TimerService.class));
 					}
-					RefreshEvent2 event = new RefreshEvent2();
+					UserDataRefreshEvent event = new UserDataRefreshEvent();
 					EventBus.getDefault().post(event);
 					DataChangedEvent levent = new DataChangedEvent();
 					EventBus.getDefault().post(levent);

@@ -17,7 +17,7 @@ import com.dordator.housing.adapter.SpaceAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.event.ReleaseDoneEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
@@ -213,7 +213,7 @@ public class ChoiceBidActivity extends BaseSwipeActivity implements
 		else if (task.serviceMap.getApiName().equals(ServiceMap.SELECTSPACETOBID.getApiName())) {
 			if (task.isSuccess()) {
 				showEmptyTip=false;
-				RefreshEvent2 event = new RefreshEvent2();
+				UserDataRefreshEvent event = new UserDataRefreshEvent();
 				EventBus.getDefault().post(event);
 				Toast.makeText(this, "提交成功",
 						Toast.LENGTH_SHORT).show();

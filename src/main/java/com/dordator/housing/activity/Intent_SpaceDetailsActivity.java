@@ -23,7 +23,7 @@ import com.dordator.housing.R;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent3;
+import com.dordator.housing.event.TenderRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -378,7 +378,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 			// On success, listeners are told to refresh before this screen closes. On failure, the
 			// server's msg is shown and the screen stays open.
 			if (netWorkTask.isSuccess()) {
-				RefreshEvent3 eventTender = new RefreshEvent3();
+				TenderRefreshEvent eventTender = new TenderRefreshEvent();
 				EventBus.getInstance().post(eventTender);//发送事件
 				finish();
 
@@ -484,7 +484,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 					final AlertDialog dialog = ddd.create();
 					dialog.setView(dialogView, 0, 0, 0, 0);
 					dialog.show(); // 显示对话框
-					btn.setOnClickListener(new DialogDismissListener2(this, dialog));
+					btn.setOnClickListener(new IntentSpaceDialogDismissListener(this, dialog));
 
 				} else {
 					Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + houseItem.mobile));

@@ -18,7 +18,7 @@ import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.data.SharedPrefs;
 import com.dordator.housing.event.DataChangedEvent;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
                         startService(new Intent(this, TimerService.class));
                     }
 
-                    RefreshEvent2 event2 = new RefreshEvent2();
+                    UserDataRefreshEvent event2 = new UserDataRefreshEvent();
                     EventBus.a().b(event2);
 
                     DataChangedEvent event = new DataChangedEvent();

@@ -14,7 +14,7 @@ import com.dordator.housing.adapter.OrderListAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -199,7 +199,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 	}
 
 	private static void postCollectChanged(){
-		RefreshEvent2 refreshEvent2 = new RefreshEvent2();
+		UserDataRefreshEvent refreshEvent2 = new UserDataRefreshEvent();
 		EventBus.a().b(refreshEvent2);
 	}
 	

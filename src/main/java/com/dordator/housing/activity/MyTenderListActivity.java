@@ -12,12 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dordator.housing.R;
-import com.dordator.housing.adapter.TenderListAdapter2;
+import com.dordator.housing.adapter.TenderListAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.BidSubmitEvent;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -50,7 +50,7 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
     private RelativeLayout detailsLayout;
     @InjectView(R.id.tv_nobid)
     private TextView emptyText;
-    private TenderListAdapter2 adapter;
+    private TenderListAdapter adapter;
     private MyBidsResult bidsResult;
 
     private int page = 1;
@@ -118,7 +118,7 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
                         }
                         bidItems.addAll(bidsResult.body);
                         if (page == 1) {
-                            adapter = new TenderListAdapter2(this, bidItems);
+                            adapter = new TenderListAdapter(this, bidItems);
                             listView.setAdapter(adapter);
                         }
                         adapter.notifyDataSetChanged();
@@ -170,8 +170,8 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
             page = 1;
             loadBids();
 
-            RefreshEvent2 refreshEvent = new RefreshEvent2();
-            // Hands a RefreshEvent2 to EventBus.a().b once the reload has been requested.
+            UserDataRefreshEvent refreshEvent = new UserDataRefreshEvent();
+            // Hands a UserDataRefreshEvent to EventBus.a().b once the reload has been requested.
             EventBus.a().b(refreshEvent);
         }
     }

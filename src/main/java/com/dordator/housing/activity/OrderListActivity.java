@@ -11,11 +11,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dordator.housing.R;
-import com.dordator.housing.adapter.OrderListAdapter2;
+import com.dordator.housing.adapter.OrderListAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -38,7 +38,7 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
      */
     private OrderListResult.OrderList selectedOrder;
     private ArrayList<OrderListResult.OrderList> orders;
-    private OrderListAdapter2 orderAdapter;
+    private OrderListAdapter orderAdapter;
     @InjectView(R.id.common_back_btn_iv)
     private ImageView backButton;
     @InjectView(R.id.lv_order_list)
@@ -57,7 +57,7 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
         orders = new ArrayList<OrderListResult.OrderList>();
         // The adapter holds this same list instance, so refreshes must change its contents rather
         // than replace it.
-        orderAdapter = new OrderListAdapter2(OrderListActivity.this, orders);
+        orderAdapter = new OrderListAdapter(OrderListActivity.this, orders);
         orderListView.setAdapter(orderAdapter);
 
         loadOrders();
@@ -110,10 +110,10 @@ public class OrderListActivity extends BaseSwipeActivity implements AdapterView.
             BaseResult result = task.result;
             if (task.isSuccess()) {
                 String resultInfo = "取消预约后 重新刷新预约列表 -> " + result.toString();
-                // After a successful cancel, reloads the list and posts RefreshEvent2 so other
+                // After a successful cancel, reloads the list and posts UserDataRefreshEvent so other
                 // listeners can refresh. On failure, shows the server's message.
                 loadOrders();
-                EventBus.getDefault().post(new RefreshEvent2());
+                EventBus.getDefault().post(new UserDataRefreshEvent());
             } else {
                 Toast.makeText(this,result.msg,Toast.LENGTH_SHORT).show();
 

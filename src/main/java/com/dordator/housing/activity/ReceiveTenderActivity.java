@@ -18,7 +18,7 @@ import com.dordator.housing.adapter.ReceiveTenderAdapter;
 import com.dordator.housing.base.BaseSwipeActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent3;
+import com.dordator.housing.event.TenderRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -91,7 +91,7 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receive_tender);
-        EventBus.a().a(this, RefreshEvent3.class);
+        EventBus.a().a(this, TenderRefreshEvent.class);
         Intent intent = getIntent();
         tenderId = intent.getStringExtra("tid");
         finalistButton.setText("已入围0个空间");
@@ -123,7 +123,7 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
      * A refresh clears the items and fetches again from the first page. The page counter is set
      * back to 1 here.
      */
-    public void onEvent(RefreshEvent3 event) {
+    public void onEvent(TenderRefreshEvent event) {
         if (event.isRefresh()) {
             tenderItems.clear();
             page = 1;
@@ -134,7 +134,7 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().a(RefreshEvent3.class);
+        EventBus.a().a(TenderRefreshEvent.class);
     }
 
     /**载入标书列表**/

@@ -16,7 +16,7 @@ import com.dordator.housing.crm.activity.TimerService;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.data.SharedPrefs;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseSwipeActivity implements View.OnClickL
                         Intent intent2 = new Intent(RegisterActivity.this, TimerService.class);
                         startService(intent2);
                     }
-                    RefreshEvent2 event = new RefreshEvent2();
+                    UserDataRefreshEvent event = new UserDataRefreshEvent();
                     EventBus.a().b(event);
 
                     // RESULT_OK is set only on the full login path, not when a password change is

@@ -27,7 +27,7 @@ import com.dordator.housing.cropimg.PhotoModel;
 import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.event.ReleaseDoneEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
@@ -631,7 +631,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 	 * Static, so code outside an instance can post the refresh without holding this activity.
 	 */
 	static void postReleaseEvent(){
-		RefreshEvent2 event = new RefreshEvent2();
+		UserDataRefreshEvent event = new UserDataRefreshEvent();
 		EventBus.a().b(event);
 	}
 

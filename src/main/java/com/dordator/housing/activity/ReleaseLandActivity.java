@@ -28,7 +28,7 @@ import com.dordator.housing.cropimg.PhotoModel;
 import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.event.ReleaseDoneEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
@@ -637,7 +637,7 @@ public class ReleaseLandActivity extends BaseActivity implements OnClickListener
     }
 
     static void postLandReleasedEvent() {
-        RefreshEvent2 landReleasedEvent = new RefreshEvent2();
+        UserDataRefreshEvent landReleasedEvent = new UserDataRefreshEvent();
         EventBus.getInstance().post(landReleasedEvent);
     }
 

@@ -29,7 +29,7 @@ import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.ReleaseDoneEvent;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -345,8 +345,8 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
         // 价格单位
         priceSpinner.setOnClickListener(this);
         // editText。
-        areaEdit.addTextChangedListener(new AreaTextWatcher2(this));
-        priceEdit.addTextChangedListener(new PriceTextWatcher2(this));
+        areaEdit.addTextChangedListener(new AreaTextWatcher(this));
+        priceEdit.addTextChangedListener(new PriceTextWatcher(this));
         // 图片适配器
         photos = new ArrayList<>();
         photoAdapter = new PhotoGridAdapter(photos, this, photoGrid);
@@ -723,7 +723,7 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
 
 
     static void postRefreshEvent() {
-        RefreshEvent2 event = new RefreshEvent2();
+        UserDataRefreshEvent event = new UserDataRefreshEvent();
         EventBus.a().b(event);
     }
 

@@ -27,8 +27,8 @@ import com.dordator.housing.cropimg.CropImageArrayActivity;
 import com.dordator.housing.cropimg.CropImageOneActivity;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
-import com.dordator.housing.event.RefreshEvent3;
+import com.dordator.housing.event.UserDataRefreshEvent;
+import com.dordator.housing.event.TenderRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkManager;
 import com.dordator.housing.http.NetworkTask;
@@ -634,7 +634,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 		super.onTaskComplete(task);
 		if (task.serviceMap.getUrl().equals(ServiceMap.SETSTORE.getUrl())) {
 			if (task.isSuccess()) {
-				RefreshEvent3 event = new RefreshEvent3();
+				TenderRefreshEvent event = new TenderRefreshEvent();
 				EventBus.getDefault().post(event);
 				// 发布成功后返回空间的ID
 				String spaceId = ((ReleaseSpaceResult) task.result).kjid;
@@ -669,7 +669,7 @@ public class ReleaseStoreActivity extends BaseActivity implements
 	 * Static so that helper listeners and the receiver can post without an activity reference.
 	 */
 	static void postRefreshEvent() {
-		RefreshEvent2 event = new RefreshEvent2();
+		UserDataRefreshEvent event = new UserDataRefreshEvent();
 		EventBus.getDefault().post(event);
 	}
 

@@ -31,7 +31,7 @@ import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.event.BackAllEvent;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -595,9 +595,9 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
         // A single refresh event is posted if an appointment was made or cancelled, or the collect
         // state changed. It is posted at most once even when both happened.
         if (orderSubmitted) {
-            EventBus.a().b(new RefreshEvent2());
+            EventBus.a().b(new UserDataRefreshEvent());
         } else if (collectChanged) {
-            EventBus.a().b(new RefreshEvent2());
+            EventBus.a().b(new UserDataRefreshEvent());
         }
         // The swipe-back path passes false. It only sets the result and posts the event, and does
         // not call finish here.
@@ -1065,7 +1065,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
             ((ViewPager) container).addView(pageViews.get(position), 0);
             // activity.pageViews is the same list the adapter was built with, so the click
             // listener goes on the view being added. Each listener gets the page position.
-            activity.pageViews.get(position).setOnClickListener(new PageClickListener2(this, position));
+            activity.pageViews.get(position).setOnClickListener(new SpaceDetailsPageClickListener(this, position));
             return pageViews.get(position);
 
         }

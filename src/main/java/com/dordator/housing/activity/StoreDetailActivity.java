@@ -31,7 +31,7 @@ import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.entity.SessionPositionInfo;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.HomeEvent;
-import com.dordator.housing.event.RefreshEvent3;
+import com.dordator.housing.event.TenderRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkManager;
 import com.dordator.housing.http.NetworkTask;
@@ -287,12 +287,12 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
         }
         setResult(RESULT_OK, intent);
 
-        // Either flag posts the same single RefreshEvent3; with neither flag set, no event is
+        // Either flag posts the same single TenderRefreshEvent; with neither flag set, no event is
         // posted.
         if (refreshNeeded) {
-            EventBus.getDefault().post(new RefreshEvent3());
+            EventBus.getDefault().post(new TenderRefreshEvent());
         } else if (collectChanged) {
-            EventBus.getDefault().post(new RefreshEvent3());
+            EventBus.getDefault().post(new TenderRefreshEvent());
         }
 
         // onSwipeBackPrepared passes false, so that path sets the result and posts the event but does not
@@ -576,7 +576,7 @@ public class StoreDetailActivity extends BaseSwipeActivity implements ViewPager.
                 // ret 1 means the toggle was accepted. The local state is flipped rather than
                 // re-read from the server, so it relies on the request having been built from
                 // collectState at click time. collectChanged makes leaving the screen post a
-                // RefreshEvent3.
+                // TenderRefreshEvent.
                 if (collectResult.ret == BaseResult.CODE_SUCCESS) {
                     if (collectState == 0) {
                         collectState = 1;

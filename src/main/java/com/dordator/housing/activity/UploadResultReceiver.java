@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.event.ReleaseDoneEvent;
 import com.dordator.housing.service.UploadSpacePicService;
 
@@ -25,7 +25,7 @@ class UploadResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getSerializableExtra("result") == UploadSpacePicService.UPLOADSTATE.SUCCESS) {
-            EventBus.a().b(new RefreshEvent2());
+            EventBus.a().b(new UserDataRefreshEvent());
             EventBus.a().b(new ReleaseDoneEvent());
             Toast.makeText(activity, "发布数据成功", Toast.LENGTH_SHORT).show();
             activity.setResult(Activity.RESULT_OK);

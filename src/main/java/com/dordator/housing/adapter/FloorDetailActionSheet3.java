@@ -28,7 +28,7 @@ import com.dordator.housing.tools.ImageUrlUtils;
 import com.dordator.housing.tools.ItemClickListener;
 import com.dordator.housing.tools.ViewClickListener;
 import com.dordator.housing.view.DTouchLinearlayout;
-import com.dordator.housing.view.TouchListener2;
+import com.dordator.housing.view.SwipeDownListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 		sheetAdapter.notifyDataSetChanged();
 	}
 
-	private TouchListener2 touchListener = new TouchDismissListener(this);
+	private SwipeDownListener touchListener = new TouchDismissListener(this);
 
 	@Override
 	public void onDestroyView() {

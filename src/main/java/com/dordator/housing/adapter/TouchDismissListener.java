@@ -1,11 +1,11 @@
 package com.dordator.housing.adapter;
 
-import com.dordator.housing.view.TouchListener2;
+import com.dordator.housing.view.SwipeDownListener;
 
 /**
  * Swiping the demand sheet's header down closes the sheet.
  */
-class TouchDismissListener implements TouchListener2 {
+class TouchDismissListener implements SwipeDownListener {
     private final FloorDetailActionSheet3 sheet;
 
     public TouchDismissListener(FloorDetailActionSheet3 sheet) {

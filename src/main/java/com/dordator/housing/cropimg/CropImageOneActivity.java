@@ -160,18 +160,18 @@ public class CropImageOneActivity extends MonitoredActivity {
         title.setText("图片编辑器");
 
         ImageView back = (ImageView) findViewById(R.id.back_btn);
-        back.setOnClickListener(new BackClickListener2(this));
+        back.setOnClickListener(new CropOneBackClickListener(this));
 
         TextView changeRate = (TextView) findViewById(R.id.change_rate);
-        changeRate.setOnClickListener(new RateClickListener2(this));
+        changeRate.setOnClickListener(new CropOneRateClickListener(this));
 
         TextView ok = (TextView) findViewById(R.id.ok);
-        ok.setOnClickListener(new OkClickListener2(this));
+        ok.setOnClickListener(new CropOneOkClickListener(this));
 
         listView = (HorizontalListView) findViewById(R.id.hlist_view);
         cropImageView = (CropImageView) findViewById(R.id.cropImageView);
         cropImageView.activity = this;
-        cropImageView.setRecycler(new RecyclerCallback2(this));
+        cropImageView.setRecycler(new CropOneRecyclerCallback(this));
 
         Intent intent = getIntent();
         requestFlag = intent.getIntExtra("flag", -1);

@@ -1,11 +1,11 @@
 package com.dordator.housing.fragment;
 
-import com.dordator.housing.view.TouchListener2;
+import com.dordator.housing.view.SwipeDownListener;
 
 /**
  * Swiping the floor sheet's header down closes the sheet.
  */
-class HeaderTouchListener implements TouchListener2 {
+class HeaderTouchListener implements SwipeDownListener {
     private final FloorDetailActionSheet sheet;
 
     public HeaderTouchListener(FloorDetailActionSheet sheet) {

@@ -36,7 +36,7 @@ import com.dordator.housing.tools.ImageUrlUtils;
 import com.dordator.housing.tools.ItemClickListener;
 import com.dordator.housing.tools.ViewClickListener;
 import com.dordator.housing.view.HorizontalListView;
-import com.dordator.housing.view.MyWebView2;
+import com.dordator.housing.view.MyWebView;
 import com.dordator.housing.view.TouchImageView;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class HouseDetailFragment extends PreloadBaseFragment implements View.OnC
 	@InjectView(Id=R.id.tv_company)
 	private TextView managementUnit;
 	@InjectView(Id=R.id.housedetai_context_webview)
-	private MyWebView2 detail_webview;
+	private MyWebView detail_webview;
 	@InjectView(Id=R.id.house_detail_layers_tv)// 楼层数
 	private TextView fragmentL_tx;
 	@InjectView(Id=R.id.house_detail_layers_tv_icon)// 楼层图标

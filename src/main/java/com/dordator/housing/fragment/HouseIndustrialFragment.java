@@ -240,9 +240,9 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 
 		searchAdapter = new SearchResultAdapter(this, getActivity());
 		searchListView.setAdapter(searchAdapter);
-		searchListView.setOnItemClickListener(new ItemClickListener2(this));
-		searchEditText.addTextChangedListener(new SearchTextWatcher3(this));
-		searchEditText.setOnEditorActionListener(new EditorActionListener2(this));
+		searchListView.setOnItemClickListener(new IndustrialItemClickListener(this));
+		searchEditText.addTextChangedListener(new IndustrialSearchTextWatcher(this));
+		searchEditText.setOnEditorActionListener(new IndustrialEditorActionListener(this));
 	}
 
 	/**
@@ -859,7 +859,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	BitmapDescriptor developmentZoneIcon = BitmapDescriptorFactory.fromResource(R.mipmap.map_dvelopment_zone_appropriate);
 	BitmapDescriptor developmentZoneSpaceIcon = BitmapDescriptorFactory.fromResource(R.mipmap.map_dvelopment_zone);
 
-	BaiduMap.OnMarkerClickListener markerClickListener = new MarkerClickListener3(this);
+	BaiduMap.OnMarkerClickListener markerClickListener = new IndustrialMarkerClickListener(this);
 
 	@Override
 	public void onPause() {
@@ -924,7 +924,7 @@ public class HouseIndustrialFragment extends BaseFragment implements View.OnClic
 	boolean loading = false;
 	boolean loaded = false;
 
-	private BaiduMap.OnMapStatusChangeListener mapStatusListener = new MapStatusListener2(this);
+	private BaiduMap.OnMapStatusChangeListener mapStatusListener = new IndustrialMapStatusListener(this);
 
 	/**
 	 * The region is skipped unless both coordinates are present.

@@ -85,7 +85,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     int lastLevel;
     private SessionPositionInfo sessionPosition;
     private MapHouseResult.HouseInfoPJ pjHouse;
-    public LocationListener2 locationListener = new LocationListener2(this);
+    public ZoneLocationListener locationListener = new ZoneLocationListener(this);
     LocationClient locationClient;
     private MyLocationConfiguration.LocationMode locationMode;
     BitmapDescriptor locationIcon;
@@ -99,7 +99,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
     @InjectView(R.id.zone_house_search_list)
     static ListView searchList;
 
-    SearchResultAdapter2 searchAdapter;
+    SearchResultAdapter searchAdapter;
     SuggestionResult.SuggestionInfo selectedSuggestion;
     MapHouseResult.HouseInfoPJ selectedHouse;
     MapHouseResult.HouseInfoKJ selectedSpace;
@@ -242,7 +242,7 @@ public class HouseZoneFragment extends BaseFragment implements View.OnClickListe
             poiSearch.searchInCity(poiSearchOption);
         }
 
-        searchAdapter = new SearchResultAdapter2(this, getActivity());
+        searchAdapter = new SearchResultAdapter(this, getActivity());
         searchList.setAdapter(searchAdapter);
         searchList.setOnItemClickListener(new ItemClickListener(this));
 

@@ -31,7 +31,7 @@ import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.IntentReleaseEvent;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
@@ -1510,7 +1510,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
     }
 
     static void postIntentPublishedEvent() {
-        RefreshEvent2 refreshEvent2 = new RefreshEvent2();
+        UserDataRefreshEvent refreshEvent2 = new UserDataRefreshEvent();
         EventBus.a().b(refreshEvent2);
 
     }

@@ -26,6 +26,14 @@ class SearchResultAdapter extends BaseAdapter {
         this(fragment.suggestions, context);
     }
 
+    public SearchResultAdapter(HouseZoneFragment fragment, Context context) {
+        this(fragment.suggestions, context);
+    }
+
+    public SearchResultAdapter(StoreMapFragment fragment, Context context) {
+        this(fragment.suggestions, context);
+    }
+
     SearchResultAdapter(List<SuggestionResult.SuggestionInfo> suggestions, Context context) {
         this.suggestions = suggestions;
         this.context = context;

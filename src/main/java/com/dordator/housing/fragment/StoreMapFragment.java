@@ -81,7 +81,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	private MyLocationConfiguration.LocationMode locationMode;
 	boolean firstLoad = true;
 	LocationClient locationClient;
-	public LocationListener3 locationListener = new LocationListener3(this);
+	public StoreLocationListener locationListener = new StoreLocationListener(this);
 	BaiduMap baiduMap;
 	ArrayList<HouseListResult.HouseListItem> houseList = new ArrayList<>();
 
@@ -124,7 +124,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 	int spaceId;
 	int spaceLevel;
 	LatLng center;
-	SearchResultAdapter3 searchAdapter;
+	SearchResultAdapter searchAdapter;
 
 	/**
 	 * 根据地图停下时的缩放级别计算要调整到的缩放级别
@@ -308,10 +308,10 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 		poiOption.pageCapacity(10);
 		poiSearch.searchInCity(poiOption);
 
-		searchAdapter = new SearchResultAdapter3(this, getActivity());
+		searchAdapter = new SearchResultAdapter(this, getActivity());
 		searchList.setAdapter(searchAdapter);
 		searchList.setOnItemClickListener(new SearchItemClickListener(this));
-		searchEditText.addTextChangedListener(new SearchTextWatcher2(this));
+		searchEditText.addTextChangedListener(new StoreSearchTextWatcher(this));
 		searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
 	}
 
@@ -659,7 +659,7 @@ public class StoreMapFragment extends BaseFragment implements View.OnClickListen
 		}
 	}
 
-	BaiduMap.OnMarkerClickListener markerClickListener = new MarkerClickListener2(this);
+	BaiduMap.OnMarkerClickListener markerClickListener = new StoreMarkerClickListener(this);
 	boolean loading = false;
 	private BaiduMap.OnMapStatusChangeListener mapStatusListener = new MapStatusChangeListener(this);
 

@@ -38,7 +38,7 @@ import com.dordator.housing.data.SharedPrefs;
 import com.dordator.housing.event.EventBus;
 import com.dordator.housing.event.ForceQuitEvent;
 import com.dordator.housing.event.LoginStateEvent;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.event.UserInfoLoadEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.HttpRequester;
@@ -145,7 +145,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
         //订阅强制退出事件
         EventBus.a().a(this, ForceQuitEvent.class);
         //订阅用户信息刷新事件
-        EventBus.a().a(this, RefreshEvent2.class);
+        EventBus.a().a(this, UserDataRefreshEvent.class);
         //订阅用户信息加载事件
         EventBus.a().a(this, UserInfoLoadEvent.class);
 
@@ -230,7 +230,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
     /**
      * 刷新用户信息
      */
-    public void onEvent(RefreshEvent2 event) {
+    public void onEvent(UserDataRefreshEvent event) {
         // Unlike UserInfoLoadEvent, a refresh with no stored uid does nothing; the current layout
         // stays as it is.
         if (event.isRefresh()) {
@@ -602,7 +602,7 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
         //取消订阅强制退出事件
         EventBus.a().a(ForceQuitEvent.class);
         //取消订阅用户信息刷新事件
-        EventBus.a().a(RefreshEvent2.class);
+        EventBus.a().a(UserDataRefreshEvent.class);
         //取消订阅用户信息加载事件
         EventBus.a().a(UserInfoLoadEvent.class);
 

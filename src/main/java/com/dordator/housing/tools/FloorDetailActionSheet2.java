@@ -32,7 +32,7 @@ import com.dordator.housing.http.response.HouseListResult.HouseListItem;
 import com.dordator.housing.http.response.MapHouseResult;
 import com.dordator.housing.http.response.MapHouseResult.HouseInfoPJ;
 import com.dordator.housing.view.DTouchLinearlayout;
-import com.dordator.housing.view.TouchListener2;
+import com.dordator.housing.view.SwipeDownListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class FloorDetailActionSheet2 extends Fragment implements android.view.Vi
     private boolean dismissOnBack = true;
 
     private DTouchLinearlayout headerLayout;
-    private TouchListener2 touchListener = new TouchHandler(this);
+    private SwipeDownListener touchListener = new TouchHandler(this);
 
 
 

@@ -1,11 +1,11 @@
 package com.dordator.housing.tools;
 
-import com.dordator.housing.view.TouchListener2;
+import com.dordator.housing.view.SwipeDownListener;
 
 /**
  * 在楼盘框的头部向下滑动时关闭楼盘框
  */
-class TouchHandler implements TouchListener2 {
+class TouchHandler implements SwipeDownListener {
 
 	private final FloorDetailActionSheet2 sheet;
 

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordator.housing.R;
-import com.dordator.housing.adapter.PublishSpaceAdapter2;
+import com.dordator.housing.adapter.BidSpaceAdapter;
 import com.dordator.housing.adapter.OnMyClickListener;
 import com.dordator.housing.adapter.ItemClickListener;
 import com.dordator.housing.tools.ListItemClickListener;
@@ -41,7 +41,7 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
     private LinearLayout panel;
     private ListView listView;
     private View mask;
-    private PublishSpaceAdapter2 adapter;
+    private BidSpaceAdapter adapter;
     private boolean isShowing = true;
     private BidActionListener listener;
     private Context context;
@@ -151,8 +151,8 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
         }
 
         // The map is handed to the adapter class statically, so it is shared by every
-        // PublishSpaceAdapter2.
-        PublishSpaceAdapter2.setSelectedMap(selectedMap);
+        // BidSpaceAdapter.
+        BidSpaceAdapter.setSelectedMap(selectedMap);
         adapter.notifyDataSetChanged();
     }
 
@@ -163,12 +163,12 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
         TextView cancel_btn = (TextView) contentView.findViewById(R.id.close_btn);
         cancel_btn.setOnClickListener(new ViewClickListener(new BidActionSheetCloseListener(this)));
 
-        adapter = new PublishSpaceAdapter2(getActivity(), publishSpaces, this);
+        adapter = new BidSpaceAdapter(getActivity(), publishSpaces, this);
         for (int i = 0; i < publishSpaces.size(); i++) {
             selectedMap.put(publishSpaces.get(i).id, false);
         }
 
-        PublishSpaceAdapter2.setSelectedMap(selectedMap);
+        BidSpaceAdapter.setSelectedMap(selectedMap);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -218,7 +218,7 @@ public class BidActionSheet extends Fragment implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // position indexes the static list, so it must hold the same items as the adapter.
-        PublishSpaceAdapter2.selectItem(publishSpaces.get(position).id);
+        BidSpaceAdapter.selectItem(publishSpaces.get(position).id);
         adapter.notifyDataSetChanged();
     }
 

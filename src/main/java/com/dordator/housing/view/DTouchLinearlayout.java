@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class DTouchLinearlayout extends LinearLayout {
     float lastX, lastY;//上一次点击位置
     float totalDx, totalDy;
-    TouchListener2 touchListener;
+    SwipeDownListener touchListener;
 
     public DTouchLinearlayout(Context context) {
         super(context);
@@ -68,7 +68,7 @@ public class DTouchLinearlayout extends LinearLayout {
 
 
 
-    public void setOnTouchLis(TouchListener2 listener) {
+    public void setOnTouchLis(SwipeDownListener listener) {
         touchListener = listener;
     }
 }

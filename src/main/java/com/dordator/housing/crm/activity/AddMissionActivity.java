@@ -25,7 +25,7 @@ import com.dordator.housing.cropimg.PhotoModel;
 import com.dordator.housing.cropimg.util.ImagePathUtils;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.git.inject.InjectView;
 import com.dordator.housing.http.NetworkEngine;
 import com.dordator.housing.http.NetworkTask;
@@ -144,7 +144,7 @@ public class AddMissionActivity extends BaseActivity implements View.OnClickList
 
 				// 判断有无图片
 				if (photos == null || photos.size() == 0){
-					RefreshEvent2 event = new RefreshEvent2();
+					UserDataRefreshEvent event = new UserDataRefreshEvent();
 					EventBus.getDefault().post(event);
 					Toast.makeText(AddMissionActivity.this, "发布数据成功", Toast.LENGTH_SHORT).show();
 

@@ -13,7 +13,7 @@ import com.dordator.housing.base.BaseFragment;
 import com.dordator.housing.data.PreferUserUtils;
 import com.dordator.housing.data.PreferUserUtils.AccountField;
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 import com.dordator.housing.http.NetworkTask;
 import com.dordator.housing.http.RequestManager;
 import com.dordator.housing.http.ServiceMap;
@@ -51,18 +51,18 @@ public class MyWorkFragment extends BaseFragment implements AdapterView.OnItemCl
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		refreshLayout.setOnRefreshListener(this);
-		EventBus.getDefault().register(this, RefreshEvent2.class);
+		EventBus.getDefault().register(this, UserDataRefreshEvent.class);
 		loadJobs();
 	}
 
 	@Override
 	public void onDestroy() {
-		EventBus.getDefault().unregister(this, RefreshEvent2.class);
+		EventBus.getDefault().unregister(this, UserDataRefreshEvent.class);
 		super.onDestroy();
 	}
 
 	/** 上报了新的工作 */
-	public void onEvent(RefreshEvent2 event) {
+	public void onEvent(UserDataRefreshEvent event) {
 		onRefresh();
 	}
 

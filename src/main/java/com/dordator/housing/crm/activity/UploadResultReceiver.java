@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.dordator.housing.event.EventBus;
-import com.dordator.housing.event.RefreshEvent2;
+import com.dordator.housing.event.UserDataRefreshEvent;
 
 /**
  * 图片上传结果：成功则关闭任务页，失败则提示
@@ -25,7 +25,7 @@ public class UploadResultReceiver extends BroadcastReceiver {
 		activity.dismissProgressDialog();
 		if (intent.getSerializableExtra("result") == CRMUploadPicService.UPLOADSTATER.SUCCESS) {
 			Toast.makeText(activity, "图片上传成功", Toast.LENGTH_SHORT).show();
-			EventBus.getDefault().post(new RefreshEvent2());
+			EventBus.getDefault().post(new UserDataRefreshEvent());
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		} else {

@@ -17,10 +17,10 @@ import java.io.Serializable;
  * A tap on a marker of the industrial map: a cluster zooms in on it one step, a park opens the
  * sheet of its spaces, a space its detail.
  */
-class MarkerClickListener3 implements BaiduMap.OnMarkerClickListener {
+class IndustrialMarkerClickListener implements BaiduMap.OnMarkerClickListener {
     private final HouseIndustrialFragment fragment;
 
-    public MarkerClickListener3(HouseIndustrialFragment fragment) {
+    public IndustrialMarkerClickListener(HouseIndustrialFragment fragment) {
         this.fragment = fragment;
     }
 

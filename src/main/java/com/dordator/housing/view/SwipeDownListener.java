@@ -3,7 +3,7 @@ package com.dordator.housing.view;
 /**
  * 向下滑动手势的回调（DTouchLinearlayout）
  */
-public interface TouchListener2 {
+public interface SwipeDownListener {
 
 	void onSwipeDown();
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * The keyboard's search key in the industrial map's box searches, as its search button does.
  */
-class EditorActionListener2 implements TextView.OnEditorActionListener {
+class IndustrialEditorActionListener implements TextView.OnEditorActionListener {
     private final HouseIndustrialFragment fragment;
 
-    public EditorActionListener2(HouseIndustrialFragment fragment) {
+    public IndustrialEditorActionListener(HouseIndustrialFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,10 +1,10 @@
 package com.dordator.housing.cropimg;
 
 /** Frees a bitmap that the crop view no longer shows. */
-class RecyclerCallback2 implements CropImageView.Recycler {
+class CropOneRecyclerCallback implements CropImageView.Recycler {
     private final CropImageOneActivity activity;
 
-    RecyclerCallback2(CropImageOneActivity activity) {
+    CropOneRecyclerCallback(CropImageOneActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.dordator.housing.event;
 /**
  * 标书或店铺已变化，刷新收到的标书的事件
  */
-public class RefreshEvent3 {
+public class TenderRefreshEvent {
 
 	private boolean refresh = true;
 

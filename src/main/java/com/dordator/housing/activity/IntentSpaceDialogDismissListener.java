@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The no-phone dialog's button closes it.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class IntentSpaceDialogDismissListener implements View.OnClickListener {
     private final Intent_SpaceDetailsActivity activity;
     private final Dialog dialog;
 
-    public DialogDismissListener2(Intent_SpaceDetailsActivity activity, Dialog dialog) {
+    public IntentSpaceDialogDismissListener(Intent_SpaceDetailsActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

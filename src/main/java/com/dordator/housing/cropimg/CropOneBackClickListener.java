@@ -1,10 +1,10 @@
 package com.dordator.housing.cropimg;
 
 /** The back button: hands the picture back as it stands. */
-class BackClickListener2 implements android.view.View.OnClickListener {
+class CropOneBackClickListener implements android.view.View.OnClickListener {
     private final CropImageOneActivity activity;
 
-    BackClickListener2(CropImageOneActivity activity) {
+    CropOneBackClickListener(CropImageOneActivity activity) {
         this.activity = activity;
     }
 

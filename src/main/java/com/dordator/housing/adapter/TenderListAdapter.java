@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * 我投的标：意向标题、区域、面积范围与最高价
  */
-public class TenderListAdapter2 extends BaseAdapter {
+public class TenderListAdapter extends BaseAdapter {
 
 	private final Context context;
 	private final List<MyBidsResult.BidResult> items;
 
-	public TenderListAdapter2(Context context, List<MyBidsResult.BidResult> items) {
+	public TenderListAdapter(Context context, List<MyBidsResult.BidResult> items) {
 		this.context = context;
 		this.items = items;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * A tap on one of the space's pictures opens them all full screen at that one.
  */
-class PageClickListener2 implements View.OnClickListener {
+class SpaceDetailsPageClickListener implements View.OnClickListener {
     private final SpaceDetailsActivity.ViewPagerAdapter adapter;
     private final int position;
 
-    public PageClickListener2(SpaceDetailsActivity.ViewPagerAdapter adapter, int position) {
+    public SpaceDetailsPageClickListener(SpaceDetailsActivity.ViewPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

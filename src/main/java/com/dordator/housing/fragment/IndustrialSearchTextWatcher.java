@@ -8,13 +8,13 @@ import android.view.View;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 
 /**
- * Typing in the shop map's search box asks for place suggestions in the current city and
+ * Typing in the industrial map's search box asks for place suggestions in the current city and
  * shows their list; a new text drops the place chosen before.
  */
-class SearchTextWatcher2 implements TextWatcher {
-    private final StoreMapFragment fragment;
+class IndustrialSearchTextWatcher implements TextWatcher {
+    private final HouseIndustrialFragment fragment;
 
-    public SearchTextWatcher2(StoreMapFragment fragment) {
+    public IndustrialSearchTextWatcher(HouseIndustrialFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,6 +40,6 @@ class SearchTextWatcher2 implements TextWatcher {
             fragment.selectedSuggestion = null;
         }
         fragment.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(fragment.cityName).keyword(keyword));
-        StoreMapFragment.searchList.setVisibility(View.VISIBLE);
+        HouseIndustrialFragment.searchListView.setVisibility(View.VISIBLE);
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 
 /**
- * Typing in the industrial map's search box asks for place suggestions in the current city and
+ * Typing in the shop map's search box asks for place suggestions in the current city and
  * shows their list; a new text drops the place chosen before.
  */
-class SearchTextWatcher3 implements TextWatcher {
-    private final HouseIndustrialFragment fragment;
+class StoreSearchTextWatcher implements TextWatcher {
+    private final StoreMapFragment fragment;
 
-    public SearchTextWatcher3(HouseIndustrialFragment fragment) {
+    public StoreSearchTextWatcher(StoreMapFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,6 +40,6 @@ class SearchTextWatcher3 implements TextWatcher {
             fragment.selectedSuggestion = null;
         }
         fragment.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(fragment.cityName).keyword(keyword));
-        HouseIndustrialFragment.searchListView.setVisibility(View.VISIBLE);
+        StoreMapFragment.searchList.setVisibility(View.VISIBLE);
     }
 }

@@ -17,10 +17,10 @@ import java.io.Serializable;
  * A tap on a marker of the shop map: a cluster zooms in on it one step, a project loads its spaces,
  * a shop opens its detail.
  */
-class MarkerClickListener2 implements BaiduMap.OnMarkerClickListener {
+class StoreMarkerClickListener implements BaiduMap.OnMarkerClickListener {
     private final StoreMapFragment fragment;
 
-    public MarkerClickListener2(StoreMapFragment fragment) {
+    public StoreMarkerClickListener(StoreMapFragment fragment) {
         this.fragment = fragment;
     }
 

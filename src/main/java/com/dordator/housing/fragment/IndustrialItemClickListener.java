@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * A tap on a place suggestion of the industrial map takes it as the search: the box shows it and
  * the map centres on it.
  */
-class ItemClickListener2 implements AdapterView.OnItemClickListener {
+class IndustrialItemClickListener implements AdapterView.OnItemClickListener {
     private final HouseIndustrialFragment fragment;
 
-    public ItemClickListener2(HouseIndustrialFragment fragment) {
+    public IndustrialItemClickListener(HouseIndustrialFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,10 +1,10 @@
 package com.dordator.housing.cropimg;
 
 /** Turns the picture a quarter. */
-class RateClickListener2 implements android.view.View.OnClickListener {
+class CropOneRateClickListener implements android.view.View.OnClickListener {
     private final CropImageOneActivity activity;
 
-    RateClickListener2(CropImageOneActivity activity) {
+    CropOneRateClickListener(CropImageOneActivity activity) {
         this.activity = activity;
     }
 

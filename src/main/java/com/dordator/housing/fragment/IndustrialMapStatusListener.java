@@ -7,10 +7,10 @@ import com.baidu.mapapi.map.MapStatus;
  * When the industrial map stops moving, it loads the markers of the area now shown; a move that a
  * cluster tap started asks for that cluster's parks (mode 2).
  */
-class MapStatusListener2 implements BaiduMap.OnMapStatusChangeListener {
+class IndustrialMapStatusListener implements BaiduMap.OnMapStatusChangeListener {
     private final HouseIndustrialFragment fragment;
 
-    public MapStatusListener2(HouseIndustrialFragment fragment) {
+    public IndustrialMapStatusListener(HouseIndustrialFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,15 +3,16 @@ package com.dordator.housing.fragment;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
 
 /**
- * A location fix on the shop map: the location dot moves there and the map centres on it; then
+ * A location fix on the zone map: the location dot moves there and the map centres on it; then
  * locating stops until the location button is pressed again.
  */
-class LocationListener3 implements BDLocationListener {
-    private final StoreMapFragment fragment;
+class ZoneLocationListener implements BDLocationListener {
+    private final HouseZoneFragment fragment;
 
-    public LocationListener3(StoreMapFragment fragment) {
+    public ZoneLocationListener(HouseZoneFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +24,8 @@ class LocationListener3 implements BDLocationListener {
         }
         fragment.baiduMap.setMyLocationData(new MyLocationData.Builder().accuracy(location.getRadius())
                 .latitude(location.getLatitude()).longitude(location.getLongitude()).build());
-        fragment.moveMapTo(location.getLatitude(), location.getLongitude(), 0);
+        fragment.myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        fragment.moveTo(location.getLatitude(), location.getLongitude(), 0);
         fragment.locationClient.stop();
     }
 }

@@ -3,16 +3,15 @@ package com.dordator.housing.fragment;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MyLocationData;
-import com.baidu.mapapi.model.LatLng;
 
 /**
- * A location fix on the zone map: the location dot moves there and the map centres on it; then
+ * A location fix on the shop map: the location dot moves there and the map centres on it; then
  * locating stops until the location button is pressed again.
  */
-class LocationListener2 implements BDLocationListener {
-    private final HouseZoneFragment fragment;
+class StoreLocationListener implements BDLocationListener {
+    private final StoreMapFragment fragment;
 
-    public LocationListener2(HouseZoneFragment fragment) {
+    public StoreLocationListener(StoreMapFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -24,8 +23,7 @@ class LocationListener2 implements BDLocationListener {
         }
         fragment.baiduMap.setMyLocationData(new MyLocationData.Builder().accuracy(location.getRadius())
                 .latitude(location.getLatitude()).longitude(location.getLongitude()).build());
-        fragment.myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        fragment.moveTo(location.getLatitude(), location.getLongitude(), 0);
+        fragment.moveMapTo(location.getLatitude(), location.getLongitude(), 0);
         fragment.locationClient.stop();
     }
 }

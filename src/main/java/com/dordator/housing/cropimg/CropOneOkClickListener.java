@@ -1,10 +1,10 @@
 package com.dordator.housing.cropimg;
 
 /** Crops the picture to the frame and saves it. */
-class OkClickListener2 implements android.view.View.OnClickListener {
+class CropOneOkClickListener implements android.view.View.OnClickListener {
     private final CropImageOneActivity activity;
 
-    OkClickListener2(CropImageOneActivity activity) {
+    CropOneOkClickListener(CropImageOneActivity activity) {
         this.activity = activity;
     }
 

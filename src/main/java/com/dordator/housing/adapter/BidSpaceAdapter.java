@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * 投标框里我发布的空间：勾选框表示选中的那一项（点一项即选中它）
  */
-public class PublishSpaceAdapter2 extends PublishSpaceAdapter {
+public class BidSpaceAdapter extends PublishSpaceAdapter {
 
 	private static HashMap<String, Boolean> selectedMap;
 
-	public PublishSpaceAdapter2(Context context, List<MyPublishSpace.mPublishSpace> items, OnMyClickListener listener) {
+	public BidSpaceAdapter(Context context, List<MyPublishSpace.mPublishSpace> items, OnMyClickListener listener) {
 		super(context, items);
 	}
 

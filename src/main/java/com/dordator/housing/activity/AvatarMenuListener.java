@@ -13,10 +13,10 @@ import java.io.File;
  * The avatar menu: "拍照" opens the camera (result 1, into photoFile), "从相册选择" the gallery (result 2), "取消"
  * nothing.
  */
-class PhotoMenuListener2 implements PhotoMenuListener {
+class AvatarMenuListener implements PhotoMenuListener {
     private final ChangeInformationActivity activity;
 
-    public PhotoMenuListener2(ChangeInformationActivity activity) {
+    public AvatarMenuListener(ChangeInformationActivity activity) {
         this.activity = activity;
     }
 
