@@ -16,7 +16,7 @@ public class BrokerDetailFirstInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] state) {
-        // Reads the stored state, not the argument, then calls openBrokerRouter and returns null.
+        // Reads the stored state, not the argument, then calls shareBroker and returns null.
         Object[] closureState = this.state;
         ((BrokerDetailActivity) closureState[0]).shareBroker();
         return null;

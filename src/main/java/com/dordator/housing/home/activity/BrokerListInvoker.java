@@ -13,8 +13,8 @@ public class BrokerListInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] state) {
-        // Stored state layout: activity, two strings, then the JoinPoint at index 3, passed to
-        // dialPhone.
+        // Stored state layout: activity, two strings passed to dialPhone, then the JoinPoint at
+        // index 3.
         Object[] closureState = this.state;
         ((BrokerListActivity) closureState[0]).dialPhone((String) closureState[1], (String) closureState[2]);
         return null;

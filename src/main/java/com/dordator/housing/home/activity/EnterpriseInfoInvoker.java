@@ -13,8 +13,8 @@ public class EnterpriseInfoInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] state) {
-        // Stored state layout: activity, one string, then the JoinPoint at index 2, passed to
-        // dialPhone.
+        // Stored state layout: activity, one string passed to callPhone, then the JoinPoint at
+        // index 2.
         Object[] closureState = this.state;
         ((EnterpriseInfoActivity) closureState[0]).callPhone((String) closureState[1]);
         return null;
