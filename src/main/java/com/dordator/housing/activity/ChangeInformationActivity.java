@@ -180,7 +180,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
 
     static void postChangeInformationEvent() {
         ChangeInformationEvent event = new ChangeInformationEvent();
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     static boolean isExternalStorageMounted() {

@@ -135,7 +135,7 @@ public class HouseDetailActivity extends BaseSwipeActivity implements ViewPager.
             // This branch does not call finish() itself; it only hands a BackAllEvent to EventBus.
             case R.id.activity_houseD_backAll:
                 BackAllEvent backAllEvent=new BackAllEvent();
-                EventBus.a().b(backAllEvent);
+                EventBus.getDefault().post(backAllEvent);
                 break;
         }
     }

@@ -167,10 +167,10 @@ public class LoginActivity extends BaseSwipeActivity implements View.OnClickList
                     }
 
                     UserDataRefreshEvent event2 = new UserDataRefreshEvent();
-                    EventBus.a().b(event2);
+                    EventBus.getDefault().post(event2);
 
                     DataChangedEvent event = new DataChangedEvent();
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
                     // RESULT_OK is set only on the full-login path, so the caller sees success
                     // only there.
                     this.setResult(RESULT_OK);

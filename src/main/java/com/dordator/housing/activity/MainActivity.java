@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements
         setContentView(R.layout.main_tab_new);
         EventHelper.getInstance().register(this);
         // This registration must stay paired with the unregister in onDestroy.
-        EventBus.a().a(this, BidSubmitEvent.class);
+        EventBus.getDefault().register(this, BidSubmitEvent.class);
 
         // Push: 以apikey的方式登录
         PushManager.startWork(getApplicationContext(),
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         EventHelper.getInstance().unregister();
-        EventBus.a().a(BidSubmitEvent.class);
+        EventBus.getDefault().unregister(BidSubmitEvent.class);
     }
 
     public void showToDownMenu(View v) {

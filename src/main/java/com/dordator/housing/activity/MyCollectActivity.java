@@ -200,7 +200,7 @@ public class MyCollectActivity extends BaseSwipeActivity implements
 
 	private static void postCollectChanged(){
 		UserDataRefreshEvent refreshEvent2 = new UserDataRefreshEvent();
-		EventBus.a().b(refreshEvent2);
+		EventBus.getDefault().post(refreshEvent2);
 	}
 	
 	/**

@@ -141,8 +141,8 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
         switch (view.getId()) {
             case R.id.tv_nobid:
                 BidSubmitEvent event = new BidSubmitEvent();
-                // Hands a BidSubmitEvent to EventBus.a().b, then closes this screen.
-                EventBus.a().b(event);
+                // Hands a BidSubmitEvent to EventBus.getDefault().post, then closes this screen.
+                EventBus.getDefault().post(event);
                 finish();
                 break;
 
@@ -171,8 +171,8 @@ public class MyTenderListActivity extends BaseSwipeActivity implements View.OnCl
             loadBids();
 
             UserDataRefreshEvent refreshEvent = new UserDataRefreshEvent();
-            // Hands a UserDataRefreshEvent to EventBus.a().b once the reload has been requested.
-            EventBus.a().b(refreshEvent);
+            // Hands a UserDataRefreshEvent to EventBus.getDefault().post once the reload has been requested.
+            EventBus.getDefault().post(refreshEvent);
         }
     }
 

@@ -91,7 +91,7 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receive_tender);
-        EventBus.a().a(this, TenderRefreshEvent.class);
+        EventBus.getDefault().register(this, TenderRefreshEvent.class);
         Intent intent = getIntent();
         tenderId = intent.getStringExtra("tid");
         finalistButton.setText("已入围0个空间");
@@ -134,7 +134,7 @@ public class ReceiveTenderActivity extends BaseSwipeActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().a(TenderRefreshEvent.class);
+        EventBus.getDefault().unregister(TenderRefreshEvent.class);
     }
 
     /**载入标书列表**/

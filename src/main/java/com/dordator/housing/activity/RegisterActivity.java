@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseSwipeActivity implements View.OnClickL
                         startService(intent2);
                     }
                     UserDataRefreshEvent event = new UserDataRefreshEvent();
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
 
                     // RESULT_OK is set only on the full login path, not when a password change is
                     // required.

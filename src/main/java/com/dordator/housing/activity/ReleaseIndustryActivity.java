@@ -599,7 +599,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 		if (task.serviceMap.getApiName().equals(ServiceMap.KJADD.getApiName())) {
 			if (task.isSuccess()) {
 				ReleaseDoneEvent doneEvent = new ReleaseDoneEvent();
-				EventBus.a().b(doneEvent);
+				EventBus.getDefault().post(doneEvent);
 				String kjid = ((ReleaseSpaceResult)task.result).kjid;
 				// With photos, the activity stays open while UploadSpacePicService uploads them
 				// against the returned kjid. The outcome is delivered by the "UPLOAD_RESULT"
@@ -632,7 +632,7 @@ public class ReleaseIndustryActivity extends BaseActivity implements View.OnClic
 	 */
 	static void postReleaseEvent(){
 		UserDataRefreshEvent event = new UserDataRefreshEvent();
-		EventBus.a().b(event);
+		EventBus.getDefault().post(event);
 	}
 
 

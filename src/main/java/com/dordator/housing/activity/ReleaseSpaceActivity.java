@@ -724,11 +724,11 @@ public class ReleaseSpaceActivity extends BaseActivity implements View.OnClickLi
 
     static void postRefreshEvent() {
         UserDataRefreshEvent event = new UserDataRefreshEvent();
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     static void postReleaseDoneEvent() {
         ReleaseDoneEvent event = new ReleaseDoneEvent();
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -449,7 +449,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
             case R.id.common_right_iv_1:
                 ImageUrlUtils.beforeLeave(this);
                 // The back-to-home event is posted without finishing here.
-                EventBus.a().b(new BackAllEvent());
+                EventBus.getDefault().post(new BackAllEvent());
                 break;
             default:
                 break;
@@ -595,9 +595,9 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
         // A single refresh event is posted if an appointment was made or cancelled, or the collect
         // state changed. It is posted at most once even when both happened.
         if (orderSubmitted) {
-            EventBus.a().b(new UserDataRefreshEvent());
+            EventBus.getDefault().post(new UserDataRefreshEvent());
         } else if (collectChanged) {
-            EventBus.a().b(new UserDataRefreshEvent());
+            EventBus.getDefault().post(new UserDataRefreshEvent());
         }
         // The swipe-back path passes false. It only sets the result and posts the event, and does
         // not call finish here.

@@ -25,8 +25,8 @@ class UploadResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getSerializableExtra("result") == UploadSpacePicService.UPLOADSTATE.SUCCESS) {
-            EventBus.a().b(new UserDataRefreshEvent());
-            EventBus.a().b(new ReleaseDoneEvent());
+            EventBus.getDefault().post(new UserDataRefreshEvent());
+            EventBus.getDefault().post(new ReleaseDoneEvent());
             Toast.makeText(activity, "发布数据成功", Toast.LENGTH_SHORT).show();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * 事件总线：订阅者按事件类型登记，post时在主线程调用订阅者的 public void onEvent(事件类型)。
- * getDefault()、getInstance()、a() 是同一个实例；a(...)、b(...) 是 register/unregister/post 的另一组名字。
+ * getDefault() 与 getInstance() 是同一个实例。
  */
 public class EventBus {
 
@@ -37,19 +37,11 @@ public class EventBus {
 		return instance;
 	}
 
-	public static EventBus a() {
-		return getInstance();
-	}
-
 	public synchronized void register(Object subscriber, Class<?> eventType, Class<?>... moreEventTypes) {
 		add(subscriber, eventType);
 		for (Class<?> type : moreEventTypes) {
 			add(subscriber, type);
 		}
-	}
-
-	public void a(Object subscriber, Class<?> eventType, Class<?>... moreEventTypes) {
-		register(subscriber, eventType, moreEventTypes);
 	}
 
 	private void add(Object subscriber, Class<?> eventType) {
@@ -85,10 +77,6 @@ public class EventBus {
 				&& ((LifecycleOwner) subscriber).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
 	}
 
-	public void a(Class<?> eventType) {
-		unregister(eventType);
-	}
-
 	public synchronized void unregister(Object subscriber, Class<?>... eventTypes) {
 		for (Class<?> type : eventTypes) {
 			List<Object> list = subscribers.get(type);
@@ -96,10 +84,6 @@ public class EventBus {
 				list.remove(subscriber);
 			}
 		}
-	}
-
-	public void a(Object subscriber, Class<?>[] eventTypes) {
-		unregister(subscriber, eventTypes);
 	}
 
 	public void post(final Object event) {
@@ -130,9 +114,5 @@ public class EventBus {
 				throw new RuntimeException(e.getCause());
 			}
 		}
-	}
-
-	public void b(Object event) {
-		post(event);
 	}
 }

@@ -211,7 +211,7 @@ public class HouseSoilFragment extends BaseFragment implements OnGetPoiSearchRes
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy. City changes arrive in onEvent.
-        EventBus.getDefault().register(this, CityRefreshEvent.class, new Class[0]);
+        EventBus.getDefault().register(this, CityRefreshEvent.class);
 
         //spaces clicked
         spacesButton.setOnClickListener(new SpacesClickListener(this));

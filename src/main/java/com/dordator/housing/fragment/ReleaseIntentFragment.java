@@ -308,7 +308,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
         photoLimitMessage = getActivity().getResources().getString(R.string.release_intent_photo_limit);
         defaultHint = getActivity().getResources().getString(R.string.release_hint);
         // Paired with the call in onDestroy, and the two must move together.
-        EventBus.a().a(this, IntentReleaseEvent.class, new Class[0]);
+        EventBus.getDefault().register(this, IntentReleaseEvent.class);
         // Industry data is fetched once per creation, and the industry menu refuses to open until
         // it arrives.
         RequestManager.getInstance(getActivity()).request(null, ServiceMap.INDUSTRY, 10, this);
@@ -382,7 +382,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
         // Must match the registration in onActivityCreated, because unregistering a receiver that
         // was never registered throws.
         getActivity().unregisterReceiver(uploadReceiver);
-        EventBus.a().a(this, new Class[]{IntentReleaseEvent.class});
+        EventBus.getDefault().unregister(this, IntentReleaseEvent.class);
     }
 
     /**
@@ -1511,7 +1511,7 @@ public class ReleaseIntentFragment extends BaseFragment implements View.OnClickL
 
     static void postIntentPublishedEvent() {
         UserDataRefreshEvent refreshEvent2 = new UserDataRefreshEvent();
-        EventBus.a().b(refreshEvent2);
+        EventBus.getDefault().post(refreshEvent2);
 
     }
 

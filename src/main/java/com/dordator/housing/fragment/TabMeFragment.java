@@ -60,60 +60,60 @@ import java.util.List;
  */
 public class TabMeFragment extends BaseFragment implements View.OnClickListener {
 
-    @InjectView(a = R.id.setting_layout)
+    @InjectView(id = R.id.setting_layout)
     private RelativeLayout settingLayout;
-    @InjectView(a = R.id.my_order_list)
+    @InjectView(id = R.id.my_order_list)
     private RelativeLayout myOrderListLayout;
-    @InjectView(a = R.id.work_years_tv)
+    @InjectView(id = R.id.work_years_tv)
     private TextView workYearsTv;
-    @InjectView(a = R.id.good_num_tv)
+    @InjectView(id = R.id.good_num_tv)
     private TextView goodNumTv;
-    @InjectView(a = R.id.news_layout)
+    @InjectView(id = R.id.news_layout)
     private RelativeLayout newsLayout;
-    @InjectView(a = R.id.published_intent)
+    @InjectView(id = R.id.published_intent)
     private RelativeLayout publishedIntentLayout;
-    @InjectView(a = R.id.name_views)
+    @InjectView(id = R.id.name_views)
     private TextView nameView;
-    @InjectView(a = R.id.identity_view)
+    @InjectView(id = R.id.identity_view)
     private TextView identityView;
-    @InjectView(a = R.id.myqrcode)
+    @InjectView(id = R.id.myqrcode)
     private RelativeLayout myQrcodeLayout;
-    @InjectView(a = R.id.publish_space)
+    @InjectView(id = R.id.publish_space)
     private RelativeLayout publishSpaceLayout;
-    @InjectView(a = R.id.CRM_layout)
+    @InjectView(id = R.id.CRM_layout)
     private RelativeLayout crmLayout;
-    @InjectView(a = R.id.scanQrcode)
+    @InjectView(id = R.id.scanQrcode)
     private RelativeLayout scanQrcodeLayout;
-    @InjectView(a = R.id.my_tender)
+    @InjectView(id = R.id.my_tender)
     private RelativeLayout myTenderLayout;
-    @InjectView(a = R.id.my_user)
+    @InjectView(id = R.id.my_user)
     private RelativeLayout myUserLayout;
-    @InjectView(a = R.id.my_book)
+    @InjectView(id = R.id.my_book)
     private RelativeLayout myBookLayout;
-    @InjectView(a = R.id.myContact)
+    @InjectView(id = R.id.myContact)
     private RelativeLayout myContactLayout;
-    @InjectView(a = R.id.logined_layout)
+    @InjectView(id = R.id.logined_layout)
     private RelativeLayout loggedInLayout;
-    @InjectView(a = R.id.notlogin_layout)
+    @InjectView(id = R.id.notlogin_layout)
     private RelativeLayout notLoggedInLayout;
-    @InjectView(a = R.id.login_btn)
+    @InjectView(id = R.id.login_btn)
     private TextView loginBtn;
-    @InjectView(a = R.id.my_collect_list)
+    @InjectView(id = R.id.my_collect_list)
     private RelativeLayout myCollectListLayout;
 
-    @InjectView(a = R.id.me_mycollectcount)
+    @InjectView(id = R.id.me_mycollectcount)
     private TextView meMyCollectCountTv;
-    @InjectView(a = R.id.intent_num)
+    @InjectView(id = R.id.intent_num)
     private TextView intentNumTv;
-    @InjectView(a = R.id.house_num)
+    @InjectView(id = R.id.house_num)
     private TextView houseNumTv;
-    @InjectView(a = R.id.tender_num)
+    @InjectView(id = R.id.tender_num)
     private TextView tenderNumTv;
-    @InjectView(a = R.id.me_mybkcount)
+    @InjectView(id = R.id.me_mybkcount)
     private TextView meMyBkCountTv;
-    @InjectView(a = R.id.me_kjcount)
+    @InjectView(id = R.id.me_kjcount)
     private TextView meKjCountTv;
-    @InjectView(a = R.id.img_header)
+    @InjectView(id = R.id.img_header)
     private ImageView headerImg;
     /**
      * Set from the login result (requestCode 103) or from a successful MYINFO response, and passed
@@ -121,9 +121,9 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
      */
     private String faceUrl;
 
-    @InjectView(a = R.id.my_changeIn_tv)
+    @InjectView(id = R.id.my_changeIn_tv)
     private TextView changeInfoTv;
-    @InjectView(a = R.id.state_view)
+    @InjectView(id = R.id.state_view)
     private TextView stateView;
 
     @Override
@@ -141,13 +141,13 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //订阅登录事件
-        EventBus.a().a(this, LoginStateEvent.class);
+        EventBus.getDefault().register(this, LoginStateEvent.class);
         //订阅强制退出事件
-        EventBus.a().a(this, ForceQuitEvent.class);
+        EventBus.getDefault().register(this, ForceQuitEvent.class);
         //订阅用户信息刷新事件
-        EventBus.a().a(this, UserDataRefreshEvent.class);
+        EventBus.getDefault().register(this, UserDataRefreshEvent.class);
         //订阅用户信息加载事件
-        EventBus.a().a(this, UserInfoLoadEvent.class);
+        EventBus.getDefault().register(this, UserInfoLoadEvent.class);
 
         // Every click goes through ViewClickListener wrapping this fragment, and onClick tells
         // views apart by identity, so a new row needs both a listener here and a branch in
@@ -598,13 +598,13 @@ public class TabMeFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroy() {
         super.onDestroy();
         //取消订阅登录事件
-        EventBus.a().a(LoginStateEvent.class);
+        EventBus.getDefault().unregister(LoginStateEvent.class);
         //取消订阅强制退出事件
-        EventBus.a().a(ForceQuitEvent.class);
+        EventBus.getDefault().unregister(ForceQuitEvent.class);
         //取消订阅用户信息刷新事件
-        EventBus.a().a(UserDataRefreshEvent.class);
+        EventBus.getDefault().unregister(UserDataRefreshEvent.class);
         //取消订阅用户信息加载事件
-        EventBus.a().a(UserInfoLoadEvent.class);
+        EventBus.getDefault().unregister(UserInfoLoadEvent.class);
 
     }
 }

@@ -26,15 +26,15 @@ import com.dordator.housing.tools.ViewClickListener;
  * option needs a logged-in user.
  */
 public class TabReleaseFragment extends BaseFragment implements View.OnClickListener {
-    @InjectView(a = R.id.back_btn)
+    @InjectView(id = R.id.back_btn)
     private ImageView backBtn;
-    @InjectView(a = R.id.title)
+    @InjectView(id = R.id.title)
     private TextView titleView;
-    @InjectView(a = R.id.workBuilding)
+    @InjectView(id = R.id.workBuilding)
     private LinearLayout workBuildingLayout;
-    @InjectView(a = R.id.industrialpark)
+    @InjectView(id = R.id.industrialpark)
     private LinearLayout industrialParkLayout;
-    @InjectView(a = R.id.developeArea)
+    @InjectView(id = R.id.developeArea)
     private LinearLayout developAreaLayout;
 
     @Override

@@ -107,7 +107,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
                     ForceQuitEvent forceQuitEvent = new ForceQuitEvent();
                     forceQuitEvent.setDescription(description);
                     forceQuitEvent.setTitle(title);
-                    EventBus.a().b(forceQuitEvent);
+                    EventBus.getDefault().post(forceQuitEvent);
                     break;
 
                 default:

@@ -141,7 +141,7 @@ public class OfflineMapService extends Service {
         public void handleMessage(Message msg) {
             if (msg.what == 0x111) {
                 final MKOLUpdateElement mkolUpdateElement = (MKOLUpdateElement) msg.obj;
-                EventBus.a().b(new EventOfflineProgress(mkolUpdateElement));
+                EventBus.getDefault().post(new EventOfflineProgress(mkolUpdateElement));
             }
             super.handleMessage(msg);
         }

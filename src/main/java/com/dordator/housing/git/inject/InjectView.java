@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * 注入View：字段由ViewInjector按id从布局中取得。id写在value、id、Id或a中的任一个。
+ * 注入View：字段由ViewInjector按id从布局中取得。id写在value、id或Id中的任一个。
  */
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
@@ -17,6 +17,4 @@ public @interface InjectView {
 	int id() default 0;
 
 	int Id() default 0;
-
-	int a() default 0;
 }

@@ -22,7 +22,7 @@ public final class ViewInjector {
 				if (inject == null) {
 					continue;
 				}
-				int id = inject.value() != 0 ? inject.value() : inject.id() != 0 ? inject.id() : inject.Id() != 0 ? inject.Id() : inject.a();
+				int id = inject.value() != 0 ? inject.value() : inject.id() != 0 ? inject.id() : inject.Id();
 				try {
 					field.setAccessible(true);
 					field.set(target, findView(target, id));
