@@ -170,7 +170,7 @@ public class ChangeInformationActivity extends BaseSwipeActivity implements View
                 finish();
                 break;
             case R.id.common_back_btn_iv: {
-                ImageUrlUtils.clear(this);
+                ImageUrlUtils.hideSoftInput(this);
                 finish();
             }
             default:

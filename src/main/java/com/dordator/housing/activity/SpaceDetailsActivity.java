@@ -413,7 +413,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
              */
             case R.id.common_back_btn_iv:
                 // This runs before leaving, both on back and on going home.
-                ImageUrlUtils.beforeLeave(this);
+                ImageUrlUtils.hideSoftInput(this);
                 finishWithResult(true);
                 break;
             /**
@@ -447,7 +447,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
              * 回到首页
              */
             case R.id.common_right_iv_1:
-                ImageUrlUtils.beforeLeave(this);
+                ImageUrlUtils.hideSoftInput(this);
                 // The back-to-home event is posted without finishing here.
                 EventBus.getDefault().post(new BackAllEvent());
                 break;

@@ -136,7 +136,7 @@ public class FloorDetailActionSheet3 extends Fragment implements View.OnClickLis
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ImageUrlUtils.init(getActivity());
+		ImageUrlUtils.hideSoftInput(getActivity());
 		rootLayout = new FrameLayout(getActivity());
 		ViewGroup.LayoutParams params0 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 		rootLayout.setLayoutParams(params0);

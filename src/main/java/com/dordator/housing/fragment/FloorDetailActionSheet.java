@@ -80,7 +80,7 @@ public class FloorDetailActionSheet extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ImageUrlUtils.initialize(getActivity());
+        ImageUrlUtils.hideSoftInput(getActivity());
         FrameLayout rootLayout = new FrameLayout(getActivity());
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

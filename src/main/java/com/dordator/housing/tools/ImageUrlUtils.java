@@ -67,24 +67,6 @@ public class ImageUrlUtils {
 		hideSoftInput(activity);
 	}
 
-	/** 弹出底部框前收起软键盘 */
-	public static void init(Activity activity) {
-		hideSoftInput(activity);
-	}
-
-	public static void initialize(Activity activity) {
-		hideSoftInput(activity);
-	}
-
-	/** 离开页面前收起软键盘 */
-	public static void beforeLeave(Activity activity) {
-		hideSoftInput(activity);
-	}
-
-	public static void clear(Activity activity) {
-		hideSoftInput(activity);
-	}
-
 	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();

@@ -368,11 +368,4 @@ public class ToastUtils {
             showToast(context, "数据加载失败");
         }
     }
-
-    /**
-     * 推送通知的账号提醒（OkBus 250），同 handleErrorCode
-     */
-    public static void showDownloadDialog(Activity activity, int code, LoadStateHelper loadStateHelper) {
-        handleErrorCode(activity, code, loadStateHelper);
-    }
 }

@@ -512,7 +512,7 @@ public class TabHomeFragment extends BaseMvpFragment<HomeConfigPresenter, HomeFr
 
     @Bus(250)
     public void showDownloadSettings() {
-        ToastUtils.showDownloadDialog(getActivity(), ToastUtils.CODE_OTHER_DEVICE_LOGIN, null);
+        ToastUtils.handleErrorCode(getActivity(), ToastUtils.CODE_OTHER_DEVICE_LOGIN, null);
     }
 
     /**
