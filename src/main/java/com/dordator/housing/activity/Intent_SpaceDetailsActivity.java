@@ -316,7 +316,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 						qunuanIcon.setVisibility(View.VISIBLE);
 						qunuanIcon.setImageResource(R.mipmap.conditions);
 						qunuanIcon.setContentDescription("是否有土地证");
-						qunuanText.setText(TextFormatUtils.formatText(houseItem.istdz));
+						qunuanText.setText(TextFormatUtils.getLandCertificateText(houseItem.istdz));
 					}
 					String expectText1 = "";
 					//出售出租类型、单价性质/单位、土地性质
@@ -345,7 +345,7 @@ public class Intent_SpaceDetailsActivity extends BaseSwipeActivity
 						if ("1".equals(houseItem.yixiang)) {
 							expectText1 = "出租";
 							//租金单位
-							unitText.setText(TextFormatUtils.formatText(houseItem.priceunit + ""));
+							unitText.setText(TextFormatUtils.getPriceUnit(houseItem.priceunit + ""));
 						} else {
 							expectText1 = "出售";
 							unitText.setText("万元");

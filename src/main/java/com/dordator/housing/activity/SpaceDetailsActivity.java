@@ -679,7 +679,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
                             //租赁
                             if ("1".equals(h.yixiang)) {
                                 dealType = "出租";
-                                office_priceunit_tv.setText(TextFormatUtils.getOptionText(h.priceunit + ""));
+                                office_priceunit_tv.setText(TextFormatUtils.getPriceUnit(h.priceunit + ""));
                             } else {
                                 dealType = "出售";
                                 office_priceunit_tv.setText("万元");
@@ -754,7 +754,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
                             industry_price_tv.setText(h.price);
                             if ("1".equals(h.yixiang)) {
                                 dealType = "出租";
-                                industry_priceunit_tv.setText(TextFormatUtils.getOptionText(h.priceunit + ""));
+                                industry_priceunit_tv.setText(TextFormatUtils.getPriceUnit(h.priceunit + ""));
                             } else {
                                 dealType = "出售";
                                 industry_priceunit_tv.setText("万元");
@@ -883,7 +883,7 @@ public class SpaceDetailsActivity extends BaseSwipeActivity implements OnPageCha
 
                             //土地性质
                             land_nature_tv.setText(TextFormatUtils.getLandNatureText(h.tdxz));
-                            land_conditions_tv.setText(TextFormatUtils.getOptionText(h.istdz));
+                            land_conditions_tv.setText(TextFormatUtils.getLandCertificateText(h.istdz));
                             //位置信息
                             if (!TextUtils.isEmpty(h.address)) {
                                 land_address_tv.setText(h.address);

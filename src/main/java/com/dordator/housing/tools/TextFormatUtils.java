@@ -28,21 +28,9 @@ public class TextFormatUtils {
         return pick(PRICE_UNITS, code);
     }
 
-    public static String getOptionText(String priceUnit) {
-        return getPriceUnit(priceUnit);
-    }
-
-    public static String formatText(String priceUnit) {
-        return getPriceUnit(priceUnit);
-    }
-
     /** Whether a land has its certificate (istdz 1 has, 2 has not). */
-    public static String getOptionText(int istdz) {
+    public static String getLandCertificateText(int istdz) {
         return istdz == 1 ? "有" : istdz == 2 ? "无" : "";
-    }
-
-    public static String formatText(int istdz) {
-        return getOptionText(istdz);
     }
 
     /** Rent (1) or sale (2): 求租/求购 for a demand, 出租/出售 for a space. */
