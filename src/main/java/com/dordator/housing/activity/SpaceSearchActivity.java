@@ -179,7 +179,7 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 		//区域
 		regionView.setData(disList);
 		listView.setAdapter(adapter);
-		// listParam must exist before loadList, which writes every filter into it.
+		// listParam must exist before the filter tabs write into it; loadList sends a new one.
 		listParam = new AllKjListParam();
 		loadList();
 		swipeRefreshLayout.setOnRefreshListener(this);
@@ -346,6 +346,8 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	 * 加载list数据
 	 */
 	final void loadList() {
+		// each request gets its own param, so onTaskComplete can tell the last one's reply
+		listParam = new AllKjListParam();
 		listParam.typeid = typeId;
 		listParam.kw = keyword;
 		listParam.pid = parentId;
@@ -370,7 +372,8 @@ public class SpaceSearchActivity extends BaseSwipeActivity implements TextWatche
 	@Override
 	public final void onTaskComplete(NetworkTask task) {
 		super.onTaskComplete(task);
-		if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName())) {
+		// a reply to an earlier keyword, filter or page than the last request is dropped
+		if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName()) && task.param == listParam) {
 			if (task.isSuccess()) {
 				// The result is kept so onLoadMore can compare the next page number with pages.
 				houseListResult = (HouseListResult) task.result;

@@ -125,8 +125,13 @@ public class OldBrowseTest {
         Activity search = host.waitFor(() -> host.current() instanceof SpaceSearchActivity);
         ListView list = search.findViewById(R.id.pulltorlv_search_view);
         await(() -> list.getAdapter().getCount() > 1);
+        // typed on before the answer to the first letter comes: only the last keyword's spaces show
+        ((EditText) search.findViewById(R.id.space_search_et)).setText("中");
         ((EditText) search.findViewById(R.id.space_search_et)).setText("中关村");
         await(() -> list.getAdapter().getCount() > 0 && titles(list).stream().allMatch(t -> t.contains("中关村")));
+        Thread.sleep(500);
+        host.idle(0);
+        assertTrue(titles(list).stream().allMatch(t -> t.contains("中关村")));
         // a keyword that no space holds
         ((EditText) search.findViewById(R.id.space_search_et)).setText("没有这个楼");
         await(() -> "没有符合条件的数据".equals(ShadowToast.getTextOfLatestToast()));
