@@ -77,6 +77,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     DisInfo selectedDisInfo;
 
     private HouseListResult listResult;
+    private AllKjListParam listParam;
     private SelectAreaResult areaResult;
     private ArrayList<TypeResult> typeList;
     private String keyword = "";
@@ -208,7 +209,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     }
 
     final void requestHouseList() {
-        AllKjListParam params = new AllKjListParam();
+        AllKjListParam params = listParam = new AllKjListParam();
         params.typeid = typeId;
         params.pid = cityId;
         params.pagesize = 20;
@@ -243,7 +244,8 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
     @Override
     public final void onTaskComplete(NetworkTask task) {
         super.onTaskComplete(task);
-        if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName())) {
+        // a reply to an earlier keyword, filter or page than the last request is dropped
+        if (task.serviceMap.getApiName().equals(ServiceMap.ALLKJLIST.getApiName()) && task.param == listParam) {
             if (task.isSuccess()) {
                 listResult = (HouseListResult) task.result;
                 // A pages value of 0 means no results. Reaching the last page also turns pull-up
@@ -271,6 +273,10 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
                     listView.setVisibility(View.INVISIBLE);
                 }
             } else {
+                refreshLayout.setCompletePullUpRefresh();
+                if (page > 1) {
+                    page -= 1;
+                }
                 Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         } else if (task.serviceMap.getApiName().equals(ServiceMap.SELECTAREA.getApiName())) {
@@ -364,7 +370,7 @@ public class HouseListFragment extends BaseFragment implements TextWatcher, View
 
             useMapBounds = true;
             Bundle bundle = data.getBundle("data");
-            AllKjListParam params = new AllKjListParam();
+            AllKjListParam params = listParam = new AllKjListParam();
             page = 1;
             params.typeid = sessionInfo.getTypeid();
             params.pid = cityId;

@@ -3,6 +3,7 @@ package com.dordator.housing.old;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -67,6 +68,14 @@ public class OldVariantsTest {
         browse.findViewById(R.id.indutrial_right_iv).performClick();
         host.idle(500);
         assertTrue(browse.findViewById(R.id.listview).isShown());
+        // typed on before the answer to the first letter comes: the park's one space shows once
+        ((EditText) browse.findViewById(R.id.houstlist_search_edit)).setText("上");
+        ((EditText) browse.findViewById(R.id.houstlist_search_edit)).setText("上地");
+        ListView list = browse.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() > 0);
+        Thread.sleep(500);
+        host.idle(0);
+        assertEquals(1, list.getAdapter().getCount());
         browse.findViewById(R.id.indutrial_right_iv).performClick();
         host.idle(500);
         assertTrue(browse.findViewById(R.id.industrial_bmapView).isShown());
