@@ -156,6 +156,30 @@ public class OldCrmMissionTest {
     }
 
     @Test
+    public void managerFindsOneAgentsWorkOfADayByName() throws Exception {
+        signIn("9001");
+        MissionActivity mission = missionTab(R.id.crm_mission_rgs_rad_1);
+        ((RadioGroup) mission.findViewById(R.id.crm_work_grs)).check(R.id.crm_work_grs_1);
+        host.idle(0);
+        // 下属工作 is shown, so the search asks for the agents' work and takes a name
+        fragment(mission, WorkFragment.class).getView().findViewById(R.id.common_right_iv).performClick();
+        LookMissionActivity look = (LookMissionActivity) host.idle(0);
+        look.findViewById(R.id.lookmission_time_tv).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.idle(0);
+        ((EditText) look.findViewById(R.id.lookmission_people_ev)).setText("李明");
+        look.findViewById(R.id.lookmission_btn).performClick();
+        // of the agents' ten reports that day, 李明's five
+        Activity found = host.waitFor(() -> host.current() instanceof ConMissionActivity
+                && ((ListView) host.current().findViewById(R.id.crm_conmission_listView)).getAdapter().getCount() > 0);
+        host.idle(0);
+        assertTrue(AppHost.texts(found).contains("下属工作"));
+        assertEquals(5, ((ListView) found.findViewById(R.id.crm_conmission_listView)).getAdapter().getCount());
+    }
+
+    @Test
     public void managerFindsAnAgentOnTheTrackTabAndOpensOneOfHerDays() throws Exception {
         signIn("9001");
         MissionActivity mission = missionTab(R.id.crm_mission_rgs_rad_2);

@@ -74,13 +74,13 @@ public class ConMissionActivity extends BaseSwipeActivity implements
 
 		if (mode == 1) {
 			titleTv.setText("我的工作");
-			conMissionParam.truename = truename;
+			conMissionParam.truename = "";
 			RequestManager.getInstance(getApplicationContext()).request(conMissionParam,
 					ServiceMap.MYSELFJOBLIST, 2, this);
 
 		} else {
 			titleTv.setText("下属工作");
-			conMissionParam.truename = "";
+			conMissionParam.truename = truename;
 			RequestManager.getInstance(getApplicationContext()).request(conMissionParam,
 					ServiceMap.UNDERLINGJOB, 2, this);
 		}
