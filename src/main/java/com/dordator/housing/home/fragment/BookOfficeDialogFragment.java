@@ -106,9 +106,10 @@ public class BookOfficeDialogFragment extends BaseDialogFragment<HomeDialogBookO
                 nowPrice = MoneyUtils.multiply(nowPrice, station.getOfficePeoples());
             }
             break;
-            // Type 3 sets only the title; countLabel and unitLabel keep their previous values.
+            // Type 3's price has no unit, as in the station list; countLabel stays unset.
             case 3: {
                 title = "会议室";
+                unitLabel = "";
             }
             break;
             default:
