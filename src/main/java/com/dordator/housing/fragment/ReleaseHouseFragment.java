@@ -350,6 +350,7 @@ public class ReleaseHouseFragment extends BaseFragment implements
                     addSpaceParam.linkman = contactNameEdit.getText()
                             .toString();
                     addSpaceParam.layer = layer;
+                    addSpaceParam.function = roomType;
                     addSpaceParam.iskongzhi = kongzhiMode;
                     // tillkong is set in mode 0 from the month entered, or 0 when it is empty. In
                     // mode 1 it keeps whatever the reused param already held.
